@@ -1,0 +1,35 @@
+package app.feedback;
+
+import com.welberex.base.api.bean.PageBean;
+import com.welberex.base.api.resp.BaseResp;
+import com.welberex.xishuashua.MyApplication;
+
+/**
+ * Copies the page payload into application fields that the feed click listeners use.
+ */
+public class FeedObserver extends j.a.d0.b {
+    public FeedObserver(MyApplication application) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    /**
+     * On error or completion nothing changes, so the fields keep their previous values.
+     */
+    @Override
+    public void onNext(Object data) {
+
+        BaseResp resp = (BaseResp) data;
+        MyApplication app = MyApplication.instance;
+        PageBean page = (PageBean) resp.data;
+        // Title goes to appSecret and url to appIdentifier.
+        app.appSecret = page.title;
+        app.appIdentifier = page.url;
+    }
+}

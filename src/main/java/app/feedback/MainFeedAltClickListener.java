@@ -1,0 +1,25 @@
+package app.feedback;
+
+import android.view.View;
+
+import com.welberex.xishuashua.MainActivity;
+import com.welberex.xishuashua.MyApplication;
+import com.welberex.xishuashua.purse.activity.FeedDetailsActivity;
+
+/**
+ * Opens feed details with appIdentifier and appSecret, which FeedObserver sets from the page url
+ * and title.
+ */
+public final class MainFeedAltClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainFeedAltClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity this_ = this.activity;
+        FeedDetailsActivity.launch(this_, MyApplication.getInstance().appIdentifier, MyApplication.getInstance().appSecret);
+    }
+}

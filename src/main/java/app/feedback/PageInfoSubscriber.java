@@ -1,0 +1,39 @@
+package app.feedback;
+
+import com.welberex.base.api.bean.PageBean;
+import com.welberex.base.api.resp.BaseResp;
+import com.welberex.xishuashua.MyApplication;
+
+/**
+ * Stores page info on the application. The constructor argument is ignored, and
+ * MyApplication.instance is written instead.
+ */
+public class PageInfoSubscriber extends j.a.d0.b {
+
+    public PageInfoSubscriber(MyApplication myApplication) {
+    }
+
+    @Override
+    public void onNext(Object o) {
+        BaseResp resp = (BaseResp) o;
+        MyApplication application = MyApplication.instance;
+        PageBean data = (PageBean) resp.data;
+        // title becomes versionTag and url becomes channelCode. ExtraFeedDetailsAltListener reads
+        // both.
+        application.versionTag = data.title;
+        application.channelCode = data.url;
+    }
+
+    /**
+     * Errors are dropped, so versionTag and channelCode keep their previous values.
+     */
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

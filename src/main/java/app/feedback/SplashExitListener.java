@@ -1,0 +1,23 @@
+package app.feedback;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.welberex.xishuashua.MyApplication;
+
+/**
+ * Finishes every tracked activity, then ends the process.
+ */
+public final class SplashExitListener implements View.OnClickListener {
+    public static final SplashExitListener INSTANCE = new SplashExitListener();
+
+    @Override
+    public final void onClick(View view) {
+        for (Activity activity : MyApplication.getInstance().activities) {
+            activity.finish();
+        }
+
+        // finish only schedules teardown, and the process ends right after.
+        System.exit(0);
+    }
+}

@@ -1,0 +1,81 @@
+package app.feedback.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.fragment.BaseBindingFragment;
+import ui.adapter.FaqAdapter;
+import app.ui.binding.ImageListBinding;
+
+import com.welberex.base.api.RetrofitService;
+import com.welberex.base.api.bean.FaqBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists FAQs loaded on start. The banner opens FeedBackActivity and the header panel finishes the
+ * host activity.
+ */
+public class FaqFragment extends BaseBindingFragment {
+    public RecyclerView recyclerView;
+    public FaqAdapter adapter;
+    public List<FaqBean> faqs;
+
+    // Inflates the layout and binds its views by hand
+    public ImageListBinding createBinding(LayoutInflater inflater) {
+        // Inflated without a parent. The root must be a FrameLayout for the binding.
+        View view = inflater.inflate(2131427497, null, false);
+        // missingId always names the view being looked up, so the exception reports the first one
+        // absent.
+        int missingId = 2131231168;
+        ImageView bannerImage = (ImageView) view.findViewById(2131231168);
+        if (bannerImage != null) {
+            missingId = 2131231632;
+            RelativeLayout headerPanel = (RelativeLayout) view.findViewById(2131231632);
+            if (headerPanel != null) {
+                missingId = 2131231679;
+                RecyclerView itemList = (RecyclerView) view.findViewById(2131231679);
+                if (itemList != null) {
+                    return new ImageListBinding((FrameLayout) view, bannerImage, headerPanel, itemList);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+        return createBinding(inflater);
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        ((ImageListBinding) binding).bannerImage.setOnClickListener(new FeedBackOpenListener(this));
+
+        recyclerView = ((ImageListBinding) binding).itemList;
+        // faqs and adapter must exist before the request, because FaqSubscriber clears and refills
+        // faqs and notifies adapter.
+        faqs = new ArrayList<>();
+        adapter = new FaqAdapter(getActivity(), faqs);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
+        // Subscribed on j.a.e0.a.b and observed on j.a.x.a.a.a(). FaqSubscriber ignores errors.
+        RetrofitService.getInstance().getFeedBackApi()
+                .getFaqs()
+                .subscribeOn(j.a.e0.a.b)
+                .observeOn(j.a.x.a.a.a())
+                .subscribe(new FaqSubscriber(this));
+        ((ImageListBinding) binding).headerPanel.setOnClickListener(new FaqCloseListener(this));
+    }
+}

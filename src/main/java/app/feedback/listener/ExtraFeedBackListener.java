@@ -1,0 +1,22 @@
+package app.feedback.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welberex.xishuashua.extra.ExtraActivity;
+import com.welberex.xishuashua.extra.FeedBackMainActivity;
+
+public final class ExtraFeedBackListener implements View.OnClickListener {
+    public final ExtraActivity extraActivity;
+
+    @Override
+    public final void onClick(View view)  {
+        // Opens FeedBackMainActivity with pageNum 0 and flag 536870912, the same intent
+        // ExtraFeedBackOpenListener builds.
+        extraActivity.startActivity(new Intent(extraActivity, FeedBackMainActivity.class).putExtra("pageNum", 0).addFlags(536870912));
+    }
+
+    public ExtraFeedBackListener(ExtraActivity extraActivity) {
+        this.extraActivity = extraActivity;
+    }
+}

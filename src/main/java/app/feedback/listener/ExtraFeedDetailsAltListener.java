@@ -1,0 +1,22 @@
+package app.feedback.listener;
+
+import android.view.View;
+
+import com.welberex.xishuashua.MyApplication;
+import com.welberex.xishuashua.extra.ExtraActivity;
+import com.welberex.xishuashua.purse.activity.FeedDetailsActivity;
+
+public final class ExtraFeedDetailsAltListener implements View.OnClickListener {
+    public final ExtraActivity extraActivity;
+
+    @Override
+    public final void onClick(View view)  {
+        // channelCode and versionTag are read at click time. They hold what PageInfoSubscriber
+        // last stored, if it has run.
+        FeedDetailsActivity.launch(this.extraActivity, MyApplication.getInstance().channelCode, MyApplication.getInstance().versionTag);
+    }
+
+    public ExtraFeedDetailsAltListener(ExtraActivity extraActivity) {
+        this.extraActivity = extraActivity;
+    }
+}

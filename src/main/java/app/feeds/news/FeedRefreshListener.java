@@ -1,0 +1,46 @@
+package app.feeds.news;
+
+import app.util.AppUtils;
+
+import d.l.a.b.b.i_2;
+import d.l.a.b.f.c;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class FeedRefreshListener implements c {
+    public final FeedsChannelFragment fragment;
+
+    public FeedRefreshListener(FeedsChannelFragment feedsChannelFragment) {
+        this.fragment = feedsChannelFragment;
+    }
+
+    @Override
+    public final void a(i_2 refreshLayout) {
+        FeedsChannelFragment fragment = this.fragment;
+        // A refresh always starts again from the first page
+        fragment.page = 1;
+        // This body matches the load-more request, except that page is reset to 1 here instead of
+        // being advanced.
+        JSONObject object = new JSONObject();
+        try {
+            // The signature and ts must come from the same timestamp value, or they will not match
+            // each other.
+            object.put("appSecret", AppUtils.signSecret(fragment.timestamp, "YOUR_APP_SECRET"));
+            object.put("ts", fragment.timestamp);
+            object.put("category", "common");
+            object.put("page", fragment.page);
+            object.put("size", fragment.pageSize);
+            object.put("site", fragment.channel.id);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String json = object.toString();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        fragment.feedsApi.getFeeds(body).subscribeOn(j.a.e0.a.b).observeOn(j.a.x.a.a.a())
+                .subscribe(new FeedRefreshObserver(fragment));
+    }
+}

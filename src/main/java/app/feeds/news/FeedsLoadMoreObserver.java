@@ -1,0 +1,51 @@
+package app.feeds.news;
+
+import android.util.Log;
+
+import app.ui.binding.SmartRefreshListBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.welberex.base.api.bean.WuliResp;
+import com.welberex.base.api.model.NewsBean;
+
+import java.util.Objects;
+
+/**
+ * Appends the next page of cards and never clears the list.
+ */
+public class FeedsLoadMoreObserver extends j.a.d0.b {
+    public final FeedsChannelFragment channelFragment;
+
+    public FeedsLoadMoreObserver(FeedsChannelFragment channelFragment) {
+        this.channelFragment = channelFragment;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        Log.i(this.channelFragment.logTag, "onError");
+    }
+
+    @Override
+    public void onComplete() {
+        Log.i(this.channelFragment.logTag, "onComplete");
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        WuliResp wuliResp = (WuliResp) obj;
+        int size = this.channelFragment.items.size();
+        // With code 0, data is cast without a null check, so it must hold a NewsBean.
+        if (wuliResp.code == 0) {
+            this.channelFragment.items.addAll(((NewsBean) wuliResp.data).cards);
+        }
+        // Runs for every code, even when nothing was appended.
+        this.channelFragment.adapter.notifyDataSetChanged();
+        SmartRefreshListBinding smartRefreshListBinding = (SmartRefreshListBinding) this.channelFragment.binding;
+        SmartRefreshLayout smartRefreshLayout = smartRefreshListBinding.refreshLayout;
+        // For example, 120 ms elapsed gives 180, passed as 180 << 16 = 11796480, and 400 ms
+        // elapsed gives 0.
+        Objects.requireNonNull(smartRefreshLayout);
+        // delay of 300 ms minus the time since E0, clamped to 0..300, passed in the upper 16 bits
+        smartRefreshLayout.i(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - smartRefreshLayout.E0))), 300) << 16, true, false);
+    }
+}

@@ -1,0 +1,35 @@
+package app.feeds.news;
+
+import androidx.lifecycle.Observer;
+
+import com.welberex.base.api.resp.BaseListResp;
+import com.welberex.xishuashua.purse.model.PurseVM;
+
+import app.log.LogBuilder;
+import app.ui.binding.MineBinding;
+
+public final class SignInListObserver implements Observer {
+    public final MineFragment fragment;
+
+    public SignInListObserver(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        MineFragment fragment = this.fragment;
+        BaseListResp resp = (BaseListResp) obj;
+        // The list is refilled in place, not replaced, so every holder of the same list sees the
+        // new items.
+        if (fragment.signList.size() != 0) {
+            fragment.signList.clear();
+        }
+        // The tip reads the limit from the first item, so the response must not be empty.
+        fragment.signList.addAll(resp.data);
+        ((MineBinding) fragment.binding).signTipText
+                .setText(LogBuilder.of("赚够").append(fragment.signList.get(0).sign_coin_limit)
+                .append("金币后才可打卡").toString());
+        ((PurseVM) fragment.viewModel).loadDakaSignProgress();
+        ((PurseVM) fragment.viewModel).getDakaSignProgress().observe(fragment, new SignDayObserver(fragment));
+    }
+}

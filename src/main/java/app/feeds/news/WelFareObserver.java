@@ -1,0 +1,47 @@
+package app.feeds.news;
+
+import androidx.lifecycle.Observer;
+
+import com.welberex.base.api.bean.WelFareBean;
+import com.welberex.base.api.resp.BaseResp;
+import com.welberex.xishuashua.purse.model.PurseVM;
+
+import app.log.LogBuilder;
+import app.purse.adapter.WelFareAdapter;
+import app.ui.binding.MineBinding;
+
+public final class WelFareObserver implements Observer {
+    public final MineFragment fragment;
+
+    public WelFareObserver(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        MineFragment fragment = this.fragment;
+        WelFareBean welFare = (WelFareBean) ((BaseResp) obj).data;
+        // Division by exchange follows, so a rate of zero throws.
+        fragment.exchangeRate = welFare.exchange;
+        if (fragment.welFareList.size() != 0) {
+            fragment.welFareList.clear();
+        }
+        fragment.welFareList.addAll(welFare.setting);
+        // Total coins over all days are divided by exchange in integer math: 100, 200 and 350
+        // coins at rate 100 give 6元.
+        int totalCoin = 0;
+        for (int i = 0; i < fragment.welFareList.size(); i++) {
+            totalCoin += fragment.welFareList.get(i).coin;
+        }
+        ((MineBinding) fragment.binding).welFareTitleText
+                .setText(LogBuilder.of("新人福利 5天必赚")
+                .append(totalCoin / welFare.exchange).append("元").toString());
+        // The adapter gets the same list and rate, so its rows use the rate the title used.
+        WelFareAdapter adapter = fragment.welFareAdapter;
+        adapter.settings = fragment.welFareList;
+        adapter.exchangeRate = fragment.exchangeRate;
+        adapter.notifyDataSetChanged();
+        ((PurseVM) fragment.viewModel).loadWelFare_Progress();
+        ((PurseVM) fragment.viewModel).getWelFareProgressData().observe(fragment, new WelFareProgressObserver(fragment));
+    }
+}

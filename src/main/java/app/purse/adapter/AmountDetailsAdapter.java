@@ -1,0 +1,35 @@
+package app.purse.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.welberex.base.api.bean.AmountDetailsBean;
+import com.welberex.xishuashua.R;
+
+import app.log.LogBuilder;
+
+import d.a.a.a.a.b;
+import app.click.c;
+
+import java.util.List;
+
+public class AmountDetailsAdapter extends b implements c {
+    public AmountDetailsAdapter(int layoutResId, @Nullable  List<AmountDetailsBean.DataDTO> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void b(BaseViewHolder holder, Object item) {
+        AmountDetailsBean.DataDTO dataDTO = (AmountDetailsBean.DataDTO)item;
+        holder.setText(R.id.tv_item_title,dataDTO.desc);
+        // Type 0 shows a plus sign and any other type shows a minus, so a coin of 50 reads +50 or
+        // -50.
+        String type="+";
+        if (dataDTO.type != 0) {
+            type = "-";
+        }
+        holder.setText(R.id.tv_item_content,LogBuilder.of(type).append(dataDTO.coin).toString());
+        holder.setText(R.id.tv_item_time,dataDTO.created_at);
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.viewmodel;
+
+import android.annotation.SuppressLint;
+
+import com.welberex.base.api.bean.ReadPackLunBean;
+import com.welberex.base.api.resp.BaseResp;
+import com.welberex.xishuashua.MainActivity;
+
+public class DoubleObserver extends j.a.d0.b {
+
+    public final PackLunViewModel viewModel;
+
+    public DoubleObserver(PackLunViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onNext(Object o) {
+        // Feeds readPackLunResult rather than readPackLunData, which ReadPackObserver fills, so
+        // the two streams stay apart.
+        BaseResp<ReadPackLunBean> baseResp = (BaseResp<ReadPackLunBean>) o;
+        viewModel.readPackLunResult.postValue(baseResp);
+    }
+
+    /**
+     * Needs a live MainActivity in activityRef. A cleared reference throws NullPointerException
+     * here.
+     */
+    @Override
+    public void onError(Throwable e) {
+        ((MainActivity)viewModel.activityRef.get()).handleError(e);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.viewmodel;
+
+import android.annotation.SuppressLint;
+
+import com.welberex.base.api.bean.ReadPackLunBean;
+import com.welberex.base.api.resp.BaseResp;
+import com.welberex.xishuashua.MainActivity;
+
+public class ReadPackObserver extends j.a.d0.b {
+
+    public final PackLunViewModel viewModel;
+
+    public ReadPackObserver(PackLunViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onNext(Object o) {
+        // postValue works from any thread and delivers on the main thread. If posts come quickly,
+        // observers may see only the last one.
+        BaseResp<ReadPackLunBean> baseResp = (BaseResp<ReadPackLunBean>) o;
+        viewModel.readPackLunData.postValue(baseResp);
+    }
+
+    /**
+     * activityRef must still hold a MainActivity, or this cast or call throws.
+     */
+    @Override
+    public void onError(Throwable e) {
+        ((MainActivity)viewModel.activityRef.get()).handleError(e);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

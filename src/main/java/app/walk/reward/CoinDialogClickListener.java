@@ -1,0 +1,65 @@
+package app.walk.reward;
+
+import android.view.View;
+
+import com.welberex.base.api.bean.WalkBean;
+import com.welberex.base.api.resp.BaseResp;
+import com.welberex.xishuashua.walk.WalkActivity;
+
+import ui.dialog.OptionDialog;
+
+/**
+ * Builds a coin summary dialog from the walk response and shows it. Its action shares to WeChat
+ * and then closes the dialog.
+ */
+public final class CoinDialogClickListener implements View.OnClickListener {
+    public final WalkActivity.WalkInfoObserver activity;
+    public final String shareDesc;
+    public final String shareLink;
+    public final String shareTitle;
+    public final BaseResp<WalkBean> resp;
+
+    public CoinDialogClickListener(WalkActivity.WalkInfoObserver activity, BaseResp resp, String shareTitle, String shareDesc, String shareLink) {
+        this.activity = activity;
+        this.resp = resp;
+        this.shareTitle = shareTitle;
+        this.shareDesc = shareDesc;
+        this.shareLink = shareLink;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        WalkActivity.WalkInfoObserver activity = this.activity;
+        BaseResp baseResp = this.resp;
+        String str = this.shareTitle;
+        String str2 = this.shareDesc;
+        String str3 = this.shareLink;
+        // The dialog is stored in spareHolder because the share callback closes it through that
+        // field.
+        activity.getActivity().spareHolder = new OptionDialog(activity.getActivity());
+        OptionDialog dialog = activity.getActivity().spareHolder;
+        StringBuilder stringBuilder = new StringBuilder("我的金币: ");
+        StringBuilder stringBuilder2 = new StringBuilder();
+        stringBuilder2.append(((WalkBean) baseResp.data).user_coin);
+        stringBuilder2.append("≈");
+        // Throws NumberFormatException if user_amount is not an integer string. No dialog is shown
+        // in that case.
+        int amount = Integer.parseInt(((WalkBean) baseResp.data).user_amount);
+        // Integer division truncates the amount, so 1234 displays as 12, not 12.34.
+        stringBuilder2.append(amount / 100);
+        stringBuilder2.append("元");
+        dialog.contentView.setText(stringBuilder.append(stringBuilder2.toString()).toString());
+        StringBuilder stringBuilder3 = new StringBuilder();
+        stringBuilder3.append(((WalkBean) baseResp.data).walk_share_coin);
+        stringBuilder3.append("金币");
+        dialog.titleView.setText(stringBuilder3.toString());
+        stringBuilder = new StringBuilder("新用户首次提现后您可再得");
+        stringBuilder3 = new StringBuilder();
+        stringBuilder3.append(((WalkBean) baseResp.data).share_coin);
+        stringBuilder3.append("金币");
+        dialog.subtitleView.setText(stringBuilder.append(stringBuilder3.toString()).toString());
+        // Created with the share values captured for this listener, not values read later.
+        dialog.callback = new WxShareDismissListener(activity, str, str2, str3);
+        dialog.show();
+    }
+}

@@ -1,0 +1,64 @@
+package app.walk.reward;
+
+import android.view.View;
+
+import com.welberex.base.api.bean.WalkBean;
+import com.welberex.base.api.resp.BaseResp;
+import com.welberex.xishuashua.walk.WalkActivity;
+
+import ui.dialog.OptionDialog;
+
+/**
+ * Same coin summary dialog as CoinDialogClickListener, but its action is a WxShareClickListener. A
+ * tap shares to WeChat and then dismisses the dialog.
+ */
+public final class CoinDialogShareClickListener implements View.OnClickListener {
+    public final WalkActivity.WalkInfoObserver activity;
+    public final String shareDesc;
+    public final String shareLink;
+    public final String shareTitle;
+    public final BaseResp<WalkBean> resp;
+
+    public CoinDialogShareClickListener(WalkActivity.WalkInfoObserver activity, BaseResp resp, String shareTitle, String shareDesc, String shareLink) {
+        this.activity = activity;
+        this.resp = resp;
+        this.shareTitle = shareTitle;
+        this.shareDesc = shareDesc;
+        this.shareLink = shareLink;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        WalkActivity.WalkInfoObserver activity = this.activity;
+        BaseResp baseResp = this.resp;
+        String str = this.shareTitle;
+        String str2 = this.shareDesc;
+        String str3 = this.shareLink;
+        // Kept in spareHolder so WxShareClickListener can find the dialog and close it after
+        // sharing.
+        activity.getActivity().spareHolder = new OptionDialog(activity.getActivity());
+        OptionDialog dialog = activity.getActivity().spareHolder;
+        StringBuilder stringBuilder = new StringBuilder("我的金币: ");
+        StringBuilder stringBuilder2 = new StringBuilder();
+        stringBuilder2.append(((WalkBean) baseResp.data).user_coin);
+        stringBuilder2.append("≈");
+        // A user_amount that is not an integer string throws NumberFormatException here, before
+        // the dialog is shown.
+        int amount = Integer.parseInt(((WalkBean) baseResp.data).user_amount);
+        // Integer division drops the remainder, so 199 shows as 1, not 1.99.
+        stringBuilder2.append(amount / 100);
+        stringBuilder2.append("元");
+        dialog.contentView.setText(stringBuilder.append(stringBuilder2.toString()).toString());
+        StringBuilder stringBuilder3 = new StringBuilder();
+        stringBuilder3.append(((WalkBean) baseResp.data).walk_share_coin);
+        stringBuilder3.append("金币");
+        dialog.titleView.setText(stringBuilder3.toString());
+        stringBuilder = new StringBuilder("新用户首次提现后您可再得");
+        stringBuilder3 = new StringBuilder();
+        stringBuilder3.append(((WalkBean) baseResp.data).share_coin);
+        stringBuilder3.append("金币");
+        dialog.subtitleView.setText(stringBuilder.append(stringBuilder3.toString()).toString());
+        dialog.callback = new WxShareClickListener(activity, str, str2, str3);
+        dialog.show();
+    }
+}

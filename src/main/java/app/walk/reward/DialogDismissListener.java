@@ -1,0 +1,22 @@
+package app.walk.reward;
+
+import android.view.View;
+
+import d.q.b.redpacket.ActionListener;
+
+/**
+ * Confirm action for the share reward dialog.
+ */
+public final class DialogDismissListener implements ActionListener {
+    public final ShareRewardObserver observer;
+
+    public DialogDismissListener(ShareRewardObserver observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public final void onActionClick(View v) {
+        // Closes whatever dialog is in spareHolder2 at tap time.
+        observer.activity.spareHolder2.dismiss();
+    }
+}

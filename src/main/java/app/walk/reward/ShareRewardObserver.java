@@ -1,0 +1,56 @@
+package app.walk.reward;
+
+import android.annotation.SuppressLint;
+
+import com.welberex.base.api.bean.WalkShareBean;
+import com.welberex.base.api.resp.BaseResp;
+import com.welberex.xishuashua.walk.WalkActivity;
+
+import ui.dialog.PromptDialog;
+
+import j.a.d0.b;
+
+/**
+ * Shows the coins gained from sharing together with the user's total balance.
+ */
+public class ShareRewardObserver extends b<BaseResp<WalkShareBean>> {
+    public final WalkActivity activity;
+
+    public ShareRewardObserver(WalkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public void onNext(BaseResp<WalkShareBean> baseResp) {
+        // Stored in spareHolder2 because DialogDismissListener closes the dialog through that
+        // field.
+        this.activity.spareHolder2 = new PromptDialog(this.activity);
+        PromptDialog promptDialog = this.activity.spareHolder2;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(((WalkShareBean) baseResp.data).coin);
+        stringBuilder.append("金币");
+        promptDialog.titleView.setText(stringBuilder.toString());
+        StringBuilder stringBuilder2 = new StringBuilder("我的金币: ");
+        stringBuilder = new StringBuilder();
+        stringBuilder.append(((WalkShareBean) baseResp.data).user_coin);
+        stringBuilder.append("≈");
+        // A user_amount that is not an integer string throws NumberFormatException before the
+        // dialog shows. Otherwise the value is truncated, so 1050 gives 10.
+        stringBuilder.append(String.valueOf(Integer.parseInt(((WalkShareBean) baseResp.data).user_amount) / 100));
+        stringBuilder.append("元");
+        promptDialog.contentView.setText(stringBuilder2.append(stringBuilder.toString()).toString());
+        promptDialog.confirmView.setText("放入荷包");
+        // The confirm tap only closes the dialog.
+        promptDialog.callback = new DialogDismissListener(this);
+        promptDialog.show();
+    }
+
+    @Override
+    public void onError(Throwable th) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,32 @@
+package app.walk.reward;
+
+import android.view.View;
+
+import com.welberex.base.api.RetrofitService;
+import com.welberex.xishuashua.walk.WalkActivity;
+
+/**
+ * Submits the step count that was captured when this listener was built. StepRewardObserver
+ * handles the reply.
+ */
+public final class WalkCommitClickListener implements View.OnClickListener {
+    public final WalkActivity.WalkInfoObserver activity;
+    public final int walkSteps;
+
+    public WalkCommitClickListener(WalkActivity.WalkInfoObserver activity, int walkSteps) {
+        this.activity = activity;
+        this.walkSteps = walkSteps;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        WalkActivity.WalkInfoObserver activity = this.activity;
+        int i = this.walkSteps;
+        // A count of zero or less sends no request, so nothing is rewarded and no toast is shown.
+        if (i > 0) {
+            WalkActivity walkActivity = activity.getActivity();
+            RetrofitService.getInstance().getWalkApi().walkCommit(String.valueOf(i)).subscribeOn(j.a.e0.a.b)
+                    .observeOn(j.a.x.a.a.a()).subscribe(new StepRewardObserver(walkActivity));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.walk.reward;
+
+import android.view.View;
+
+import com.welberex.xishuashua.walk.WalkActivity;
+
+import app.base.util.AppUtils;
+import d.q.b.redpacket.ActionListener;
+
+/**
+ * Action callback for the coin dialog. It shares the title, description and link to WeChat, then
+ * closes the dialog held in the activity's spareHolder.
+ */
+public final class WxShareClickListener implements ActionListener {
+    public final String shareDesc;
+    public final String shareLink;
+    public final String shareTitle;
+    public final WalkActivity.WalkInfoObserver activity;
+
+    public WxShareClickListener(WalkActivity.WalkInfoObserver activity, String shareTitle, String shareDesc, String shareLink) {
+        this.activity = activity;
+        this.shareTitle = shareTitle;
+        this.shareDesc = shareDesc;
+        this.shareLink = shareLink;
+    }
+
+    @Override
+    public final void onActionClick(View v) {
+        WalkActivity.WalkInfoObserver activity = this.activity;
+        String str = this.shareTitle;
+        String str2 = this.shareDesc;
+        AppUtils.shareWechat(activity.getActivity(), "YOUR_WECHAT_APP_ID", str, str2, this.shareLink, null);
+        // This reads spareHolder when the tap happens, so it closes whichever dialog was stored
+        // there last.
+        activity.getActivity().spareHolder.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package app.walk.reward;
+
+import android.view.View;
+
+import com.welberex.xishuashua.walk.WalkActivity;
+
+import app.base.util.AppUtils;
+import d.q.b.redpacket.ActionListener;
+
+/**
+ * Set as the coin dialog's callback by CoinDialogClickListener. A tap shares to WeChat with the
+ * stored title, description and link, then dismisses the dialog.
+ */
+public final class WxShareDismissListener implements ActionListener {
+    public final String shareDesc;
+    public final String shareLink;
+    public final String shareTitle;
+    public final WalkActivity.WalkInfoObserver activity;
+
+    public WxShareDismissListener(WalkActivity.WalkInfoObserver activity, String shareTitle, String shareDesc, String shareLink) {
+        this.activity = activity;
+        this.shareTitle = shareTitle;
+        this.shareDesc = shareDesc;
+        this.shareLink = shareLink;
+    }
+
+    @Override
+    public final void onActionClick(View v) {
+        WalkActivity.WalkInfoObserver activity = this.activity;
+        String str = this.shareTitle;
+        String str2 = this.shareDesc;
+        AppUtils.shareWechat(activity.getActivity(), "YOUR_WECHAT_APP_ID", str, str2, this.shareLink, null);
+        // spareHolder is read at tap time, so this closes whichever dialog was stored there most
+        // recently.
+        activity.getActivity().spareHolder.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package app.walk.reward.step;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Formats the current time with a SimpleDateFormat kept per thread.
+ */
+public class DateFormatter {
+    /**
+     * SimpleDateFormat is not thread-safe, so each thread gets its own instance.
+     */
+    public static ThreadLocal<SimpleDateFormat> dateFormat = new ThreadLocal<>();
+
+    public static String formatNow(String format) {
+        SimpleDateFormat sdfOrDefault = (SimpleDateFormat) dateFormat.get();
+        if (sdfOrDefault == null) {
+            sdfOrDefault = new SimpleDateFormat();
+            dateFormat.set(sdfOrDefault);
+        }
+
+        // The pattern is reapplied on every call because one instance serves all patterns on its
+        // thread.
+        sdfOrDefault.applyPattern(format);
+        return ((SimpleDateFormat) dateFormat.get()).format(new Date(System.currentTimeMillis()));
+    }
+}

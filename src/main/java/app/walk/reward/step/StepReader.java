@@ -1,0 +1,18 @@
+package app.walk.reward.step;
+
+import android.content.Context;
+
+import app.base.util.AppUtils;
+
+public class StepReader {
+    /**
+     * Returns AppUtils.readSteps truncated to int.
+     */
+    public static int readStepCount(Context context) {
+        int bootSteps;
+
+        bootSteps = (int) AppUtils.readSteps(context);
+
+        return bootSteps;
+    }
+}

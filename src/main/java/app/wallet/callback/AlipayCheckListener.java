@@ -1,0 +1,31 @@
+package app.wallet.callback;
+
+import android.view.View;
+
+import com.welberex.xishuashua.purse.activity.PostAmountActivity;
+
+import app.ui.binding.ProfileScreenBinding;
+
+/**
+ * Selects "alipay" as the pay type on the withdrawal screen.
+ */
+public final class AlipayCheckListener implements View.OnClickListener {
+
+    public final PostAmountActivity activity;
+
+    public AlipayCheckListener(PostAmountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PostAmountActivity postAmountActivity = this.activity;
+        // A click on the already active option does nothing. Otherwise the two options swap, so
+        // exactly one stays active.
+        if (!((ProfileScreenBinding) postAmountActivity.binding).avatarImage.isActivated()) {
+            ((ProfileScreenBinding) postAmountActivity.binding).avatarImage.setActivated(true);
+            ((ProfileScreenBinding) postAmountActivity.binding).settingsIcon.setActivated(false);
+            postAmountActivity.payType = "alipay";
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.wallet.callback;
+
+import androidx.lifecycle.Observer;
+
+import com.welberex.base.api.bean.AmountDetailsBean;
+import com.welberex.base.api.resp.BaseResp;
+import com.welberex.xishuashua.purse.activity.AmountDetailsActivity;
+
+import app.ui.binding.ListRefreshBinding;
+
+public final class AmountDetailsDataObserver implements Observer {
+    public final AmountDetailsActivity activity;
+
+    @Override
+    public final void onChanged(Object it) {
+        BaseResp baseResp = (BaseResp) it;
+        // Page 1 replaces the list, and any later page appends to it.
+        if (this.activity.page == 1) {
+            if (this.activity.dataList.size() != 0) {
+                this.activity.dataList.clear();
+            }
+
+            // dataList now refers to the response's own list, and later pages are appended into
+            // that list.
+            this.activity.dataList = ((AmountDetailsBean) baseResp.data).data;
+            this.activity.adapter.h(this.activity.dataList);
+            ((ListRefreshBinding) this.activity.binding).refreshLayout.setRefreshing(Boolean.valueOf(false));
+        } else {
+            this.activity.dataList.addAll(((AmountDetailsBean) baseResp.data).data);
+            // a() receives the whole accumulated list, not only the new page.
+            this.activity.adapter.a(this.activity.dataList);
+            ((ListRefreshBinding) this.activity.binding).refreshLayout.setRefreshing(Boolean.valueOf(false));
+            this.activity.adapter.e().i(Boolean.valueOf(true));
+        }
+
+        // Fewer than 4 items in this response calls g(), otherwise f(). The count is this page's
+        // size, not the accumulated total.
+        if (((AmountDetailsBean) baseResp.data).data.size() < 4) {
+            this.activity.adapter.e().g();
+        } else {
+            this.activity.adapter.e().f();
+        }
+
+    }
+
+    public AmountDetailsDataObserver(AmountDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

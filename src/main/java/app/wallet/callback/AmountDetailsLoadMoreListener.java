@@ -1,0 +1,29 @@
+package app.wallet.callback;
+
+import com.welberex.xishuashua.purse.activity.AmountDetailsActivity;
+import com.welberex.xishuashua.purse.model.AmountDetailsVM;
+
+import app.ui.binding.ListRefreshBinding;
+
+public class AmountDetailsLoadMoreListener implements d.a.a.a.a.c.a {
+    public final AmountDetailsActivity activity;
+
+
+    /**
+     * Stops any pull refresh first, then requests the next page.
+     */
+    @Override
+    public void a() {
+        ((ListRefreshBinding) this.activity.binding).refreshLayout.setRefreshing(Boolean.valueOf(false));
+        this.activity.adapter.e().i(Boolean.valueOf(true));
+        AmountDetailsActivity current = this.activity;
+        // page is incremented before the request, so 1 becomes 2 and the data observer appends
+        // because page is no longer 1.
+        int nextPage = ++current.page;
+        ((AmountDetailsVM) current.viewModel).loadAmountSetting(String.valueOf(nextPage));
+    }
+
+    public AmountDetailsLoadMoreListener(AmountDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

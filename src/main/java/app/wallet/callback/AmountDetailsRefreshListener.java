@@ -1,0 +1,24 @@
+package app.wallet.callback;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.welberex.xishuashua.purse.activity.AmountDetailsActivity;
+import com.welberex.xishuashua.purse.model.AmountDetailsVM;
+
+public class AmountDetailsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final AmountDetailsActivity activity;
+
+    @Override
+    public void onRefresh() {
+        // Calls i(false) before reloading, then restarts at page 1 so the data observer replaces
+        // the list.
+        this.activity.adapter.e().i(false);
+        // page must be 1 here, or the observer would append instead.
+        activity.page=  1;
+        ((AmountDetailsVM) this.activity.viewModel).loadAmountSetting(String.valueOf(this.activity.page));
+    }
+
+    public AmountDetailsRefreshListener(AmountDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

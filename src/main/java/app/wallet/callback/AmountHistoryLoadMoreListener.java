@@ -1,0 +1,29 @@
+package app.wallet.callback;
+
+import com.welberex.xishuashua.purse.activity.AmountHistoryActivity;
+import com.welberex.xishuashua.purse.model.AmountHistoryVM;
+
+import app.ui.binding.RefreshListEmptyBinding;
+
+public class AmountHistoryLoadMoreListener implements d.a.a.a.a.c.a {
+    public final AmountHistoryActivity activity;
+
+
+    /**
+     * Stops any pull refresh first, then requests the next page.
+     */
+    @Override
+    public void a() {
+        ((RefreshListEmptyBinding) this.activity.binding).refreshLayout.setRefreshing(Boolean.valueOf(false));
+        this.activity.adapter.e().i(Boolean.valueOf(true));
+        AmountHistoryActivity current = this.activity;
+        // page is incremented before the request, so 1 becomes 2 and the data observer appends
+        // because page is no longer 1.
+        int nextPage = ++current.page;
+        ((AmountHistoryVM) current.viewModel).loadAmountSetting(String.valueOf(nextPage));
+    }
+
+    public AmountHistoryLoadMoreListener(AmountHistoryActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,75 @@
+package app.wallet.callback;
+
+import android.app.Dialog;
+import android.view.animation.AlphaAnimation;
+
+import com.welberex.base.api.RetrofitService;
+import com.welberex.base.api.bean.ReadPackLunBean;
+import com.welberex.base.api.resp.BaseResp;
+import com.welberex.base.ui.CircleCountDownView;
+import com.welberex.xishuashua.purse.activity.ReaderActivity;
+
+import java.util.Objects;
+
+import app.ui.binding.OverlayBinding;
+import app.ui.viewmodel.PackLunViewModel;
+import app.ui.viewmodel.RedPackSubscriber;
+import app.wallet.dialog.RewardDialog;
+
+/**
+ * Runs each time the reader's countdown circle finishes a round.
+ */
+public class RedPackCountdownListener implements CircleCountDownView.CountDownListener {
+
+    public final ReaderActivity activity;
+
+    public RedPackCountdownListener(ReaderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCountdownEnd() {
+        ReaderActivity readerActivity = this.activity;
+        // tabIndex counts finished rounds, and the reward check below uses the value after this
+        // increment.
+        readerActivity.tabIndex++;
+        PackLunViewModel viewModel = (PackLunViewModel) readerActivity.viewModel;
+        Objects.requireNonNull(viewModel);
+        // Fetches the next red pack. RedPackSubscriber feeds the result into the view model.
+        RetrofitService.getInstance().getPureseApi().getRedPack().subscribeOn(j.a.e0.a.b).observeOn(j.a.x.a.a.a())
+                .subscribe(new RedPackSubscriber(viewModel));
+        ((PackLunViewModel) this.activity.viewModel).readPackLunResult.observe(this.activity, new RedPackDataObserver(this));
+        ReaderActivity readerActivity2 = this.activity;
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+        alphaAnimation.setDuration(1000);
+        // The coin text comes from pageIndex as it stands now, which is the last response
+        // received.
+        alphaAnimation.setAnimationListener(new RewardAnimationListener(readerActivity2, readerActivity2.pageIndex));
+        ((OverlayBinding) readerActivity2.binding).countdownPanel.rewardLayout.startAnimation(alphaAnimation);
+        // The same round test appears in ReaderCountdownClickListener, so keep the two in step.
+        ReaderActivity readerActivity3 = this.activity;
+        // rounds 3, 5 and every fifth round pause the countdown and show the reward dialog
+        if (readerActivity3.tabIndex == 3 || readerActivity3.tabIndex == 5 || (readerActivity3.tabIndex % 5 == 0 && readerActivity3.tabIndex != 0)) {
+            ((OverlayBinding) readerActivity3.binding).countdownPanel.countdownView.animator.pause();
+            // Any previous dialog is dismissed before a new one replaces it in pageModel.
+            Dialog dialog = this.activity.pageModel;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            ReaderActivity readerActivity4 = this.activity;
+            BaseResp<ReadPackLunBean> baseResp = readerActivity4.packLunResp;
+            // With no response yet, the countdown stays paused and no dialog appears.
+            if (baseResp != null) {
+                readerActivity4.pageModel = new RewardDialog(readerActivity4);
+                readerActivity4.pageModel.coins = String.valueOf(baseResp.data.user_coin);
+                readerActivity4.pageModel.amount = String.valueOf(baseResp.data.coin);
+                RewardDialog rewardDialog = readerActivity4.pageModel;
+                rewardDialog.listener = new ReaderDialogCallback(readerActivity4);
+                rewardDialog.show();
+                return;
+            }
+            return;
+        }
+        ((OverlayBinding) readerActivity3.binding).countdownPanel.countdownView.restart();
+    }
+}

@@ -1,0 +1,46 @@
+package app.wallet.callback;
+
+import android.view.animation.Animation;
+
+import com.welberex.xishuashua.purse.activity.ReaderActivity;
+
+import app.ui.binding.OverlayBinding;
+import util.text.LogBuilder;
+
+/**
+ * Shows the reward overlay with the coin amount while the fade-in runs, and hides it afterwards.
+ */
+public class RewardAnimationListener implements Animation.AnimationListener {
+
+    public final ReaderActivity activity;
+
+    /**
+     * Captured when the animation is built, so later changes to pageIndex leave the text
+     * unchanged.
+     */
+    public final Integer coin;
+
+    public RewardAnimationListener(ReaderActivity activity, Integer num) {
+        this.activity = activity;
+        this.coin = num;
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationStart(Animation animation) {
+        ReaderActivity readerActivity = this.activity;
+        int i = ReaderActivity.DEFAULT_POSITION;
+        ((OverlayBinding) readerActivity.binding).countdownPanel.rewardLayout.setVisibility(0);
+        ((OverlayBinding) this.activity.binding).countdownPanel.rewardText.setText(LogBuilder.of(" + ").append(this.coin).toString());
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override // android.view.animation.Animation.AnimationListener
+    public void onAnimationEnd(Animation animation) {
+        ReaderActivity readerActivity = this.activity;
+        int i = ReaderActivity.DEFAULT_POSITION;
+        ((OverlayBinding) readerActivity.binding).countdownPanel.rewardLayout.setVisibility(4);
+    }
+}

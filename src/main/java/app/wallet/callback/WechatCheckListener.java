@@ -1,0 +1,31 @@
+package app.wallet.callback;
+
+import android.view.View;
+
+import com.welberex.xishuashua.purse.activity.PostAmountActivity;
+
+import app.ui.binding.ProfileScreenBinding;
+
+/**
+ * Selects "wechat" as the pay type on the withdrawal screen.
+ */
+public final class WechatCheckListener implements View.OnClickListener {
+
+    public final PostAmountActivity activity;
+
+    public WechatCheckListener(PostAmountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PostAmountActivity postAmountActivity = this.activity;
+        // A click on the already active option does nothing. Otherwise the two options swap, so
+        // exactly one stays active.
+        if (!((ProfileScreenBinding) postAmountActivity.binding).settingsIcon.isActivated()) {
+            ((ProfileScreenBinding) postAmountActivity.binding).settingsIcon.setActivated(true);
+            ((ProfileScreenBinding) postAmountActivity.binding).avatarImage.setActivated(false);
+            postAmountActivity.payType = "wechat";
+        }
+    }
+}

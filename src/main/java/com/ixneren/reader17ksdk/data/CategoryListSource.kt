@@ -1,0 +1,29 @@
+package com.ixneren.reader17ksdk.data
+
+import androidx.paging.PagingSource
+import com.ixneren.reader17ksdk.api.BookService
+import com.ixneren.reader17ksdk.utils.GlobalConfig
+
+class CategoryListSource : PagingSource<Int, Category>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Category> {
+        try {
+            val response =
+                BookService.getInstance().getCategoryList(
+                    GlobalConfig.getAppId(),
+                    GlobalConfig.getTimestamp(),
+                    "2"
+                )
+            // The whole list is one page. Null prev and next keys end paging after it.
+            return LoadResult.Page(
+                data = response.data,
+                prevKey = null,
+                nextKey = null
+
+            )
+        } catch (e: Exception) {
+            // Failures become an error result for the pager to surface.
+            return LoadResult.Error(e)
+        }
+
+    }
+}

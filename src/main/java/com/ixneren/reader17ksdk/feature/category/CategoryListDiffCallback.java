@@ -1,0 +1,33 @@
+package com.ixneren.reader17ksdk.feature.category;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.ixneren.reader17ksdk.data.Categories;
+
+import k.t.c.k_2;
+
+public final class CategoryListDiffCallback extends DiffUtil.ItemCallback<Categories> {
+
+    @Override
+    @SuppressLint("DiffUtilEquals")
+    public boolean areContentsTheSame(Categories oldItem, Categories newItem) {
+        k_2.e(oldItem, "oldItem");
+        k_2.e(newItem, "newItem");
+        return oldItem.equals(newItem);
+    }
+
+    @Override
+    public boolean areItemsTheSame(Categories oldItem, Categories newItem) {
+        k_2.e(oldItem, "oldItem");
+        k_2.e(newItem, "newItem");
+        boolean isTheSame = false;
+        if (TextUtils.equals(oldItem.getModuleType(), newItem.getModuleType())) {
+            isTheSame = true;
+        }
+        return isTheSame;
+    }
+
+}

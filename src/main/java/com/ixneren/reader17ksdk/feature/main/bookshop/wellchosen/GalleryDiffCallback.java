@@ -1,0 +1,27 @@
+package com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.ixneren.reader17ksdk.data.WellChosenData;
+
+import k.t.c.k_2;
+
+/**
+ * Items are identified by name only, and contents are compared on the whole object. A renamed
+ * entry is therefore removed and reinserted rather than updated in place.
+ */
+public final class GalleryDiffCallback extends DiffUtil.ItemCallback<WellChosenData> {
+	@Override
+	public boolean areItemsTheSame(WellChosenData oldItem, WellChosenData newItem) {
+		k_2.e(oldItem, "oldItem");
+		k_2.e(newItem, "newItem");
+		return k_2.a(oldItem.getName(), newItem.getName());
+	}
+
+	@Override
+	public boolean areContentsTheSame(WellChosenData oldItem, WellChosenData newItem) {
+		k_2.e(oldItem, "oldItem");
+		k_2.e(newItem, "newItem");
+		return k_2.a(oldItem, newItem);
+	}
+}

@@ -1,0 +1,16 @@
+package com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen
+
+import android.view.View
+import com.ixneren.reader17ksdk.data.WellChosenData
+import com.ixneren.reader17ksdk.databinding.ColLayoutRankGroupItemBinding
+
+class WellChosenAdapterRankGroupViewHolderBindLambda3(private val binding: ColLayoutRankGroupItemBinding, private val holder: WellChosenAdapter.RankGroupViewHolder, private val item: WellChosenData) : View.OnClickListener {
+    override fun onClick(it: View) {
+        with(holder.adapter){
+            // Reads book3 at click time. While it is null the click does nothing.
+            binding.book3?.apply {
+                goToDetail(it,this@apply)
+            }
+        }
+    }
+}

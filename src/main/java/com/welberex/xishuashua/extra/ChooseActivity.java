@@ -1,0 +1,118 @@
+package com.welberex.xishuashua.extra;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.welberex.base.api.RetrofitService;
+import com.welberex.base.api.bean.FeedBackTypeBean;
+import com.welberex.xishuashua.BaseActivity;
+import com.welberex.xishuashua.model.ChooseMessage;
+
+import ui.adapter.FeedBackAdapter;
+import app.ui.binding.ContentListBinding;
+import app.feedback.listener.ChooseCloseListener;
+import app.feedback.listener.ChooseListSubscriber;
+
+import j.a.x.a.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.a.a.c;
+
+/**
+ * Drill-down list of feedback types. Choosing a type with no children sends its id and name as a
+ * ChooseMessage and closes the screen.
+ */
+public class ChooseActivity extends BaseActivity {
+
+    public FeedBackAdapter adapter;
+
+    public RecyclerView recyclerView;
+
+    public List<FeedBackTypeBean> feedBackTypes;
+
+    /**
+     * Each entry is the list shown at one level. The last entry always matches what feedBackTypes
+     * holds, which onBackPressed relies on.
+     */
+    public List<List<FeedBackTypeBean>> typeStack;
+
+    @Override
+    public void initExtras(Bundle savedInstanceState) {
+        recyclerView = ((ContentListBinding) binding).recyclerView;
+        feedBackTypes = new ArrayList<>();
+        typeStack = new ArrayList<>();
+        adapter = new FeedBackAdapter(this, feedBackTypes);
+        adapter.listener = new FeedBackAdapter.FeedBackItemListener() {
+            @Override
+            public void click(FeedBackTypeBean bean) {
+                // A null children list and an empty one both count as a leaf, so that bean is
+                // chosen rather than opened.
+                if (bean.children != null && bean.children.size() > 0) {
+                    feedBackTypes.clear();
+                    feedBackTypes.addAll(bean.children);
+                    // Pushing the opened level here is what lets onBackPressed step back to the
+                    // level before it.
+                    typeStack.add(bean.children);
+                    adapter.notifyDataSetChanged();
+                } else {
+                    // The message is sent before finish(), so the choice goes out even though this
+                    // screen closes right after.
+                    c.b().f(new ChooseMessage(bean.id, bean.name));
+                    finish();
+                }
+            }
+        };
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+
+        RetrofitService.getInstance().getFeedBackApi()
+                .getFeedBackTypes().subscribeOn(j.a.e0.a.b)
+                .observeOn(a.a())
+                .subscribe(new ChooseListSubscriber(this));
+
+        ((ContentListBinding) binding).contentLayout.setOnClickListener(new ChooseCloseListener(this));
+    }
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater) {
+        // Every child view is required. id is updated before each lookup, so the exception names
+        // the first missing view.
+        View view = inflater.inflate(2131427360, null, false);
+        int id = 2131231632;
+        RelativeLayout layout = (RelativeLayout) view.findViewById(2131231632);
+        if (layout != null) {
+            id = 2131231677;
+            RecyclerView list = (RecyclerView) view.findViewById(2131231677);
+            if (list != null) {
+                return new ContentListBinding((LinearLayout) view, layout, list);
+            }
+        }
+        // id holds the first required view that was not found
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // step back to the previous level of feedback types
+        if (typeStack.size() >= 2) {
+            // With three stacked levels, dropping the third leaves the second on top, and that
+            // list is shown again. With fewer than two levels, back closes the activity.
+            typeStack.remove(typeStack.size() - 1);
+            feedBackTypes.clear();
+            feedBackTypes.addAll(typeStack.get(typeStack.size() - 1));
+            adapter.notifyDataSetChanged();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.welberex.xishuashua.extra;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.welberex.base.api.bean.LoginBean;
+import com.welberex.xishuashua.BaseActivity;
+import com.welberex.xishuashua.model.UnLoginMessage;
+
+import d.n.a.a.c.b.a;
+
+import app.ui.binding.GridPanelBinding;
+import app.feedback.listener.ExtraCloseListener;
+import app.feedback.listener.ExtraFeedBackListener;
+import app.feedback.listener.ExtraFeedBackOpenListener;
+import app.feedback.listener.ExtraFeedDetailsAltListener;
+import app.feedback.listener.ExtraFeedDetailsListener;
+import app.feedback.listener.LoginCheckListener;
+
+import l.a.a.c;
+
+/**
+ * Panel screen. The status text works as a log-out action only when user info is stored under
+ * "userInfo".
+ */
+public class ExtraActivity extends BaseActivity {
+
+    @Override
+    public void initExtras(Bundle savedInstanceState) {
+
+        // bean is null when no user info is stored. It is also passed to LoginCheckListener, so
+        // that listener gets null in the logged-out case.
+        LoginBean bean = (LoginBean) a.U("userInfo");
+        // The darker text colour marks a logged-in user. The lighter grey in the else branch goes
+        // with a status text that has no click action.
+        if (null != bean) {
+            ((GridPanelBinding) binding).statusText.setTextColor(Color.parseColor("#232323"));
+            ((GridPanelBinding) binding).statusText.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // If a.b_3 is null, the stored user info stays in place. The UnLoginMessage is
+                    // still sent and the screen still closes.
+                    if (a.b_3 != null) {
+                        SharedPreferences.Editor editor = a.b_3.edit();
+                        editor.remove("userInfo");
+                        // apply() updates the in-memory preferences at once and writes them to
+                        // disk in the background.
+                        editor.apply();
+                    }
+                    // The message is sent before finish(), so it goes out whether or not the
+                    // stored entry was removed.
+                    c.b().f(new UnLoginMessage(true));
+                    ExtraActivity.this.finish();
+                }
+            });
+        } else {
+            ((GridPanelBinding) binding).statusText.setTextColor(Color.parseColor("#ababab"));
+        }
+
+        ((GridPanelBinding) binding).centerPanel.setOnClickListener(new ExtraFeedBackListener(this));
+        ((GridPanelBinding) binding).rightPanel.setOnClickListener(new LoginCheckListener(this, bean));
+        ((GridPanelBinding) binding).centerPanel.setOnClickListener(new ExtraFeedBackOpenListener(this));
+        ((GridPanelBinding) binding).leftPanel.setOnClickListener(new ExtraCloseListener(this));
+        ((GridPanelBinding) binding).footerPanel.setOnClickListener(new ExtraFeedDetailsListener(this));
+        ((GridPanelBinding) binding).bottomPanel.setOnClickListener(new ExtraFeedDetailsAltListener(this));
+    }
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater) {
+        // All eleven child views are required: six RelativeLayouts, four TextViews and one plain
+        // View. The order of the checks decides which missing id the exception reports.
+        View view = inflater.inflate(2131427361, null, false);
+        int id = 2131231632;
+        RelativeLayout firstLayout = (RelativeLayout) view.findViewById(2131231632);
+        if (firstLayout != null) {
+            id = 2131231640;
+            RelativeLayout secondLayout = (RelativeLayout) view.findViewById(2131231640);
+            if (secondLayout != null) {
+                id = 2131231644;
+                RelativeLayout thirdLayout = (RelativeLayout) view.findViewById(2131231644);
+                if (thirdLayout != null) {
+                    id = 2131231652;
+                    RelativeLayout fourthLayout = (RelativeLayout) view.findViewById(2131231652);
+                    if (fourthLayout != null) {
+                        id = 2131231654;
+                        RelativeLayout fifthLayout = (RelativeLayout) view.findViewById(2131231654);
+                        if (fifthLayout != null) {
+                            id = 2131231660;
+                            RelativeLayout sixthLayout = (RelativeLayout) view.findViewById(2131231660);
+                            if (sixthLayout != null) {
+                                id = 2131232233;
+                                TextView firstText = (TextView) view.findViewById(2131232233);
+                                if (firstText != null) {
+                                    id = 2131232270;
+                                    TextView secondText = (TextView) view.findViewById(2131232270);
+                                    if (secondText != null) {
+                                        id = 2131232322;
+                                        TextView thirdText = (TextView) view.findViewById(2131232322);
+                                        if (thirdText != null) {
+                                            id = 2131232335;
+                                            TextView fourthText = (TextView) view.findViewById(2131232335);
+                                            if (fourthText != null) {
+                                                id = 2131232415;
+                                                View extraView = view.findViewById(2131232415);
+                                                if (extraView != null) {
+                                                    // The root is cast to FrameLayout. A layout with any
+                                                    // other root type throws ClassCastException here.
+                                                    return new GridPanelBinding((FrameLayout) view, firstLayout,
+                                                            secondLayout, thirdLayout, fourthLayout, fifthLayout,
+                                                            sixthLayout, firstText, secondText, thirdText,
+                                                            fourthText, extraView);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the first required view that was not found
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,334 @@
+package com.welberex.xishuashua.extra;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.gson.JsonArray;
+import com.welberex.base.api.RetrofitService;
+import com.welberex.base.api.bean.UploadImageBean;
+import com.welberex.base.api.gson.BaseException;
+import com.welberex.base.api.resp.BaseListResp;
+import com.welberex.base.api.resp.BaseResp;
+import com.welberex.xishuashua.BaseActivity;
+import com.welberex.xishuashua.model.ChooseMessage;
+
+import d.j.a.a.b1.a;
+import d.j.a.a.m0;
+
+import ui.adapter.ImageAdapter;
+import app.ui.binding.SearchListBinding;
+import app.feedback.listener.FeedBackChooseOpenListener;
+import app.feedback.listener.FeedBackCloseListener;
+import app.feedback.listener.FeedBackImagePickListener;
+import app.feedback.listener.FeedBackKeyboardListener;
+import app.feedback.listener.FeedBackSubmitListener;
+
+import j.a.d0.b;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import l.a.a.c;
+import l.a.a.m_2;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Feedback form with text, optional picked images and a type id. The type id arrives as a
+ * ChooseMessage.
+ */
+public class FeedBackActivity extends BaseActivity {
+
+    public EditText contentInput;
+
+    public ImageAdapter imageAdapter;
+
+    public RecyclerView imageList;
+
+    /**
+     * Picked images in the order they were added. uploadImage2 walks this list by index.
+     */
+    public List<a> images;
+
+    /**
+     * Server paths from finished uploads, in upload order. A non-empty list makes submitFeedBack
+     * use the request that carries image paths.
+     */
+    public List<String> imagePaths;
+
+    /**
+     * Stays -1 until a ChooseMessage arrives. submitFeedBack sends whatever value it holds, -1
+     * included.
+     */
+    public int feedBackTypeId = -1;
+
+    public final static int DEFAULT_VALUE = 0;
+
+    @Override
+    public void initExtras(Bundle savedInstanceState) {
+
+        images = new ArrayList<>();
+        imagePaths = new ArrayList<>();
+
+        ((SearchListBinding) binding).resultPanel.setOnClickListener(new FeedBackChooseOpenListener(this));
+        contentInput = ((SearchListBinding) binding).searchInput;
+        ((SearchListBinding) binding).sortPanel.setOnClickListener(new FeedBackKeyboardListener(this));
+
+        // requestFocus only succeeds on a focusable view, and in touch mode it also needs
+        // focusableInTouchMode. That is why both flags are set first.
+        contentInput.setFocusable(true);
+        contentInput.setFocusableInTouchMode(true);
+        contentInput.requestFocus();
+
+        contentInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            // Shows the current length over 1000. For example, 42 characters give "42/1000".
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                ((SearchListBinding) binding).subtitleText.setText(s.length() + "/1000");
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        imageList = ((SearchListBinding) binding).resultList;
+        imageAdapter = new ImageAdapter(this, images);
+        // A horizontal manager keeps the picked image thumbnails in a single scrolling row.
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        imageList.setLayoutManager(manager);
+        imageList.setAdapter(imageAdapter);
+
+        ((SearchListBinding) binding).searchIcon.setOnClickListener(new FeedBackImagePickListener(this));
+        ((SearchListBinding) binding).footerText.setOnClickListener(new FeedBackSubmitListener(this));
+        ((SearchListBinding) binding).filterPanel.setOnClickListener(new FeedBackCloseListener(this));
+    }
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater) {
+        // All ten child views are required. The order of the checks decides which missing id the
+        // exception reports.
+        View view = inflater.inflate(2131427362, null, false);
+        int id = 2131230999;
+        EditText input = (EditText) view.findViewById(2131230999);
+        if (input != null) {
+            id = 2131231138;
+            ImageView firstImage = (ImageView) view.findViewById(2131231138);
+            if (firstImage != null) {
+                id = 2131231156;
+                ImageView secondImage = (ImageView) view.findViewById(2131231156);
+                if (secondImage != null) {
+                    id = 2131231632;
+                    RelativeLayout firstLayout = (RelativeLayout) view.findViewById(2131231632);
+                    if (firstLayout != null) {
+                        id = 2131231638;
+                        RelativeLayout secondLayout = (RelativeLayout) view.findViewById(2131231638);
+                        if (secondLayout != null) {
+                            id = 2131231641;
+                            RelativeLayout thirdLayout = (RelativeLayout) view.findViewById(2131231641);
+                            if (thirdLayout != null) {
+                                id = 2131231683;
+                                RecyclerView list = (RecyclerView) view.findViewById(2131231683);
+                                if (list != null) {
+                                    id = 2131232248;
+                                    TextView firstText = (TextView) view.findViewById(2131232248);
+                                    if (firstText != null) {
+                                        id = 2131232305;
+                                        TextView secondText = (TextView) view.findViewById(2131232305);
+                                        if (secondText != null) {
+                                            id = 2131232355;
+                                            TextView thirdText = (TextView) view.findViewById(2131232355);
+                                            if (thirdText != null) {
+                                                return new SearchListBinding((LinearLayout) view, input, firstImage,
+                                                        secondImage, firstLayout, secondLayout, thirdLayout, list,
+                                                        firstText, secondText, thirdText);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the first required view that was not found
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * ThreadMode.MAIN is requested because this handler updates a view. It shows the chosen type's
+     * name and keeps its id for submission.
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void setTitle(com.welberex.xishuashua.model.ChooseMessage message) {
+
+        ((SearchListBinding) binding).titleText.setText(message.getMsg());
+        feedBackTypeId = message.getId();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // -1 is Activity.RESULT_OK. New picks are appended after earlier ones rather than
+        // replacing them.
+        if (resultCode == -1 && requestCode == 188) {
+            final List<a> zooms = m0.a(data);
+            imageList.setVisibility(View.VISIBLE);
+            images.addAll(zooms);
+            imageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered in onCreate and unregistered in onDestroy (below). This keeps setTitle from
+        // being called once the activity is destroyed.
+        c.b().j(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        c.b().l(this);
+    }
+
+    /**
+     * Sends type and text, plus image paths when there are any. Success closes the screen. Failure
+     * re-enables footerText so the user can tap submit again.
+     */
+    public final void submitFeedBack() {
+
+        // An empty imagePaths selects the request form that has no image argument.
+        if (imagePaths.size() == 0) {
+            RetrofitService.getInstance().getFeedBackApi()
+                    .SendFeedBacks(feedBackTypeId, contentInput.getText().toString())
+                    .subscribeOn(j.a.e0.a.b)
+                    .observeOn(j.a.x.a.a.a())
+                    .subscribe(new b<BaseListResp<String>>() {
+                        @Override
+                        public void onNext(BaseListResp<String> resp) {
+                            d.n.a.a.c.b.a.P0("反馈成功");
+                            finish();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            d.n.a.a.c.b.a.P0("提交失败，请重试");
+                            ((SearchListBinding) binding).footerText.setEnabled(true);
+                        }
+
+                        @Override
+                        public void onComplete() {
+
+                        }
+                    });
+        } else {
+            // uploaded image paths are sent as a JSON array
+            JsonArray array = new JsonArray();
+            // The paths are sent as one JSON string. For example, paths p1 and p2 give
+            // ["p1","p2"].
+            for (String string : imagePaths) {
+                array.add(string);
+            }
+
+            RetrofitService.getInstance().getFeedBackApi()
+                    .SendFeedBacks(feedBackTypeId, contentInput.getText().toString(), array.toString())
+                    .subscribeOn(j.a.e0.a.b)
+                    .observeOn(j.a.x.a.a.a())
+                    .subscribe(new b<BaseListResp<String>>() {
+                        @Override
+                        public void onNext(BaseListResp<String> resp) {
+                            d.n.a.a.c.b.a.P0("反馈成功");
+                            finish();
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            d.n.a.a.c.b.a.P0("提交失败，请重试");
+                            ((SearchListBinding) binding).footerText.setEnabled(true);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Uploads images[position] as the multipart field "image". Each success appends one path and
+     * starts the next index. With three images the order is 0, 1, 2, then submitFeedBack.
+     */
+    public final void uploadImage2(final int position) {
+
+        File file = new File(images.get(position).e);
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
+        RetrofitService.getInstance().getFeedBackApi()
+                .uploadImage(part)
+                .subscribeOn(j.a.e0.a.b)
+                .observeOn(j.a.x.a.a.a())
+                .subscribe(new b<BaseResp<UploadImageBean>>() {
+                    @Override
+                    public void onNext(BaseResp<UploadImageBean> resp) {
+
+                        // upload the images one after another, then send the feedback
+                        imagePaths.add(resp.data.path);
+                        // Starting the next upload only from onNext keeps uploads strictly one at
+                        // a time, so imagePaths stays in image order.
+                        if (position + 1 < images.size()) {
+                            uploadImage2(position + 1);
+                        } else {
+                            submitFeedBack();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                        d.n.a.a.c.b.a.P0("提交失败，请重试");
+                        // For a BaseException, the server's own message follows the generic
+                        // failure text. An error stops the chain, and paths added before it stay
+                        // in imagePaths.
+                        if (e instanceof BaseException) {
+                            d.n.a.a.c.b.a.P0(((BaseException) e).getErrorMsg());
+                        }
+
+                        ((SearchListBinding) binding).footerText.setEnabled(true);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+}

@@ -1,0 +1,160 @@
+package com.welberex.xishuashua.extra;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.welberex.base.api.RetrofitService;
+import com.welberex.xishuashua.BaseActivity;
+
+import ui.adapter.FragmentAdapter;
+import app.ui.binding.TabPagerBinding;
+import app.feedback.listener.FeedBackMainFirstTabListener;
+import app.feedback.listener.FeedBackMainSecondTabListener;
+import app.feedback.fragment.FaqFragment;
+import app.feedback.fragment.FeedBackListFragment;
+import app.feedback.fragment.FeedBackListSubscriber;
+
+import j.a.x.a.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two pages. Page 0 holds FaqFragment and page 1 holds the feedback list, and the tab icons mark
+ * the current page.
+ */
+public class FeedBackMainActivity extends BaseActivity {
+
+    public List<Fragment> fragments;
+
+    public FragmentAdapter pagerAdapter;
+
+    public ViewPager viewPager;
+
+    @Override
+    public void initExtras(Bundle savedInstanceState) {
+
+        viewPager = ((TabPagerBinding) binding).viewPager;
+        fragments = new ArrayList<>();
+
+        FaqFragment fragmentFaq = new FaqFragment();
+        FeedBackListFragment fragmentFeedback = new FeedBackListFragment();
+
+        // The add order fixes the page indexes. selectPage casts fragments.get(1) to
+        // FeedBackListFragment, so index 1 must stay that fragment.
+        fragments.add(fragmentFaq);
+        fragments.add(fragmentFeedback);
+
+        pagerAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments);
+        viewPager.setAdapter(pagerAdapter);
+
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+
+                int pos = viewPager.getCurrentItem();
+                // Both icons are reset first and then only the selected one is highlighted.
+                // Without the reset, both could show as selected.
+                updateTabIcons();
+                // highlight the icon of the selected tab
+                switch (pos) {
+                    case 0:
+                        ((TabPagerBinding) binding).leftIcon.setImageResource(2131165709);
+                        break;
+                    case 1:
+                        ((TabPagerBinding) binding).rightIcon.setImageResource(2131165719);
+                        break;
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+
+        // Defaults to page 0. A value other than 0 or 1 matches no case, leaves both icons
+        // unselected and still reaches setCurrentItem.
+        int pageNum = getIntent().getIntExtra("pageNum", 0);
+        selectPage(pageNum);
+
+        ((TabPagerBinding) binding).leftTab.setOnClickListener(new FeedBackMainFirstTabListener
+                (this));
+        ((TabPagerBinding) binding).rightTab.setOnClickListener(new FeedBackMainSecondTabListener
+                (this));
+    }
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater) {
+        // All five child views are required. The order of the checks decides which missing id the
+        // exception reports.
+        View view = inflater.inflate(2131427363, null, false);
+        int id = 2131231075;
+        LinearLayout leftTab = (LinearLayout) view.findViewById(2131231075);
+        if (leftTab != null) {
+            id = 2131231076;
+            LinearLayout rightTab = (LinearLayout) view.findViewById(2131231076);
+            if (rightTab != null) {
+                id = 2131231148;
+                ImageView leftIcon = (ImageView) view.findViewById(2131231148);
+                if (leftIcon != null) {
+                    id = 2131231149;
+                    ImageView rightIcon = (ImageView) view.findViewById(2131231149);
+                    if (rightIcon != null) {
+                        id = 2131232430;
+                        ViewPager pager = (ViewPager) view.findViewById(2131232430);
+                        if (pager != null) {
+                            return new TabPagerBinding((LinearLayout) view, leftTab, rightTab, leftIcon, rightIcon,
+                                    pager);
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the first required view that was not found
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The feedback list is fetched only here with pageNum 1, not when the user swipes to page 1.
+     * Each such call starts a new request.
+     */
+    public final void selectPage(int pageNum) {
+
+        updateTabIcons();
+        switch (pageNum) {
+            case 0:
+                ((TabPagerBinding) binding).leftIcon.setImageResource(2131165709);
+                break;
+            case 1:
+                ((TabPagerBinding) binding).rightIcon.setImageResource(2131165719);
+
+                // load the user's feedback records into the list page
+                FeedBackListFragment listFragment = (FeedBackListFragment) fragments.get(1);
+                RetrofitService.getInstance().getFeedBackApi().getFeedBacks().subscribeOn(j.a.e0.a.b)
+                        .observeOn(a.a())
+                        .subscribe(new FeedBackListSubscriber(listFragment));
+                break;
+        }
+        // When this changes the page, onPageSelected runs and sets the icons again.
+        viewPager.setCurrentItem(pageNum);
+    }
+
+    public final void updateTabIcons() {
+        ((TabPagerBinding) binding).leftIcon.setImageResource(2131165708);
+        ((TabPagerBinding) binding).rightIcon.setImageResource(2131165718);
+    }
+}

@@ -1,0 +1,110 @@
+package com.welberex.xishuashua.purse.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.welberex.base.api.bean.AmountHistorysBean;
+import com.welberex.base.base.BaseVMActivity;
+import com.welberex.xishuashua.R;
+import com.welberex.xishuashua.purse.model.AmountHistoryVM;
+
+import app.databinding.ActionBarBinding;
+import app.ui.binding.RefreshListEmptyBinding;
+import app.purse.adapter.AmountHistoryAdapter;
+import app.wallet.callback.AmountHistoryCloseListener;
+import app.wallet.callback.AmountHistoryDataObserver;
+import app.wallet.callback.AmountHistoryLoadMoreListener;
+import app.wallet.callback.AmountHistoryRefreshListener;
+import app.click.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Withdrawal history with pull-to-refresh and load-more; same setup as the coin details screen,
+ * plus a text view filled by loadAmountMe.
+ */
+public class AmountHistoryActivity extends BaseVMActivity {
+    public static final int START_INDEX = 0;
+
+    public AmountHistoryAdapter adapter;
+    //分页
+    public List<AmountHistorysBean.DataDTO> dataList = new ArrayList<>();
+    /**
+     * Page numbers start at 1 and are sent to the view model as text.
+     */
+    public int page = 1;
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        ((RefreshListEmptyBinding) binding).titleBar.titleText.setText("提现记录");
+        ((RefreshListEmptyBinding) binding).titleBar.backImage.setOnClickListener(new AmountHistoryCloseListener(this));
+        //开始设置Adapter等一些初始化设置
+        String start = String.valueOf(page);
+        ((AmountHistoryVM) viewModel).loadData(this, start);
+
+        // The first page is requested before this adapter and the observer exist.
+        adapter = new AmountHistoryAdapter(R.layout.item_list_empty, dataList);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        ((RefreshListEmptyBinding) binding).recyclerView.setLayoutManager(manager);
+        ((RefreshListEmptyBinding) binding).recyclerView.setAdapter(adapter);
+        ((AmountHistoryVM) viewModel).getLiveData().observe(this, new AmountHistoryDataObserver(this));
+
+        ((AmountHistoryVM) viewModel).loadAmountMe(((RefreshListEmptyBinding) binding).emptyText);
+
+        ((RefreshListEmptyBinding) binding).refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
+        ((RefreshListEmptyBinding) binding).refreshLayout.setOnRefreshListener(new AmountHistoryRefreshListener(this));
+
+        // Load-more is wired last, after the adapter is attached to the RecyclerView and refresh
+        // is set up.
+        a task = adapter.e();
+        task.a = new AmountHistoryLoadMoreListener(this);
+        task.i(true);
+        adapter.e().f = true;
+        adapter.e().g = false;
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(2131427359, null, false);
+        // Five views are looked up in order; missingId is set before each lookup, so the message
+        // names the first one absent.
+        int missingId = 2131231444;
+        LinearLayout contentLayout = (LinearLayout) view.findViewById(2131231444);
+        if (contentLayout != null) {
+            missingId = 2131231612;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131231612);
+            if (recyclerView != null) {
+                missingId = 2131231786;
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(2131231786);
+                if (refreshLayout != null) {
+                    missingId = 2131232310;
+                    TextView amountText = (TextView) view.findViewById(2131232310);
+                    if (amountText != null) {
+                        missingId = 2131232411;
+                        View titleBarView = view.findViewById(2131232411);
+                        if (titleBarView != null) {
+                            ActionBarBinding titleBar = ActionBarBinding.bind(titleBarView);
+                            // Argument order must match the binding constructor: root, content
+                            // layout, list, refresh layout, text, title bar.
+                            return new RefreshListEmptyBinding((LinearLayout) view, contentLayout, recyclerView,
+                                    refreshLayout, amountText, titleBar);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

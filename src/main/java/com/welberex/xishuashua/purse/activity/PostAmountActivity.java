@@ -1,0 +1,166 @@
+package com.welberex.xishuashua.purse.activity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.welberex.base.api.bean.AmountSettingBean;
+import com.welberex.base.base.BaseVMActivity;
+import com.welberex.xishuashua.R;
+import com.welberex.xishuashua.purse.model.AmountVM;
+
+import app.databinding.ActionBarBinding;
+import app.ui.binding.ProfileScreenBinding;
+import app.purse.adapter.AmountSettingAdapter;
+import app.wallet.dialog.WithdrawDialog;
+import app.wallet.callback.AlipayCheckListener;
+import app.wallet.callback.AmountApplyObserver;
+import app.wallet.callback.AmountDetailsClickListener;
+import app.wallet.callback.AmountHistoryClickListener;
+import app.wallet.callback.AmountSettingObserver;
+import app.wallet.callback.PostAmountBackListener;
+import app.wallet.callback.PostAmountHolder;
+import app.wallet.callback.PostAmountSubmitListener;
+import app.wallet.callback.WechatCheckListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Withdrawal screen. The user picks an amount from a three-column grid of settings, chooses a pay
+ * type and submits the request through AmountVM.
+ */
+public class PostAmountActivity extends BaseVMActivity<AmountVM, ProfileScreenBinding>{
+
+    public static final int DEFAULT_POSITION = 0;
+    public int selectedPosition;
+    public int amount;
+    public String condition;
+    public String payType;
+    public AmountSettingAdapter adapter;
+    public List<AmountSettingBean.SettingDTO> settingList = new ArrayList<>();
+    public WithdrawDialog inputHolder;
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        binding.titleBar.titleText.setText("提现");
+        binding.titleBar.operationText.setText("金币明细");
+        binding.titleBar.operationText.setVisibility(View.VISIBLE);
+        binding.titleBar.operationText.setOnClickListener(new AmountDetailsClickListener(this));
+        binding.titleBar.backImage.setOnClickListener(new PostAmountBackListener(this));
+        binding.settingsIcon.setActivated(true);
+        // The first settings request is made for "wechat", so this must be set before loadData
+        // below.
+        payType = "wechat";
+        // The request starts before the observer is attached. LiveData hands its latest value to
+        // an observer once it is active, so a response that arrives early is still delivered.
+        viewModel.loadData(this, payType);
+        adapter = new AmountSettingAdapter(R.layout.item_sub_amount,settingList);
+        // Three setting cells per row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this,3);
+        binding.contentList.setLayoutManager(gridLayoutManager);
+        binding.contentList.setAdapter(adapter);
+        viewModel.getSettingList().observe(this, new AmountSettingObserver(this));
+        binding.levelText.setOnClickListener(new AmountHistoryClickListener(this));
+        binding.footerLayout.setOnClickListener(new WechatCheckListener(this));
+        binding.headerLayout.setOnClickListener(new AlipayCheckListener(this));
+        binding.badgeImage.setOnClickListener(new PostAmountSubmitListener(this));
+        adapter.holderListener = new PostAmountHolder(this);
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+        // Inflated without a parent. The layout root must be a RelativeLayout because it is cast
+        // to one when the binding is built.
+        View view = layoutInflater.inflate(2131427368, null, false);
+        // id of the view being looked up, reported when it is missing
+        int id = 2131230802;
+        // Each id is stored before its lookup. When a lookup returns null, the exception below
+        // names that exact view. Every view is required, and the first missing one ends the chain.
+        LinearLayout firstLayout = view.findViewById(2131230802);
+        if (firstLayout != null) {
+            id = 2131230803;
+            ImageView firstImage = view.findViewById(2131230803);
+            if (firstImage != null) {
+                id = 2131231444;
+                LinearLayout secondLayout = view.findViewById(2131231444);
+                if (secondLayout != null) {
+                    id = 2131231612;
+                    RecyclerView recyclerView = view.findViewById(2131231612);
+                    if (recyclerView != null) {
+                        id = 2131231633;
+                        RelativeLayout relativeLayout = view.findViewById(2131231633);
+                        if (relativeLayout != null) {
+                            id = 2131231694;
+                            ScrollView scrollView = view.findViewById(2131231694);
+                            if (scrollView != null) {
+                                id = 2131232196;
+                                TextView firstText = view.findViewById(2131232196);
+                                if (firstText != null) {
+                                    id = 2131232197;
+                                    TextView secondText = view.findViewById(2131232197);
+                                    if (secondText != null) {
+                                        id = 2131232209;
+                                        ImageView secondImage = view.findViewById(2131232209);
+                                        if (secondImage != null) {
+                                            id = 2131232292;
+                                            TextView thirdText = view.findViewById(2131232292);
+                                            if (thirdText != null) {
+                                                id = 2131232310;
+                                                TextView fourthText = view.findViewById(2131232310);
+                                                if (fourthText != null) {
+                                                    id = 2131232411;
+                                                    View titleView = view.findViewById(2131232411);
+                                                    if (titleView != null) {
+                                                        // The included title bar gets its own
+                                                        // ActionBarBinding, which is reached later as
+                                                        // binding.titleBar.
+                                                        ActionBarBinding titleBinding = ActionBarBinding.bind(titleView);
+                                                        id = 2131232433;
+                                                        LinearLayout thirdLayout = view.findViewById(2131232433);
+                                                        if (thirdLayout != null) {
+                                                            id = 2131232434;
+                                                            ImageView thirdImage = view.findViewById(2131232434);
+                                                            if (thirdImage != null) {
+                                                                return new ProfileScreenBinding((RelativeLayout) view, firstLayout, firstImage,
+                                                                        secondLayout, recyclerView, relativeLayout, scrollView, firstText, secondText,
+                                                                        secondImage, thirdText, fourthText, titleBinding, thirdLayout, thirdImage);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns the stored id into a
+        // readable name for the message.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Sends the withdrawal request. inputHolder must already be set, because its account and name
+     * fields are read here. amount is sent as decimal text, so 50 becomes "50".
+     */
+    public final void submitAmount() {
+        viewModel.loadPostAmount(String.valueOf(amount),payType,condition,inputHolder.accountInput.getText().toString(),inputHolder.nameInput.getText().toString());
+        // The result arrives through getLiveData(), which loadPostAmount fills with postValue.
+        viewModel.getLiveData().observe(PostAmountActivity.this, new AmountApplyObserver(this));
+    }
+}
