@@ -67,7 +67,7 @@ public class RetrofitService {
                 .client(okHttpClient)
                 .addConverterFactory(BaseConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://api.example")
+                .baseUrl(System.getProperty("app.server", "http://api.example"))
                 .build();
 
         api = retrofit.create(API.WuliFeedsApi.class);

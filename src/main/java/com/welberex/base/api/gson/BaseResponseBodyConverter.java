@@ -1,5 +1,8 @@
 package com.welberex.base.api.gson;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.TypeAdapter;
 
 import app.utils.AppUtils;
@@ -44,7 +47,7 @@ public class BaseResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                     }
                     // These two codes still throw, but silently.
                     if (code != SHARE_MAX && code != NO_SIGN) {
-                        AppUtils.showToast(msg);
+                        new Handler(Looper.getMainLooper()).post(() -> AppUtils.showToast(msg));
                     }
                     throw new BaseException(code, msg);
                 }
