@@ -7,7 +7,7 @@ import com.welberex.xishuashua.MyApplication;
 /**
  * Copies the page payload into application fields that the feed click listeners use.
  */
-public class FeedObserver extends j.a.d0.b {
+public class FeedObserver extends io.reactivex.observers.DisposableObserver {
     public FeedObserver(MyApplication application) {
     }
 

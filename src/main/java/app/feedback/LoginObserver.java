@@ -13,7 +13,7 @@ import app.support.lib.base.common.utils.AppUtils;
 /**
  * Handles the login response for MainActivity.
  */
-public class LoginObserver extends j.a.d0.b {
+public class LoginObserver extends io.reactivex.observers.DisposableObserver {
     public final MainActivity activity;
 
     public LoginObserver(MainActivity activity) {

@@ -8,7 +8,7 @@ import com.welberex.xishuashua.MyApplication;
  * Stores page info on the application. The constructor argument is ignored, and
  * MyApplication.instance is written instead.
  */
-public class PageInfoSubscriber extends j.a.d0.b {
+public class PageInfoSubscriber extends io.reactivex.observers.DisposableObserver {
 
     public PageInfoSubscriber(MyApplication myApplication) {
     }

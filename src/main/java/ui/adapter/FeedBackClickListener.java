@@ -38,14 +38,14 @@ public final class FeedBackClickListener implements View.OnClickListener {
             int typeId = activity.typeList.get(position).type_id;
             // The result goes to a ChooseListLoadSubscriber holding the activity, which receives
             // the sub types.
-            RetrofitService.getInstance().getFeedBackApi().getFeedBackTypes(typeId).subscribeOn(j.a.e0.a.b)
-                    .observeOn(j.a.x.a.a.a()).subscribe(new ChooseListLoadSubscriber(activity));
+            RetrofitService.getInstance().getFeedBackApi().getFeedBackTypes(typeId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ChooseListLoadSubscriber(activity));
 
         } else {
 
             // A type without children posts its id and name as a ChooseMessage, then the chooser
             // closes.
-            l.a.a.c.b().f(new ChooseMessage(listener.this$0.typeList.get(position).type_id,
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ChooseMessage(listener.this$0.typeList.get(position).type_id,
                     listener.this$0.typeList.get(position).type_name));
             listener.this$0.finish();
         }

@@ -38,7 +38,7 @@ public final class WalkClickListener implements View.OnClickListener {
             WalkActivity activity = listener.this$0;
             Objects.requireNonNull(activity);
             // The reward response goes to a SevenDayRewardObserver holding the activity.
-            RetrofitService.getInstance().getWalkApi().walkSeven().subscribeOn(j.a.e0.a.b).observeOn(j.a.x.a.a.a())
+            RetrofitService.getInstance().getWalkApi().walkSeven().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new SevenDayRewardObserver(activity));
         }
     }

@@ -70,11 +70,11 @@ public class FaqFragment extends BaseBindingFragment {
         adapter = new FaqAdapter(getActivity(), faqs);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        // Subscribed on j.a.e0.a.b and observed on j.a.x.a.a.a(). FaqSubscriber ignores errors.
+        // Subscribed on Schedulers.io() and observed on AndroidSchedulers.mainThread(). FaqSubscriber ignores errors.
         RetrofitService.getInstance().getFeedBackApi()
                 .getFaqs()
-                .subscribeOn(j.a.e0.a.b)
-                .observeOn(j.a.x.a.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FaqSubscriber(this));
         ((ImageListBinding) binding).headerPanel.setOnClickListener(new FaqCloseListener(this));
     }

@@ -2,7 +2,7 @@ package app.feedback.fragment;
 
 import com.welberex.base.api.resp.BaseListResp;
 
-public class FaqSubscriber extends j.a.d0.b {
+public class FaqSubscriber extends io.reactivex.observers.DisposableObserver {
     public final FaqFragment faqFragment;
 
     public FaqSubscriber(FaqFragment faqFragment) {

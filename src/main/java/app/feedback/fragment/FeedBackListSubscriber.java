@@ -3,7 +3,7 @@ package app.feedback.fragment;
 import com.welberex.base.api.bean.FeedBackBean;
 import com.welberex.base.api.resp.BaseResp;
 
-public class FeedBackListSubscriber extends j.a.d0.b {
+public class FeedBackListSubscriber extends io.reactivex.observers.DisposableObserver {
     public final FeedBackListFragment feedBackListFragment;
 
     public FeedBackListSubscriber(FeedBackListFragment feedBackListFragment) {

@@ -6,7 +6,7 @@ import com.welberex.xishuashua.extra.ChooseActivity;
 /**
  * Handles lists the same way as ChooseListSubscriber, but every error is ignored.
  */
-public class ChooseListLoadSubscriber extends j.a.d0.b {
+public class ChooseListLoadSubscriber extends io.reactivex.observers.DisposableObserver {
     public final ChooseActivity chooseActivity;
 
     public ChooseListLoadSubscriber(ChooseActivity chooseActivity) {

@@ -4,7 +4,7 @@ import com.welberex.base.api.gson.BaseException;
 import com.welberex.base.api.resp.BaseListResp;
 import com.welberex.xishuashua.extra.ChooseActivity;
 
-public class ChooseListSubscriber extends j.a.d0.b {
+public class ChooseListSubscriber extends io.reactivex.observers.DisposableObserver {
     public final ChooseActivity chooseActivity;
 
     public ChooseListSubscriber(ChooseActivity chooseActivity) {

@@ -10,7 +10,7 @@ import com.welberex.base.api.resp.BaseResp;
 /**
  * Shows a reward dialog for each claim result. Errors and completion are ignored.
  */
-public class CoinRewardObserver extends j.a.d0.b {
+public class CoinRewardObserver extends io.reactivex.observers.DisposableObserver {
     public final MineFragment signFragment;
 
     public CoinRewardObserver(MineFragment signFragment) {

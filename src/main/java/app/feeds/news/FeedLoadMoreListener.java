@@ -2,8 +2,8 @@ package app.feeds.news;
 
 import app.util.AppUtils;
 
-import d.l.a.b.b.i_2;
-import d.l.a.b.f.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FeedLoadMoreListener implements b {
+public final class FeedLoadMoreListener implements OnLoadMoreListener {
     public final FeedsChannelFragment fragment;
 
     public FeedLoadMoreListener(FeedsChannelFragment feedsChannelFragment) {
@@ -19,7 +19,7 @@ public final class FeedLoadMoreListener implements b {
     }
 
     @Override
-    public final void a(i_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         FeedsChannelFragment fragment = this.fragment;
         JSONObject object = new JSONObject();
         try {
@@ -37,7 +37,7 @@ public final class FeedLoadMoreListener implements b {
         }
         String json = object.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        fragment.feedsApi.getFeeds(body).subscribeOn(j.a.e0.a.b).observeOn(j.a.x.a.a.a())
+        fragment.feedsApi.getFeeds(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FeedLoadMoreObserver(fragment));
     }
 }

@@ -2,8 +2,8 @@ package app.feeds.news;
 
 import app.util.AppUtils;
 
-import d.l.a.b.b.i_2;
-import d.l.a.b.f.c;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FeedRefreshListener implements c {
+public final class FeedRefreshListener implements OnRefreshListener {
     public final FeedsChannelFragment fragment;
 
     public FeedRefreshListener(FeedsChannelFragment feedsChannelFragment) {
@@ -19,7 +19,7 @@ public final class FeedRefreshListener implements c {
     }
 
     @Override
-    public final void a(i_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         FeedsChannelFragment fragment = this.fragment;
         // A refresh always starts again from the first page
         fragment.page = 1;
@@ -40,7 +40,7 @@ public final class FeedRefreshListener implements c {
         }
         String json = object.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        fragment.feedsApi.getFeeds(body).subscribeOn(j.a.e0.a.b).observeOn(j.a.x.a.a.a())
+        fragment.feedsApi.getFeeds(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FeedRefreshObserver(fragment));
     }
 }

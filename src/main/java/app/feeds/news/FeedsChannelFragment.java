@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welberex.base.api.API;
 import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.WuliFeedsChannel;
@@ -63,13 +63,10 @@ public class FeedsChannelFragment extends BaseBindingFragment {
         // The adapter holds no list of its own and reads this fragment's items on every call.
         this.adapter = new FeedsAdapter(getContext());
         ((SmartRefreshListBinding) this.binding).recyclerView.setAdapter(this.adapter);
-        ((SmartRefreshListBinding) this.binding).refreshLayout.f0 = new FeedRefreshListener(this);
+        ((SmartRefreshListBinding) this.binding).refreshLayout.setOnRefreshListener(new FeedRefreshListener(this));
         SmartRefreshLayout refreshLayout = ((SmartRefreshListBinding) this.binding).refreshLayout;
-        refreshLayout.g0 = new FeedLoadMoreListener(this);
-        // C is never cleared here. It stays true if already set and becomes true whenever V is
-        // false.
-        refreshLayout.C = refreshLayout.C || !refreshLayout.V;
-        ((SmartRefreshListBinding) this.binding).refreshLayout.h();
+        refreshLayout.setOnLoadMoreListener(new FeedLoadMoreListener(this));
+        ((SmartRefreshListBinding) this.binding).refreshLayout.autoRefresh();
     }
 
     public class FeedsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ui.binding.SmartRefreshListBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welberex.base.api.bean.WuliResp;
 import com.welberex.base.api.model.NewsBean;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Appends the next page of cards and never clears the list.
  */
-public class FeedsLoadMoreObserver extends j.a.d0.b {
+public class FeedsLoadMoreObserver extends io.reactivex.observers.DisposableObserver {
     public final FeedsChannelFragment channelFragment;
 
     public FeedsLoadMoreObserver(FeedsChannelFragment channelFragment) {
@@ -42,10 +42,7 @@ public class FeedsLoadMoreObserver extends j.a.d0.b {
         this.channelFragment.adapter.notifyDataSetChanged();
         SmartRefreshListBinding smartRefreshListBinding = (SmartRefreshListBinding) this.channelFragment.binding;
         SmartRefreshLayout smartRefreshLayout = smartRefreshListBinding.refreshLayout;
-        // For example, 120 ms elapsed gives 180, passed as 180 << 16 = 11796480, and 400 ms
-        // elapsed gives 0.
         Objects.requireNonNull(smartRefreshLayout);
-        // delay of 300 ms minus the time since E0, clamped to 0..300, passed in the upper 16 bits
-        smartRefreshLayout.i(Math.min(Math.max(0, 300 - ((int) (System.currentTimeMillis() - smartRefreshLayout.E0))), 300) << 16, true, false);
+        smartRefreshLayout.finishLoadMore();
     }
 }

@@ -10,7 +10,7 @@ import com.welberex.base.api.model.NewsBean;
 /**
  * Handles the result of a full refresh by replacing the channel list.
  */
-public class FeedsRefreshObserver extends j.a.d0.b {
+public class FeedsRefreshObserver extends io.reactivex.observers.DisposableObserver {
     public final FeedsChannelFragment channelFragment;
 
     public FeedsRefreshObserver(FeedsChannelFragment channelFragment) {
@@ -20,12 +20,12 @@ public class FeedsRefreshObserver extends j.a.d0.b {
     @Override
     public void onError(Throwable th) {
         Log.i("", "onError");
-        ((SmartRefreshListBinding) this.channelFragment.binding).refreshLayout.j(300);
+        ((SmartRefreshListBinding) this.channelFragment.binding).refreshLayout.finishRefresh(300);
     }
 
     @Override
     public void onComplete() {
-        ((SmartRefreshListBinding) this.channelFragment.binding).refreshLayout.j(300);
+        ((SmartRefreshListBinding) this.channelFragment.binding).refreshLayout.finishRefresh(300);
         Log.i(this.channelFragment.logTag, "onComplete");
     }
 
@@ -39,7 +39,7 @@ public class FeedsRefreshObserver extends j.a.d0.b {
             // Null data returns early, so the final j(300) is not reached on this path.
             if (wuliResp.data == null) {
                 Log.i(this.channelFragment.logTag, "Retry Refresh in case of content size equals 0");
-                ((SmartRefreshListBinding) this.channelFragment.binding).refreshLayout.h();
+                ((SmartRefreshListBinding) this.channelFragment.binding).refreshLayout.autoRefresh();
                 return;
             }
             NewsBean newsBean = (NewsBean) wuliResp.data;
@@ -50,6 +50,6 @@ public class FeedsRefreshObserver extends j.a.d0.b {
             this.channelFragment.items.addAll(newsBean.cards);
             this.channelFragment.adapter.notifyDataSetChanged();
         }
-        ((SmartRefreshListBinding) this.channelFragment.binding).refreshLayout.j(300);
+        ((SmartRefreshListBinding) this.channelFragment.binding).refreshLayout.finishRefresh(300);
     }
 }

@@ -462,16 +462,16 @@ public class MineFragment extends BaseViewModelFragment
    */
   @SuppressLint("CheckResult")
   public final void loadTasks() {
-    j.a.l_2                                          resultLiveData;
-    j.a.d0.b<BaseListResp<TaskBean>>                observer;
+    io.reactivex.Observable                                          resultLiveData;
+    io.reactivex.observers.DisposableObserver<BaseListResp<TaskBean>>                observer;
     this.loginUser = (LoginBean) AppUtils.getObject("userInfo");
     if (this.loginUser != null) {
       resultLiveData = RetrofitService.getInstance()
                            .getTaskApi()
                            .getAllTasks()
-                           .subscribeOn(j.a.e0.a.b)
-                           .observeOn(j.a.x.a.a.a());
-      observer = new j.a.d0.b<BaseListResp<TaskBean>>() {
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      observer = new io.reactivex.observers.DisposableObserver<BaseListResp<TaskBean>>() {
         @SuppressLint("SetTextI18n")
         @Override
         public void onNext(BaseListResp<TaskBean> taskBeanBaseListResp) {
@@ -560,11 +560,11 @@ public class MineFragment extends BaseViewModelFragment
       resultLiveData = RetrofitService.getInstance()
                            .getTaskApi()
                            .getUnLoginTasks()
-                           .subscribeOn(j.a.e0.a.b)
-                           .observeOn(j.a.x.a.a.a());
+                           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       // Logged-out variant. It uses the same row mapping and text formats but leaves the task-3
       // button state unchanged.
-      observer = new j.a.d0.b<BaseListResp<TaskBean>>() {
+      observer = new io.reactivex.observers.DisposableObserver<BaseListResp<TaskBean>>() {
         @SuppressLint("SetTextI18n")
         @Override
         public void onNext(BaseListResp<TaskBean> taskBeanBaseListResp) {
@@ -777,7 +777,7 @@ public class MineFragment extends BaseViewModelFragment
       return;
     }
     //拉取个人信息
-    RetrofitService.getInstance().getPureseApi().getPersonalData().subscribeOn(j.a.e0.a.b).observeOn(j.a.x.a.a.a()).subscribe(new j.a.d0.b<BaseResp<PersonalBean>>() {
+    RetrofitService.getInstance().getPureseApi().getPersonalData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<BaseResp<PersonalBean>>() {
       @Override
       public void onNext(BaseResp<PersonalBean> personalBeanBaseResp) {
         //设置头像

@@ -34,7 +34,7 @@ public final class SignDayObserver implements Observer {
                 fragment.signList.get(i).isRed = false;
             }
         }
-        fragment.signAdapter.h(fragment.signList);
+        fragment.signAdapter.setNewInstance(fragment.signList);
         // coin stays 0 when no entry matches, and then +0 is shown.
         int coin = 0;
         fragment.signDate = sign.date;

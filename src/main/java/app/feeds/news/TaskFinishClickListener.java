@@ -20,7 +20,7 @@ public final class TaskFinishClickListener implements View.OnClickListener {
         int id = this.task.id;
         // Finishes the task by its id and passes the result to a coin reward observer bound to the
         // holder's fragment.
-        RetrofitService.getInstance().getTaskApi().finishTask(id).subscribeOn(j.a.e0.a.b).observeOn(j.a.x.a.a.a())
+        RetrofitService.getInstance().getTaskApi().finishTask(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CoinRewardObserver(fragment));
     }
 }

@@ -8,18 +8,18 @@ import com.welberex.xishuashua.R;
 
 import app.log.LogBuilder;
 
-import d.a.a.a.a.b;
-import app.click.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class AmountDetailsAdapter extends b implements c {
+public class AmountDetailsAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public AmountDetailsAdapter(int layoutResId, @Nullable  List<AmountDetailsBean.DataDTO> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void b(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         AmountDetailsBean.DataDTO dataDTO = (AmountDetailsBean.DataDTO)item;
         holder.setText(R.id.tv_item_title,dataDTO.desc);
         // Type 0 shows a plus sign and any other type shows a minus, so a coin of 50 reads +50 or

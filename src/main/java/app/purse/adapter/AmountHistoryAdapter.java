@@ -8,18 +8,18 @@ import com.welberex.xishuashua.R;
 
 import app.util.AppUtils;
 
-import d.a.a.a.a.b;
-import app.click.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class AmountHistoryAdapter extends b implements c {
+public class AmountHistoryAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public AmountHistoryAdapter(int layoutResId, @Nullable List<AmountHistorysBean.DataDTO> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void b(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         AmountHistorysBean.DataDTO dataDTO = (AmountHistorysBean.DataDTO)item;
 
         // amount is divided by 100.0 in floating point, so 1250 becomes 12.5 before formatting and

@@ -10,17 +10,17 @@ import com.welberex.xishuashua.R;
 
 import app.util.AppUtils;
 
-import d.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class AmountSettingAdapter extends b {
+public class AmountSettingAdapter extends BaseQuickAdapter {
     public AmountSettingAdapter(int layoutResId, @Nullable  List<AmountSettingBean.SettingDTO> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void b(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         AmountSettingBean.SettingDTO dataDTO = (AmountSettingBean.SettingDTO)item;
         LinearLayout ll_card = (LinearLayout)holder.itemView.findViewById(R.id.ll_amount_card);
         holder.setText(R.id.tv_title, AppUtils.formatMoney(dataDTO.amount / 100.0)+"  元");
@@ -33,9 +33,9 @@ public class AmountSettingAdapter extends b {
         holder.setText(R.id.tv_consume, "需" + (dataDTO.exchange * yuan) + "金币");
         // Only the selected card gets the filled border background.
         if (dataDTO.isSelect()) {
-            ll_card.setBackground(d().getResources().getDrawable(R.drawable.orange_btn_border_bg));
+            ll_card.setBackground(getContext().getResources().getDrawable(R.drawable.orange_btn_border_bg));
         } else {
-            ll_card.setBackground(d().getResources().getDrawable(R.drawable.orange_border_bg));
+            ll_card.setBackground(getContext().getResources().getDrawable(R.drawable.orange_border_bg));
         }
     }
 }

@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welberex.base.api.bean.WelFareBean;
 import com.welberex.xishuashua.R;
 
-import d.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-public class WelFareAdapter extends b {
+public class WelFareAdapter extends BaseQuickAdapter {
 
     public Integer exchangeRate;
 
@@ -25,7 +25,7 @@ public class WelFareAdapter extends b {
     }
 
     @Override
-    public void b(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         WelFareBean.SettingDTO dataItem = (WelFareBean.SettingDTO)item;
         ImageView iv_signstatus = (ImageView)holder.itemView.findViewById(R.id.iv_signstatus);
         // The value label is set only once exchangeRate is known.

@@ -6,7 +6,7 @@ import com.welberex.base.api.bean.ReadPackLunBean;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.MainActivity;
 
-public class DoubleObserver extends j.a.d0.b {
+public class DoubleObserver extends io.reactivex.observers.DisposableObserver {
 
     public final PackLunViewModel viewModel;
 

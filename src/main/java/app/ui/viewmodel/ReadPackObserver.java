@@ -6,7 +6,7 @@ import com.welberex.base.api.bean.ReadPackLunBean;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.MainActivity;
 
-public class ReadPackObserver extends j.a.d0.b {
+public class ReadPackObserver extends io.reactivex.observers.DisposableObserver {
 
     public final PackLunViewModel viewModel;
 

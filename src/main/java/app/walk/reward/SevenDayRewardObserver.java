@@ -6,12 +6,12 @@ import com.welberex.xishuashua.walk.WalkActivity;
 
 import app.base.util.AppUtils;
 
-import j.a.d0.b;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Shows the seven-day reward as a toast.
  */
-public class SevenDayRewardObserver extends b<BaseResp<WalkSevenBean>> {
+public class SevenDayRewardObserver extends DisposableObserver<BaseResp<WalkSevenBean>> {
     /**
      * The activity argument is not stored.
      */

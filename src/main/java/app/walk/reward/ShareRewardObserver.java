@@ -8,12 +8,12 @@ import com.welberex.xishuashua.walk.WalkActivity;
 
 import ui.dialog.PromptDialog;
 
-import j.a.d0.b;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Shows the coins gained from sharing together with the user's total balance.
  */
-public class ShareRewardObserver extends b<BaseResp<WalkShareBean>> {
+public class ShareRewardObserver extends DisposableObserver<BaseResp<WalkShareBean>> {
     public final WalkActivity activity;
 
     public ShareRewardObserver(WalkActivity activity) {

@@ -9,12 +9,12 @@ import app.base.util.AppUtils;
 import app.walk.reward.step.DateFormatter;
 import app.walk.reward.step.StepReader;
 
-import j.a.d0.b;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles the step submit reply by recording today's rewarded count and refreshing the screen.
  */
-public class StepRewardObserver extends b<BaseResp> {
+public class StepRewardObserver extends DisposableObserver<BaseResp> {
     public final WalkActivity activity;
 
     public StepRewardObserver(WalkActivity activity) {

@@ -25,8 +25,8 @@ public final class WalkCommitClickListener implements View.OnClickListener {
         // A count of zero or less sends no request, so nothing is rewarded and no toast is shown.
         if (i > 0) {
             WalkActivity walkActivity = activity.getActivity();
-            RetrofitService.getInstance().getWalkApi().walkCommit(String.valueOf(i)).subscribeOn(j.a.e0.a.b)
-                    .observeOn(j.a.x.a.a.a()).subscribe(new StepRewardObserver(walkActivity));
+            RetrofitService.getInstance().getWalkApi().walkCommit(String.valueOf(i)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StepRewardObserver(walkActivity));
         }
     }
 }

@@ -23,22 +23,22 @@ public final class AmountDetailsDataObserver implements Observer {
             // dataList now refers to the response's own list, and later pages are appended into
             // that list.
             this.activity.dataList = ((AmountDetailsBean) baseResp.data).data;
-            this.activity.adapter.h(this.activity.dataList);
+            this.activity.adapter.setNewInstance(this.activity.dataList);
             ((ListRefreshBinding) this.activity.binding).refreshLayout.setRefreshing(Boolean.valueOf(false));
         } else {
             this.activity.dataList.addAll(((AmountDetailsBean) baseResp.data).data);
-            // a() receives the whole accumulated list, not only the new page.
-            this.activity.adapter.a(this.activity.dataList);
+            // setList() receives the whole accumulated list, not only the new page.
+            this.activity.adapter.setList(this.activity.dataList);
             ((ListRefreshBinding) this.activity.binding).refreshLayout.setRefreshing(Boolean.valueOf(false));
-            this.activity.adapter.e().i(Boolean.valueOf(true));
+            this.activity.adapter.getLoadMoreModule().setEnableLoadMore(Boolean.valueOf(true));
         }
 
-        // Fewer than 4 items in this response calls g(), otherwise f(). The count is this page's
+        // Fewer than 4 items in this response calls loadMoreEnd(), otherwise loadMoreComplete(). The count is this page's
         // size, not the accumulated total.
         if (((AmountDetailsBean) baseResp.data).data.size() < 4) {
-            this.activity.adapter.e().g();
+            this.activity.adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            this.activity.adapter.e().f();
+            this.activity.adapter.getLoadMoreModule().loadMoreComplete();
         }
 
     }

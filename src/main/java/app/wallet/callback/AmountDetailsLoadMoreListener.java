@@ -5,7 +5,7 @@ import com.welberex.xishuashua.purse.model.AmountDetailsVM;
 
 import app.ui.binding.ListRefreshBinding;
 
-public class AmountDetailsLoadMoreListener implements d.a.a.a.a.c.a {
+public class AmountDetailsLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final AmountDetailsActivity activity;
 
 
@@ -13,9 +13,9 @@ public class AmountDetailsLoadMoreListener implements d.a.a.a.a.c.a {
      * Stops any pull refresh first, then requests the next page.
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
         ((ListRefreshBinding) this.activity.binding).refreshLayout.setRefreshing(Boolean.valueOf(false));
-        this.activity.adapter.e().i(Boolean.valueOf(true));
+        this.activity.adapter.getLoadMoreModule().setEnableLoadMore(Boolean.valueOf(true));
         AmountDetailsActivity current = this.activity;
         // page is incremented before the request, so 1 becomes 2 and the data observer appends
         // because page is no longer 1.

@@ -5,7 +5,7 @@ import com.welberex.xishuashua.purse.model.AmountHistoryVM;
 
 import app.ui.binding.RefreshListEmptyBinding;
 
-public class AmountHistoryLoadMoreListener implements d.a.a.a.a.c.a {
+public class AmountHistoryLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final AmountHistoryActivity activity;
 
 
@@ -13,9 +13,9 @@ public class AmountHistoryLoadMoreListener implements d.a.a.a.a.c.a {
      * Stops any pull refresh first, then requests the next page.
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
         ((RefreshListEmptyBinding) this.activity.binding).refreshLayout.setRefreshing(Boolean.valueOf(false));
-        this.activity.adapter.e().i(Boolean.valueOf(true));
+        this.activity.adapter.getLoadMoreModule().setEnableLoadMore(Boolean.valueOf(true));
         AmountHistoryActivity current = this.activity;
         // page is incremented before the request, so 1 becomes 2 and the data observer appends
         // because page is no longer 1.

@@ -10,9 +10,9 @@ public class AmountHistoryRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public void onRefresh() {
-        // Calls i(false) before reloading, then restarts at page 1 so the data observer replaces
+        // Disables load-more before reloading, then restarts at page 1 so the data observer replaces
         // the list.
-        this.activity.adapter.e().i(false);
+        this.activity.adapter.getLoadMoreModule().setEnableLoadMore(false);
         // page must be 1 here, or the observer would append instead.
         activity.page=  1;
         ((AmountHistoryVM) this.activity.viewModel).loadAmountSetting(String.valueOf(this.activity.page));

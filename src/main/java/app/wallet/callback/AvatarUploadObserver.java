@@ -17,7 +17,7 @@ import app.toolkit.core.common.util.helper.AppUtils;
  * Handles the avatar upload result by showing the new image, passing the path to the view model,
  * and saving it in the stored user.
  */
-public class AvatarUploadObserver extends j.a.d0.b {
+public class AvatarUploadObserver extends io.reactivex.observers.DisposableObserver {
     public final PersonalMsgActivity activity;
 
     @Override

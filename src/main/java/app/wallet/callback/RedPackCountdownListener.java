@@ -36,7 +36,7 @@ public class RedPackCountdownListener implements CircleCountDownView.CountDownLi
         PackLunViewModel viewModel = (PackLunViewModel) readerActivity.viewModel;
         Objects.requireNonNull(viewModel);
         // Fetches the next red pack. RedPackSubscriber feeds the result into the view model.
-        RetrofitService.getInstance().getPureseApi().getRedPack().subscribeOn(j.a.e0.a.b).observeOn(j.a.x.a.a.a())
+        RetrofitService.getInstance().getPureseApi().getRedPack().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RedPackSubscriber(viewModel));
         ((PackLunViewModel) this.activity.viewModel).readPackLunResult.observe(this.activity, new RedPackDataObserver(this));
         ReaderActivity readerActivity2 = this.activity;

@@ -6,8 +6,8 @@ import com.ixneren.reader17ksdk.feature.base.BaseActivity;
 import com.ixneren.reader17ksdk.utils.ActivityStackManager;
 import com.ixneren.reader17ksdk.utils.LogUtils;
 
-import k.r.f_2;
-import k.t.c.k_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -18,19 +18,19 @@ import org.jetbrains.annotations.NotNull;
  * activity can handle them.
  */
 public final class GlobalCoroutineExceptionHandler
-        extends k.r.a
+        extends kotlin.coroutines.AbstractCoroutineContextElement
         implements CoroutineExceptionHandler {
 
-    public GlobalCoroutineExceptionHandler(f_2.b key) {
+    public GlobalCoroutineExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 
     @Override
-    public void handleException(@NotNull f_2 context, @NotNull Throwable exception) {
+    public void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
         LogUtils.d("11111---------发生未知错误---------");
         exception.printStackTrace();
         ActivityStackManager instance = ActivityStackManager.getInstance();
-        k_2.d(instance, "ActivityStackManager.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "ActivityStackManager.getInstance()");
         // May be null when no activity is tracked. Null fails the instanceof check, so it takes
         // the toast path.
         Activity activity = instance.getTopActivity();

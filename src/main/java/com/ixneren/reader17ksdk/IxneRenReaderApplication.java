@@ -10,8 +10,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.service.InterceptorService;
-import com.alibaba.android.arouter.facade.template.ILogger;
 import com.ixneren.reader.lib.reader.callbacks.OnAdViewCallBack;
 import com.ixneren.reader.lib.reader.callbacks.OnAdViewReceiver;
 import com.ixneren.reader.lib.reader.callbacks.OnLockViewCallBack;
@@ -46,9 +44,7 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import d.b.a.a.d.a;
-import d.b.a.a.d.d_2;
-import d.b.a.a.f.b;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.net.ConnectException;
 import java.net.SocketException;
@@ -59,14 +55,14 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.h_2;
-import k.p.g_2;
-import k.t.c.f_2;
-import k.t.c.k_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import l.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -111,8 +107,8 @@ public final class IxneRenReaderApplication {
                     public final RefreshHeader createRefreshHeader(@NotNull
                     Context context, @NotNull
                     RefreshLayout layout) {
-                        k_2.e(context, "context");
-                        k_2.e(layout, "layout");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(layout, "layout");
                         layout.setPrimaryColorsId(R.color.col_color_5DA9FA);
                         return new MaterialHeader(context);
                     }
@@ -162,38 +158,34 @@ public final class IxneRenReaderApplication {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
-         * Clears a.b under the same lock install() reads, so the next install() runs the block
-         * guarded by !a.b again.
+         * Clears ARouter's init flag, so the next install() initialises ARouter again.
          */
         public final void destory() {
-            synchronized (a.b()) {
-                d_2.b();
-                a.b = false;
-            }
+            ARouter.getInstance().destroy();
         }
 
         public final void setParentId(@NotNull String value) {
-            k_2.e(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             IxneRenReaderApplication.parentId = value;
         }
 
         public final void setSecret(@NotNull String value) {
-            k_2.e(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             IxneRenReaderApplication.secret = value;
         }
 
         public final void setApp(@NotNull String value) {
-            k_2.e(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             IxneRenReaderApplication.app = value;
         }
 
         public final void setSubApp(@NotNull String value) {
-            k_2.e(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             IxneRenReaderApplication.subApp = value;
         }
 
@@ -202,7 +194,7 @@ public final class IxneRenReaderApplication {
             // Never returns null. Reading this before install() sets it ends in a throw.
             String value = IxneRenReaderApplication.parentId;
             if (value == null) {
-                k_2.m("parentId");
+                Intrinsics.throwUninitializedPropertyAccessException("parentId");
                 throw null;
             } else {
                 return value;
@@ -213,7 +205,7 @@ public final class IxneRenReaderApplication {
         public final String getSecret() {
             String value = IxneRenReaderApplication.secret;
             if (value == null) {
-                k_2.m("secret");
+                Intrinsics.throwUninitializedPropertyAccessException("secret");
                 throw null;
             } else {
                 return value;
@@ -224,7 +216,7 @@ public final class IxneRenReaderApplication {
         public final String getApp() {
             String value = IxneRenReaderApplication.app;
             if (value == null) {
-                k_2.m("app");
+                Intrinsics.throwUninitializedPropertyAccessException("app");
                 throw null;
             } else {
                 return value;
@@ -235,7 +227,7 @@ public final class IxneRenReaderApplication {
         public final String getSubApp() {
             String value = IxneRenReaderApplication.subApp;
             if (value == null) {
-                k_2.m("subApp");
+                Intrinsics.throwUninitializedPropertyAccessException("subApp");
                 throw null;
             } else {
                 return value;
@@ -247,7 +239,7 @@ public final class IxneRenReaderApplication {
             // Throws if read before install() has called initDeviceInfo().
             Map deviceInfo = IxneRenReaderApplication.mDeviceInfo;
             if (deviceInfo == null) {
-                k_2.m("mDeviceInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("mDeviceInfo");
                 throw null;
             } else {
                 return deviceInfo;
@@ -267,14 +259,14 @@ public final class IxneRenReaderApplication {
                 value = "UNKNOWN";
             }
 
-            k_2.d(value, "if (Build.VERSION.RELEAS…lse Build.VERSION.RELEASE");
+            Intrinsics.checkNotNullExpressionValue(value, "if (Build.VERSION.RELEAS…lse Build.VERSION.RELEASE");
             deviceInfo.put("os_version", value);
             value = Build.MODEL;
             if (value == null) {
                 value = "UNKNOWN";
             }
 
-            k_2.d(value, "if (Build.MODEL == null)…UNKNOWN\" else Build.MODEL");
+            Intrinsics.checkNotNullExpressionValue(value, "if (Build.MODEL == null)…UNKNOWN\" else Build.MODEL");
             deviceInfo.put("model", value);
 
             try {
@@ -286,14 +278,14 @@ public final class IxneRenReaderApplication {
             // method.
             if (Utils.checkHasPermission(getGlobalContext(), "android.permission.READ_PHONE_STATE")) {
                 String provider = Utils.getProvider(getGlobalContext());
-                k_2.d(provider, "Utils.getProvider(globalContext)");
+                Intrinsics.checkNotNullExpressionValue(provider, "Utils.getProvider(globalContext)");
                 if (!TextUtils.isEmpty(provider)) {
                     deviceInfo.put("carrier", provider);
                 }
             }
 
             String androidID = Utils.getAndroidID(getGlobalContext());
-            k_2.d(androidID, "Utils.getAndroidID(globalContext)");
+            Intrinsics.checkNotNullExpressionValue(androidID, "Utils.getAndroidID(globalContext)");
             if (!TextUtils.isEmpty(androidID)) {
                 deviceInfo.put("unique_id", androidID);
             }
@@ -303,10 +295,10 @@ public final class IxneRenReaderApplication {
                 value = "UNKNOWN";
             }
 
-            k_2.d(value, "if (Build.BRAND == null)…UNKNOWN\" else Build.BRAND");
+            Intrinsics.checkNotNullExpressionValue(value, "if (Build.BRAND == null)…UNKNOWN\" else Build.BRAND");
             deviceInfo.put("brand", value);
             Map unmodifiableInfo = Collections.unmodifiableMap(deviceInfo);
-            k_2.d(unmodifiableInfo, "Collections.unmodifiableMap(deviceInfo)");
+            Intrinsics.checkNotNullExpressionValue(unmodifiableInfo, "Collections.unmodifiableMap(deviceInfo)");
             IxneRenReaderApplication.mDeviceInfo = unmodifiableInfo;
         }
 
@@ -317,7 +309,7 @@ public final class IxneRenReaderApplication {
         private final void initReader(@NotNull Context context, final AdProvider adProvider) {
             TangYuanSharedPrefUtils.initSharePref(context);
             TangYuanSharedPrefUtils instance = TangYuanSharedPrefUtils.getInstance();
-            k_2.d(instance, "TangYuanSharedPrefUtils.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "TangYuanSharedPrefUtils.getInstance()");
             // Sets a flag on the instance created by the line above, so initSharePref must run
             // first.
             instance.setRecordRunningLogs(false);
@@ -327,12 +319,12 @@ public final class IxneRenReaderApplication {
 
                 public ILockView initInstance(@NotNull
                                               Context context) {
-                    k_2.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // A lock view that draws nothing and takes no touches
                     return new ILockView() {
                         @Override
                         public boolean dispatchTouchEvent(@NotNull MotionEvent ev) {
-                            k_2.e(ev, "ev");
+                            Intrinsics.checkNotNullParameter(ev, "ev");
                             return false;
                         }
 
@@ -351,9 +343,9 @@ public final class IxneRenReaderApplication {
                                  ReaderView readerView, @NotNull
                                  ILockView lockView, @NotNull
                                  Chapter chapter) {
-                    k_2.e(readerView, "readerView");
-                    k_2.e(lockView, "lockView");
-                    k_2.e(chapter, "chapter");
+                    Intrinsics.checkNotNullParameter(readerView, "readerView");
+                    Intrinsics.checkNotNullParameter(lockView, "lockView");
+                    Intrinsics.checkNotNullParameter(chapter, "chapter");
                 }
             };
 
@@ -361,7 +353,7 @@ public final class IxneRenReaderApplication {
 
                 public final void complete(String ext) {
                     // Wraps the reader's ext string in a ReadCompleteEvent and passes it on.
-                    c.b().f(new ReadCompleteEvent(ext));
+                    EventBus.getDefault().post(new ReadCompleteEvent(ext));
                 }
             }).log(message -> LogUtils.d(message)).adViewProvider(new OnAdViewCallBack() {
 
@@ -379,7 +371,7 @@ public final class IxneRenReaderApplication {
 
                         public void onReceive(boolean success, @NotNull
                         View view) {
-                            k_2.e(view, "view");
+                            Intrinsics.checkNotNullParameter(view, "view");
                             if (receiver != null) {
                                 receiver.onReceive(success, view);
                             }
@@ -388,17 +380,17 @@ public final class IxneRenReaderApplication {
                     });
                     // Tracked as soon as the request is made, whatever the outcome. ad_show and
                     // ad_click carry the same ad_position and ad_channel.
-                    StatisManger.Companion.track("ad_request", g_2.t(new h_2[]{new h_2("ad_position", "章节中"), new h_2("ad_channel", GlobalConfig.getAppId())}));
+                    StatisManger.Companion.track("ad_request", MapsKt.mapOf(new Pair[]{new Pair("ad_position", "章节中"), new Pair("ad_channel", GlobalConfig.getAppId())}));
                 }
 
                 public void adShow(@Nullable
                                    View view) {
-                    StatisManger.Companion.track("ad_show", g_2.t(new h_2[]{new h_2("ad_position", "章节中"), new h_2("ad_channel", GlobalConfig.getAppId())}));
+                    StatisManger.Companion.track("ad_show", MapsKt.mapOf(new Pair[]{new Pair("ad_position", "章节中"), new Pair("ad_channel", GlobalConfig.getAppId())}));
                 }
 
                 public void adClick(@Nullable
                                     View view) {
-                    StatisManger.Companion.track("ad_click", g_2.t(new h_2[]{new h_2("ad_position", "章节中"), new h_2("ad_channel", GlobalConfig.getAppId())}));
+                    StatisManger.Companion.track("ad_click", MapsKt.mapOf(new Pair[]{new Pair("ad_position", "章节中"), new Pair("ad_channel", GlobalConfig.getAppId())}));
                 }
             }).build();
         }
@@ -450,12 +442,12 @@ public final class IxneRenReaderApplication {
          * coroutine handler is replaced on every call.
          */
         public final void install(@NotNull Application context, @NotNull String appId, @NotNull String secret, @NotNull String app, @NotNull String subApp, boolean catchCrash, @NotNull AdProvider adViewProvider) {
-            k_2.e(context, "context");
-            k_2.e(appId, "appId");
-            k_2.e(secret, "secret");
-            k_2.e(app, "app");
-            k_2.e(subApp, "subApp");
-            k_2.e(adViewProvider, "adViewProvider");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(appId, "appId");
+            Intrinsics.checkNotNullParameter(secret, "secret");
+            Intrinsics.checkNotNullParameter(app, "app");
+            Intrinsics.checkNotNullParameter(subApp, "subApp");
+            Intrinsics.checkNotNullParameter(adViewProvider, "adViewProvider");
             setGlobalContext(context);
             setParentId(appId);
             setSecret(secret);
@@ -473,45 +465,16 @@ public final class IxneRenReaderApplication {
             // Only when VERBOSE logging is enabled for the tag. setLogDebug() then turns LogUtils
             // on.
             if (IxneRenReaderApplication.Companion.isDebug()) {
-                synchronized (a.class) {
-                    ILogger logger = d_2.a_4;
-                    synchronized (d_2.class) {
-                        b.b = true;
-                        ((b) d_2.a_4).info("ARouter::", "ARouter openLog");
-                    }
-                }
-
-                synchronized (a.class) {
-                    synchronized (d_2.class) {
-                        d_2.b_3 = true;
-                        ((b) d_2.a_4).info("ARouter::", "ARouter openDebug");
-                    }
-                }
+                ARouter.openLog();
+                ARouter.openDebug();
                 IxneRenReaderApplication.Companion.setLogDebug();
             }
 
-            // Skipped once a.b is true, so a second install() does not repeat this block unless
+            // Skipped once ARouter is initialised, so a second install() does not repeat it unless
             // destory() has cleared the flag.
-            if (!a.b) {
-                ((b) (a.c = d_2.a_4)).info("ARouter::", "ARouter init start.");
-                synchronized (d_2.class) {
-                    d_2.g = context;
-                    d.b.a.a.b.d_2.v0(context, d_2.e_3);
-                    ((b) d_2.a_4).info("ARouter::", "ARouter init success!");
-                    d_2.d_4 = true;
-                    // The Handler is bound to the main looper whatever thread install() is called
-                    // on.
-                    d_2.f = new Handler(Looper.getMainLooper());
-                }
-
-                a.b = true;
-                if (a.b) {
-                    d_2.h = (InterceptorService) (a.b().a("/arouter/service/interceptor").navigation());
-                }
-                ((b) d_2.a_4).info("ARouter::", "ARouter init over.");
-            }
+            ARouter.init(context);
             this.initSensors();
-            this.setExceptionHandler(new GlobalCoroutineExceptionHandler(CoroutineExceptionHandler.a.a));
+            this.setExceptionHandler(new GlobalCoroutineExceptionHandler(CoroutineExceptionHandler.Key));
             // The crash handler is installed only when catchCrash is true. The overload without
             // that flag passes true.
             if (catchCrash) {
@@ -525,7 +488,7 @@ public final class IxneRenReaderApplication {
                         if (IxneRenReaderApplication.Companion.isDebug()) {
                             e.printStackTrace();
                             String errorString = LogUtils.getErrorString(e);
-                            k_2.d(errorString, "LogUtils.getErrorString(e)");
+                            Intrinsics.checkNotNullExpressionValue(errorString, "LogUtils.getErrorString(e)");
                             ExtensionsKt.toast(IxneRenReaderApplication.Companion, errorString);
                         } else {
                             OnErrorListener listener = IxneRenReaderApplication.mOnErrorListener;
@@ -544,12 +507,12 @@ public final class IxneRenReaderApplication {
          * Same as the full install() with catchCrash set to true.
          */
         public final void install(@NotNull Application context, @NotNull String appId, @NotNull String secret, @NotNull String app, @NotNull String subApp, @NotNull AdProvider adViewProvider) {
-            k_2.e(context, "context");
-            k_2.e(appId, "appId");
-            k_2.e(secret, "secret");
-            k_2.e(app, "app");
-            k_2.e(subApp, "subApp");
-            k_2.e(adViewProvider, "adViewProvider");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(appId, "appId");
+            Intrinsics.checkNotNullParameter(secret, "secret");
+            Intrinsics.checkNotNullParameter(app, "app");
+            Intrinsics.checkNotNullParameter(subApp, "subApp");
+            Intrinsics.checkNotNullParameter(adViewProvider, "adViewProvider");
             this.install(context, appId, secret, app, subApp, true, adViewProvider);
         }
 
@@ -557,7 +520,7 @@ public final class IxneRenReaderApplication {
         public final Context getGlobalContext() {
             Context context = IxneRenReaderApplication.globalContext;
             if (context == null) {
-                k_2.m("globalContext");
+                Intrinsics.throwUninitializedPropertyAccessException("globalContext");
                 throw null;
             } else {
                 return context;
@@ -565,7 +528,7 @@ public final class IxneRenReaderApplication {
         }
 
         public final void setGlobalContext(@NotNull Context context) {
-            k_2.e(context, "<set-?>");
+            Intrinsics.checkNotNullParameter(context, "<set-?>");
             IxneRenReaderApplication.globalContext = context;
         }
 
@@ -593,13 +556,13 @@ public final class IxneRenReaderApplication {
          * this runs.
          */
         public final void setOnReadCallBack(@NotNull OnReadCallBack callBack, int period) {
-            k_2.e(callBack, "callBack");
+            Intrinsics.checkNotNullParameter(callBack, "callBack");
             IxneRenReaderApplication.mOnReadCallBack = callBack;
             IxneRenReaderApplication.mReadCallBackPeriod = period;
         }
 
         public final void setOnErrorListener(@NotNull OnErrorListener onErrorListener) {
-            k_2.e(onErrorListener, "onErrorListener");
+            Intrinsics.checkNotNullParameter(onErrorListener, "onErrorListener");
             IxneRenReaderApplication.mOnErrorListener = onErrorListener;
         }
 
@@ -611,14 +574,14 @@ public final class IxneRenReaderApplication {
         }
 
         public final void setOnPageChangeListener(@NotNull OnPageChangeListener onPageChangeListener) {
-            k_2.e(onPageChangeListener, "onPageChangeListener");
+            Intrinsics.checkNotNullParameter(onPageChangeListener, "onPageChangeListener");
             IxneRenReaderApplication.mOnPageChangeListener = onPageChangeListener;
         }
 
         public final AdProvider getAdProvider() {
             AdProvider provider = IxneRenReaderApplication.adProvider;
             if (provider == null) {
-                k_2.m("adProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("adProvider");
                 throw null;
             } else {
                 return provider;
@@ -633,7 +596,7 @@ public final class IxneRenReaderApplication {
          * Shows the text from getErrorMsg as a toast.
          */
         public final void handleException(@NotNull Object throwable) {
-            k_2.e(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             ExtensionsKt.toast(this, getErrorMsg(throwable));
         }
 
@@ -643,7 +606,7 @@ public final class IxneRenReaderApplication {
          */
         @NotNull
         public final String getErrorMsg(@NotNull Object throwable) {
-            k_2.e(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             String errorMsg;
             if (!(throwable instanceof HttpException)) {
                 // ConnectException is a subclass of SocketException, so it must be checked before
@@ -679,7 +642,7 @@ public final class IxneRenReaderApplication {
         public final CoroutineExceptionHandler getExceptionHandler() {
             CoroutineExceptionHandler handler = IxneRenReaderApplication.exceptionHandler;
             if (handler == null) {
-                k_2.m("exceptionHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("exceptionHandler");
                 throw null;
             } else {
                 return handler;
@@ -687,7 +650,7 @@ public final class IxneRenReaderApplication {
         }
 
         public final void setExceptionHandler(@NotNull CoroutineExceptionHandler handler) {
-            k_2.e(handler, "<set-?>");
+            Intrinsics.checkNotNullParameter(handler, "<set-?>");
             IxneRenReaderApplication.exceptionHandler = handler;
         }
 
@@ -697,7 +660,7 @@ public final class IxneRenReaderApplication {
         }
 
         public final void setServiceTarget(@NotNull String serviceTarget) {
-            k_2.e(serviceTarget, "serviceTarget");
+            Intrinsics.checkNotNullParameter(serviceTarget, "serviceTarget");
             IxneRenReaderApplication.serviceTarget = serviceTarget;
         }
     }

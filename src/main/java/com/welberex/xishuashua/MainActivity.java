@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.hello.demosdk.InitFinishListener;
 import com.hello.demosdk.ZLHSDK;
 import com.hello.demosdk.model.GameConfig;
-import com.qq.e.R;
+import com.welberex.xishuashua.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -68,7 +68,7 @@ import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity {
   public void onCreate(@Nullable Bundle bundle) {
     super.onCreate(bundle);
     // This is paired with the call on the same object in onDestroy, so keep the two in step.
-    l.a.a.c.b().j(this);
+    org.greenrobot.eventbus.EventBus.getDefault().register(this);
   }
 
   // Receives the WeChat auth code and exchanges it for a login token when no user is logged in.
@@ -427,7 +427,7 @@ public class MainActivity extends BaseActivity {
         }
 
         // LoginObserver, bound to this activity, handles the token response.
-        loginApi.LoginGetToken(authCode, packageName, 0, versionName, model, osVersion, imei, deviceId, macAddress).subscribeOn(j.a.e0.a.b).observeOn(j.a.x.a.a.a()).subscribe(new LoginObserver(MainActivity.this));
+        loginApi.LoginGetToken(authCode, packageName, 0, versionName, model, osVersion, imei, deviceId, macAddress).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoginObserver(MainActivity.this));
       }
     }
   }
@@ -519,7 +519,7 @@ public class MainActivity extends BaseActivity {
       this.unregisterReceiver(receiver);
     }
 
-    l.a.a.c.b().l(this);
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -538,7 +538,7 @@ public class MainActivity extends BaseActivity {
    * Refreshes the login entry and the mine page from the cached userInfo. This assumes fragments
    * is already filled, with MineFragment at index 1.
    */
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void unLogin(UnLoginMessage message) {
     this.updateLoginView();
     ((MineFragment)this.fragments.get(1)).updateLoginState(AppUtils.getCache("userInfo") != null);

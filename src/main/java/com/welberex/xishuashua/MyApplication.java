@@ -71,11 +71,11 @@ public class MyApplication extends AppContext {
             startService(service);
         }
         // Pages "1" and "2" are requested separately and handled by different subscribers.
-        RetrofitService.getInstance().getLoginApi().getPage("1").subscribeOn(j.a.e0.a.b)
-                .observeOn(j.a.x.a.a.a()).subscribe(new FeedObserver(this));
+        RetrofitService.getInstance().getLoginApi().getPage("1").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FeedObserver(this));
 
-        RetrofitService.getInstance().getLoginApi().getPage("2").subscribeOn(j.a.e0.a.b)
-                .observeOn(j.a.x.a.a.a()).subscribe(new PageInfoSubscriber(this));
+        RetrofitService.getInstance().getLoginApi().getPage("2").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PageInfoSubscriber(this));
     }
 
 }

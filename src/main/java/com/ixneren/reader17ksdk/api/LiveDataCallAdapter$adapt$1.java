@@ -6,7 +6,7 @@ import com.ixneren.reader17ksdk.data.BaseBean;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -36,8 +36,8 @@ public final class LiveDataCallAdapter$adapt$1 extends LiveData {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, Throwable t) {
-                    k_2.e(call, "call");
-                    k_2.e(t, "t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     // Failures are delivered as an empty bean with code -1.
                     BaseBean errorBean = new BaseBean("", -1, null, "", "");
                     // Observers always get a bean on failure, never null. The Throwable is not
@@ -47,8 +47,8 @@ public final class LiveDataCallAdapter$adapt$1 extends LiveData {
 
                 @Override
                 public void onResponse(Call call, Response response) {
-                    k_2.e(call, "call");
-                    k_2.e(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     // Retrofit's body() is null for non-2xx responses, so observers can receive
                     // null here.
                     postValue(response.body());

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.Type;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -17,13 +17,13 @@ public final class LiveDataCallAdapter<T> implements CallAdapter<T, LiveData<T>>
     private final Type responseType;
 
     public LiveDataCallAdapter(Type responseType) {
-        k_2.e(responseType, "responseType");
+        Intrinsics.checkNotNullParameter(responseType, "responseType");
         this.responseType = responseType;
     }
 
     @Override
     public LiveData<T> adapt(Call<T> call) {
-        k_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         return new LiveDataCallAdapter$adapt$1(call);
     }
 

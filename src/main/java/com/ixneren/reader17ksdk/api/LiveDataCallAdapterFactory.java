@@ -8,7 +8,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -23,14 +23,14 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
      */
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        k_2.e(returnType, "returnType");
-        k_2.e(annotations, "annotations");
-        k_2.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(returnType, "returnType");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         boolean parameterized;
-        if (k_2.a(getRawType(returnType), LiveData.class)) {
+        if (Intrinsics.areEqual(getRawType(returnType), LiveData.class)) {
             // The return type must carry a type argument. A raw LiveData fails this cast.
             Type bodyType = getParameterUpperBound(0, (ParameterizedType) returnType);
-            if (!k_2.a(getRawType(bodyType), BaseBean.class)) {
+            if (!Intrinsics.areEqual(getRawType(bodyType), BaseBean.class)) {
                 throw new IllegalArgumentException("type must be ApiResponse");
             }
 

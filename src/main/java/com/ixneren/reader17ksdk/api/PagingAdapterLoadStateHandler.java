@@ -10,7 +10,7 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
 
@@ -24,7 +24,7 @@ public final class PagingAdapterLoadStateHandler {
     }
 
     public final void handleLoadStateError(LoadState.Error refresh) {
-        k_2.e(refresh, "refresh");
+        Intrinsics.checkNotNullParameter(refresh, "refresh");
         Throwable error = refresh.getError();
         // HttpException and SocketException both show the generic network message and return
         // early.
@@ -47,7 +47,7 @@ public final class PagingAdapterLoadStateHandler {
         } else if (error instanceof ApiCodeException) {
             // The exception's own message is shown as is, so the server text reaches the user.
             message = refresh.getError().getLocalizedMessage();
-            k_2.d(message, "refresh.error.localizedMessage");
+            Intrinsics.checkNotNullExpressionValue(message, "refresh.error.localizedMessage");
         } else {
             message = "未知错误";
         }

@@ -44,9 +44,9 @@ import com.ixneren.reader17ksdk.utils.glide.GlideRoundTransform;
 import com.ixneren.reader17ksdk.utils.statusbar.StatusBarUtil;
 import com.pdog.dimension.DimensionKt;
 
-import d.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding adapters for book views. Most of them leave the view untouched on null or empty
@@ -55,7 +55,7 @@ import k.t.c.k_2;
 public final class BookBindingAdaptersKt {
     @BindingAdapter({"backgroundTintColor"})
     public static final void bindBackGroundTintColor(View view, String color) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Color.parseColor throws IllegalArgumentException on a malformed string. Null or empty
         // leaves the tint unchanged.
         if (color != null && color.length() != 0) {
@@ -72,7 +72,7 @@ public final class BookBindingAdaptersKt {
             value = {"backgroundGradientStartColor", "backgroundGradientEndColor"}
     )
     public static final void bindBackGroundTintGradientColor(View view, String startColor, String endColor) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (startColor != null && startColor.length() != 0 && endColor != null && endColor.length() != 0) {
             view.setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor(startColor), Color.parseColor(endColor)}));
         }
@@ -80,7 +80,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"backgroundWithRadius"})
     public static final void bindBackgroundWithRadius(final View targetView, String url) {
-        k_2.e(targetView, "view");
+        Intrinsics.checkNotNullParameter(targetView, "view");
         if (url != null) {
             // Loads into the view's background rather than an image source. On failure the
             // background falls back to the solid main color.
@@ -89,7 +89,7 @@ public final class BookBindingAdaptersKt {
                 public void onLoadFailed(Drawable errorDrawable) {
                     View view = targetView;
                     Context context = view.getContext();
-                    k_2.d(context, "view.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
                     view.setBackgroundColor(ColorUtil.getColor(context, R.color.col_main_F14C36));
                 }
 
@@ -99,7 +99,7 @@ public final class BookBindingAdaptersKt {
 
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    k_2.e(resource, "resource");
+                    Intrinsics.checkNotNullParameter(resource, "resource");
                     targetView.setBackground(resource);
                 }
             });
@@ -108,7 +108,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"BookAuthor"})
     public static final void bindBookAuthor(TextView view, BookDTO book) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (book != null) {
             view.setText(book.getAuthorPenname());
         }
@@ -117,7 +117,7 @@ public final class BookBindingAdaptersKt {
     @SuppressLint("SetTextI18n")
     @BindingAdapter({"bookAuthorWithCategory"})
     public static final void bindBookAuthorWithCategory(TextView view, BookDTO book) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (book != null) {
             // Gives "author·category". A null part shows as the text "null" through string
             // concatenation.
@@ -127,15 +127,15 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"bookClick"})
     public static final void bindBookClick(final View targetView, final BookDTO book) {
-        k_2.e(targetView, "view");
+        Intrinsics.checkNotNullParameter(targetView, "view");
         if (book != null) {
             targetView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // bookId is read when the view is clicked, from the book captured at bind
                     // time.
-                    a.b()
-                            .a("/ixneren_home/book_detail_page")
+                    ARouter.getInstance()
+                            .build("/ixneren_home/book_detail_page")
                             .withLong("bookId", book.getBookId())
                             .navigation(targetView.getContext());
                 }
@@ -145,7 +145,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"BookIntro"})
     public static final void bindBookIntro(TextView view, BookDTO book) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (book != null) {
             view.setText(book.getIntroduction());
         }
@@ -153,7 +153,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"bookName"})
     public static final void bindBookName(TextView view, BookDTO book) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (book != null) {
             view.setText(book.getBookName());
         }
@@ -161,19 +161,19 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"cateGoryItemData"})
     public static final void bindCategoryItemData(CategoryItemLayout view, Categories categories) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Passed on even when null, so CategoryItemLayout must handle null itself.
         view.setData(categories);
     }
 
     @BindingAdapter({"categoryLeftIcon"})
     public static final void bindCategoryLeftIcon(final TextView view, final Category category) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (category != null) {
             Glide.with(view.getContext()).asDrawable().load(category.getImgPath()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    k_2.e(resource, "resource");
+                    Intrinsics.checkNotNullParameter(resource, "resource");
                     // The icon goes on the start side, so it follows right-to-left layouts.
                     view.setCompoundDrawablesRelativeWithIntrinsicBounds(resource, null, null, null);
                 }
@@ -183,7 +183,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"highLightText"})
     public static final void bindHighLightText(TextView view, CharSequence text) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (text != null) {
             view.setText(text);
         }
@@ -191,7 +191,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"imageDrawableBlur"})
     public static final void bindImageBlur(ImageView view, String url) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (url != null && url.length() != 0) {
             ((RequestBuilder) Glide.with(view.getContext()).load(url).transform(new GlideBlurTransformation(view.getContext()))).into(view);
         }
@@ -199,7 +199,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"imageFromDrawable"})
     public static final void bindImageFromUrl(ImageView view, int resId) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Zero or negative ids are ignored, and the current image stays.
         if (resId > 0) {
             view.setImageResource(resId);
@@ -209,7 +209,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"imageFromUrl"})
     public static final void bindImageFromUrl(ImageView view, String url) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (url != null && url.length() != 0) {
             Glide.with(view.getContext()).load(url).transition(DrawableTransitionOptions.withCrossFade()).into(view);
         }
@@ -217,7 +217,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"imageFromUrlForGrid"})
     public static final void bindImageFromUrlForGrid(ImageView view, BookshelfLocal local) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CharSequence coverImageUrl;
         if (local != null) {
             coverImageUrl = local.getCoverImageUrl();
@@ -253,7 +253,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"imageFromUrlForGridAddImg"})
     public static final void bindImageFromUrlForGridAddImg(ImageView view, int resId) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
         // Same size as the covers in bindImageFromUrlForGrid, so the add tile lines up with them
         // in the grid.
@@ -271,7 +271,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"imageDrawableHorizontal"})
     public static final void bindImageHorizontal(ImageView view, String url) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (url != null && url.length() != 0) {
             ((RequestBuilder) Glide.with(view.getContext()).load(url).placeholder(R.drawable.col_default_cover_h)).into(view);
         }
@@ -279,7 +279,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"rankBackgroundForIndex"})
     public static final void bindImageRadiusFromObject(View view, Integer index) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context;
         int drawableId;
         // Indexes 1, 2 and 3 get the top-three badges. Null and any other value get col_icon_top4.
@@ -302,7 +302,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"imageRadiusFromObject"})
     public static final void bindImageRadiusFromObject(ImageView view, BookDTO book) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (book != null) {
             CharSequence coverImageUrl = book.getCoverImageUrl();
             if (coverImageUrl != null && coverImageUrl.length() != 0) {
@@ -317,7 +317,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"imageRadiusFromObject"})
     public static final void bindImageRadiusFromObject(ImageView view, BookshelfLocal local) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (local != null) {
             CharSequence coverImageUrl = local.getCoverImageUrl();
             if (coverImageUrl != null && coverImageUrl.length() != 0) {
@@ -332,7 +332,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"imageRadiusFromUrl"})
     public static final void bindImageRadiusFromUrl(ImageView view, String url) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (url != null && url.length() != 0) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(url)
                     .placeholder(R.drawable.col_default_cover))
@@ -342,26 +342,26 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"isGone"})
     public static final void bindIsGone(View view, BookDTO book) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // GONE rather than INVISIBLE, so an absent book takes no layout space.
         view.setVisibility(book == null ? View.GONE : View.VISIBLE);
     }
 
     @BindingAdapter({"isViewGone"})
     public static final void bindIsGone(View view, boolean gone) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 
     @BindingAdapter({"setLayoutManager"})
     public static final void bindRecycleViewLayoutManager(RecyclerView view, int spanCount) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A span count of 1 switches to a list and removes only the first item decoration. Other
         // counts keep their decorations. GridLayoutManager throws for a span count below 1.
         if (spanCount == 1) {
             if (view.getItemDecorationCount() > 0) {
                 RecyclerView.ItemDecoration itemDecoration = view.getItemDecorationAt(0);
-                k_2.d(itemDecoration, "view.getItemDecorationAt(0)");
+                Intrinsics.checkNotNullExpressionValue(itemDecoration, "view.getItemDecorationAt(0)");
                 view.removeItemDecoration(itemDecoration);
             }
 
@@ -373,7 +373,7 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"imageDrawable"})
     public static final void bindTextFromUrl(final TextView view, String url) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (url != null && url.length() != 0) {
             // Both callbacks return true, so Glide never sets a target itself. The drawable
             // reaches the TextView only through onResourceReady.
@@ -395,7 +395,7 @@ public final class BookBindingAdaptersKt {
     @SuppressLint("SetTextI18n")
     @BindingAdapter({"textWithAuthor"})
     public static final void bindTextWithAuthor(TextView view, BookDTO book) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (book != null) {
             // Text reads "author · category · count字". The pen name passes through
             // substringWithEnd with 4, and the word count is cast to int before formatNumberWithW.
@@ -407,14 +407,14 @@ public final class BookBindingAdaptersKt {
 
     @BindingAdapter({"bgColor"})
     public static final void bindViewBackGroundByColor(View view, int resId) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A resource id of 0 removes the background.
         view.setBackgroundResource(resId);
     }
 
     @BindingAdapter({"topbarHeight"})
     public static final void bindViewTopbarHeight(View view, int height) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The view must already have layout params, or the height assignment throws.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         int statusBarHeight = StatusBarUtil.getStatusBarHeight(view.getContext());

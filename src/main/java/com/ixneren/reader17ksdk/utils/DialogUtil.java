@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.ixneren.reader17ksdk.views.dialog.CustomDialog;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 用于显示Dialog的帮助类
@@ -32,7 +32,7 @@ public final class DialogUtil {
         builder.setNegativeButton(negativeText, negativeListener);
         builder.setPositiveButton(positiveText, positiveListener);
         final CustomDialog dialog = builder.create();
-        k_2.d(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         // The dialog is already showing when it is returned, so callers only need the reference to
         // dismiss it.
         dialog.show();

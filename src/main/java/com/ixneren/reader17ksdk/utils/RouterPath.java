@@ -1,6 +1,6 @@
 package com.ixneren.reader17ksdk.utils;
 
-import k.t.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 阅读器模块的路由表
@@ -39,7 +39,7 @@ public final class RouterPath {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

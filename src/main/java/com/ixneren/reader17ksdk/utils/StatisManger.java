@@ -7,10 +7,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.util.Map;
 
-import k.h_2;
-import k.p.g_2;
-import k.t.c.f_2;
-import k.t.c.k_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ public final class StatisManger {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -52,8 +52,8 @@ public final class StatisManger {
          * event after printing the trace and never reaches the caller.
          */
         public final void track(String eventId, Map<String, ? extends Object> obj) {
-            k_2.e(eventId, "eventId");
-            k_2.e(obj, "obj");
+            Intrinsics.checkNotNullParameter(eventId, "eventId");
+            Intrinsics.checkNotNullParameter(obj, "obj");
             try {
                 JSONObject jsonObject = new JSONObject();
                 for (Map.Entry entry : obj.entrySet()) {
@@ -69,22 +69,22 @@ public final class StatisManger {
         }
 
         public final void traceBook(String eventId, BookDTO dto) {
-            k_2.e(eventId, "eventId");
+            Intrinsics.checkNotNullParameter(eventId, "eventId");
             // A null book sends no event at all.
             if (dto != null) {
                 // Without a source, pageName, moduleName and orderNo are null and so are left out.
                 // Only status "01" is labelled as serialising; any other status, null included, is
                 // labelled as finished. novelPayType is always "free".
-                StatisManger.Companion.track(eventId, g_2.t(new h_2[]{new h_2("novelID", dto.getBookId()), new h_2("novelFirstType", dto.getClassName()), new h_2("authorByname", dto.getAuthorPenname()), new h_2("novelName", dto.getBookName()), new h_2("novelPayType", "free"), new h_2("pageName", dto.getSource() != null ? dto.getSource().getSourcePageName() : null), new h_2("book_type", k_2.a((Object) dto.getBookStatus(), (Object) "01") ? "连载" : "完结"), new h_2("moduleName", dto.getSource() != null ? dto.getSource().getSourceModelName() : null), new h_2("orderNo", dto.getSource() != null ? Integer.valueOf(dto.getSource().getOrderNo()) : null), new h_2("novelSecondType", dto.getChannelName())}));
+                StatisManger.Companion.track(eventId, MapsKt.mapOf(new Pair[]{new Pair("novelID", dto.getBookId()), new Pair("novelFirstType", dto.getClassName()), new Pair("authorByname", dto.getAuthorPenname()), new Pair("novelName", dto.getBookName()), new Pair("novelPayType", "free"), new Pair("pageName", dto.getSource() != null ? dto.getSource().getSourcePageName() : null), new Pair("book_type", Intrinsics.areEqual((Object) dto.getBookStatus(), (Object) "01") ? "连载" : "完结"), new Pair("moduleName", dto.getSource() != null ? dto.getSource().getSourceModelName() : null), new Pair("orderNo", dto.getSource() != null ? Integer.valueOf(dto.getSource().getOrderNo()) : null), new Pair("novelSecondType", dto.getChannelName())}));
             }
         }
 
         public final void traceBookShelfBook(String eventId, BookshelfLocal local) {
-            k_2.e(eventId, "eventId");
+            Intrinsics.checkNotNullParameter(eventId, "eventId");
             if (local != null) {
                 // Shelf books always report the bookshelf as both page and module name, and they
                 // carry no orderNo.
-                StatisManger.Companion.track(eventId, g_2.t(new h_2[]{new h_2("novelID", local.getBookId()), new h_2("novelFirstType", local.getClassName()), new h_2("authorByname", local.getAuthorPenname()), new h_2("novelName", local.getBookName()), new h_2("novelPayType", "free"), new h_2("pageName", "书架"), new h_2("book_type", k_2.a((Object) local.getBookStatus(), (Object) "01") ? "连载" : "完结"), new h_2("moduleName", "书架"), new h_2("novelSecondType", local.getChannelName())}));
+                StatisManger.Companion.track(eventId, MapsKt.mapOf(new Pair[]{new Pair("novelID", local.getBookId()), new Pair("novelFirstType", local.getClassName()), new Pair("authorByname", local.getAuthorPenname()), new Pair("novelName", local.getBookName()), new Pair("novelPayType", "free"), new Pair("pageName", "书架"), new Pair("book_type", Intrinsics.areEqual((Object) local.getBookStatus(), (Object) "01") ? "连载" : "完结"), new Pair("moduleName", "书架"), new Pair("novelSecondType", local.getChannelName())}));
             }
         }
     }

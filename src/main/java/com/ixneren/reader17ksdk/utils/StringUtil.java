@@ -14,9 +14,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import k.t.c.k_2;
-import k.y.c;
-import k.y.e;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * 字符串处理工具类
@@ -29,8 +29,8 @@ public final class StringUtil {
     }
 
     public static final String formatContent(String source) {
-        k_2.e(source, "source");
-        return e.w(new c("[　| ]+").b(source, " "), "\n\n", "\n", false, 4);
+        Intrinsics.checkNotNullParameter(source, "source");
+        return StringsKt.replace(new Regex("[　| ]+").replace(source, " "), "\n\n", "\n", false);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class StringUtil {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
         URLSpan[] spans = spannableStringBuilder.getSpans(0, charSequence.length(), URLSpan.class);
         for (URLSpan span : spans) {
-            k_2.d(span, "span");
+            Intrinsics.checkNotNullExpressionValue(span, "span");
             setLinkClickable(spannableStringBuilder, span);
         }
         return spannableStringBuilder;
@@ -60,7 +60,7 @@ public final class StringUtil {
 
             @Override // android.text.style.ClickableSpan
             public void onClick(@NonNull View view) {
-                k_2.e(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 Context topActivity = ActivityStackManager.getInstance().getTopActivity();
                 Uri uri = Uri.parse(urlSpan.getURL());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -72,7 +72,7 @@ public final class StringUtil {
 
             @Override // android.text.style.ClickableSpan
             public void updateDrawState(@NonNull TextPaint textPaint) {
-                k_2.e(textPaint, "ds");
+                Intrinsics.checkNotNullParameter(textPaint, "ds");
                 // super applies the link colour and underline first. The two lines after it remove
                 // the underline and make the link bold.
                 super.updateDrawState(textPaint);

@@ -20,12 +20,12 @@ import app.ui.binding.ContentListBinding;
 import app.feedback.listener.ChooseCloseListener;
 import app.feedback.listener.ChooseListSubscriber;
 
-import j.a.x.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Drill-down list of feedback types. Choosing a type with no children sends its id and name as a
@@ -66,7 +66,7 @@ public class ChooseActivity extends BaseActivity {
                 } else {
                     // The message is sent before finish(), so the choice goes out even though this
                     // screen closes right after.
-                    c.b().f(new ChooseMessage(bean.id, bean.name));
+                    EventBus.getDefault().post(new ChooseMessage(bean.id, bean.name));
                     finish();
                 }
             }
@@ -75,8 +75,8 @@ public class ChooseActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         RetrofitService.getInstance().getFeedBackApi()
-                .getFeedBackTypes().subscribeOn(j.a.e0.a.b)
-                .observeOn(a.a())
+                .getFeedBackTypes().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChooseListSubscriber(this));
 
         ((ContentListBinding) binding).contentLayout.setOnClickListener(new ChooseCloseListener(this));

@@ -25,7 +25,7 @@ import app.feedback.listener.ExtraFeedDetailsAltListener;
 import app.feedback.listener.ExtraFeedDetailsListener;
 import app.feedback.listener.LoginCheckListener;
 
-import l.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Panel screen. The status text works as a log-out action only when user info is stored under
@@ -57,7 +57,7 @@ public class ExtraActivity extends BaseActivity {
                     }
                     // The message is sent before finish(), so it goes out whether or not the
                     // stored entry was removed.
-                    c.b().f(new UnLoginMessage(true));
+                    EventBus.getDefault().post(new UnLoginMessage(true));
                     ExtraActivity.this.finish();
                 }
             });

@@ -37,14 +37,14 @@ import app.feedback.listener.FeedBackImagePickListener;
 import app.feedback.listener.FeedBackKeyboardListener;
 import app.feedback.listener.FeedBackSubmitListener;
 
-import j.a.d0.b;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c;
-import l.a.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -186,7 +186,7 @@ public class FeedBackActivity extends BaseActivity {
      * ThreadMode.MAIN is requested because this handler updates a view. It shows the chosen type's
      * name and keeps its id for submission.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setTitle(com.welberex.xishuashua.model.ChooseMessage message) {
 
         ((SearchListBinding) binding).titleText.setText(message.getMsg());
@@ -212,13 +212,13 @@ public class FeedBackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy (below). This keeps setTitle from
         // being called once the activity is destroyed.
-        c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -231,9 +231,9 @@ public class FeedBackActivity extends BaseActivity {
         if (imagePaths.size() == 0) {
             RetrofitService.getInstance().getFeedBackApi()
                     .SendFeedBacks(feedBackTypeId, contentInput.getText().toString())
-                    .subscribeOn(j.a.e0.a.b)
-                    .observeOn(j.a.x.a.a.a())
-                    .subscribe(new b<BaseListResp<String>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<BaseListResp<String>>() {
                         @Override
                         public void onNext(BaseListResp<String> resp) {
                             d.n.a.a.c.b.a.P0("反馈成功");
@@ -262,9 +262,9 @@ public class FeedBackActivity extends BaseActivity {
 
             RetrofitService.getInstance().getFeedBackApi()
                     .SendFeedBacks(feedBackTypeId, contentInput.getText().toString(), array.toString())
-                    .subscribeOn(j.a.e0.a.b)
-                    .observeOn(j.a.x.a.a.a())
-                    .subscribe(new b<BaseListResp<String>>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<BaseListResp<String>>() {
                         @Override
                         public void onNext(BaseListResp<String> resp) {
                             d.n.a.a.c.b.a.P0("反馈成功");
@@ -295,9 +295,9 @@ public class FeedBackActivity extends BaseActivity {
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
         RetrofitService.getInstance().getFeedBackApi()
                 .uploadImage(part)
-                .subscribeOn(j.a.e0.a.b)
-                .observeOn(j.a.x.a.a.a())
-                .subscribe(new b<BaseResp<UploadImageBean>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<BaseResp<UploadImageBean>>() {
                     @Override
                     public void onNext(BaseResp<UploadImageBean> resp) {
 

@@ -21,7 +21,7 @@ import app.feedback.fragment.FaqFragment;
 import app.feedback.fragment.FeedBackListFragment;
 import app.feedback.fragment.FeedBackListSubscriber;
 
-import j.a.x.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,8 +144,8 @@ public class FeedBackMainActivity extends BaseActivity {
 
                 // load the user's feedback records into the list page
                 FeedBackListFragment listFragment = (FeedBackListFragment) fragments.get(1);
-                RetrofitService.getInstance().getFeedBackApi().getFeedBacks().subscribeOn(j.a.e0.a.b)
-                        .observeOn(a.a())
+                RetrofitService.getInstance().getFeedBackApi().getFeedBacks().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new FeedBackListSubscriber(listFragment));
                 break;
         }

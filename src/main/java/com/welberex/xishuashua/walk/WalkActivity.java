@@ -97,7 +97,7 @@ public class WalkActivity extends BaseActivity {
             RetrofitService.getInstance()
                     .getWalkApi()
                     .walkShare()
-                    .subscribeOn(j.a.e0.a.b)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ShareRewardObserver(WalkActivity.this));
         }
@@ -242,9 +242,9 @@ public class WalkActivity extends BaseActivity {
        RetrofitService.getInstance()
                 .getWalkApi()
                 .getWalkSetting()
-                .subscribeOn(j.a.e0.a.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new j.a.d0.b<BaseResp<WalkBean>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResp<WalkBean>>() {
 
             @Override
             public void onNext(BaseResp<WalkBean> walkBeanBaseResp) {

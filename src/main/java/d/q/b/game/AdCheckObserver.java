@@ -8,7 +8,7 @@ import com.welberex.base.api.resp.BaseResp;
  * Handles the type 1 check: is_show_ad true keeps the game from starting and shows the limit toast
  * instead.
  */
-public class AdCheckObserver extends j.a.d0.b {
+public class AdCheckObserver extends io.reactivex.observers.DisposableObserver {
     public final GameListFragment owner;
 
 

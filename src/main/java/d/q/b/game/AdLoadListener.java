@@ -36,7 +36,7 @@ public class AdLoadListener implements IGMLoaderListener {
                 RetrofitService.getInstance()
                         .getGameApi()
                         .checkGame(1, String.valueOf(gameId))
-                        .subscribeOn(j.a.e0.a.b)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AdCheckObserver(gameListFragment));
                 break;
@@ -52,7 +52,7 @@ public class AdLoadListener implements IGMLoaderListener {
                 RetrofitService.getInstance()
                         .getGameApi()
                         .checkGame(2, String.valueOf(gameId))
-                        .subscribeOn(j.a.e0.a.b)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new GameCheckObserver(gameListFragment, gameId));
                 break;

@@ -7,7 +7,7 @@ import com.welberex.base.api.resp.BaseResp;
  * Handles the type 2 check, claiming coins for the same gameId unless is_show_ad reports the
  * limit.
  */
-public class GameCheckObserver extends j.a.d0.b {
+public class GameCheckObserver extends io.reactivex.observers.DisposableObserver {
     public final GameListFragment owner;
     public final int gameId;
 

@@ -10,7 +10,7 @@ import d.q.b.redpacket.RedPacketDialog;
 /**
  * Shows a new red packet dialog with the coins just earned and the updated totals.
  */
-public class GameCoinObserver extends j.a.d0.b {
+public class GameCoinObserver extends io.reactivex.observers.DisposableObserver {
     public final GameListFragment owner;
 
 

@@ -150,9 +150,9 @@ public class GameListFragment extends BaseBindingFragment {
         RetrofitService.getInstance()
                 .getPureseApi()
                 .getPersonalData()
-                .subscribeOn(j.a.e0.a.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new j.a.d0.b() {
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         BaseResp baseResp = (BaseResp) o;
@@ -180,7 +180,7 @@ public class GameListFragment extends BaseBindingFragment {
         RetrofitService.getInstance()
                 .getGameApi()
                 .getGameCoin(dailytask, String.valueOf(id))
-                .subscribeOn(j.a.e0.a.b)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameCoinObserver(GameListFragment.this));
     }

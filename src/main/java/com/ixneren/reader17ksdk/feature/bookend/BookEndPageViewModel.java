@@ -7,15 +7,15 @@ import com.ixneren.reader17ksdk.data.BookEndDataRepsitory;
 
 import java.util.List;
 
-import k.r.d_2;
-import k.t.c.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookEndPageViewModel extends ViewModel {
 
     private final BookEndDataRepsitory repository;
 
     public BookEndPageViewModel(BookEndDataRepsitory repository) {
-        k_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -23,7 +23,7 @@ public final class BookEndPageViewModel extends ViewModel {
      * Forwards to the repository unchanged. Nothing is cached here, so each call asks the
      * repository again.
      */
-    public final Object getRecommendBooks(String bookId, d_2<? super f.a.j2.d_2<? extends List<BookDTO>>> continuation) {
+    public final Object getRecommendBooks(String bookId, Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<BookDTO>>> continuation) {
         return this.repository.getRecommendBooks(bookId, continuation);
     }
 

@@ -10,8 +10,8 @@ import com.ixneren.reader17ksdk.feature.main.bookshelf.BookshelfLocal;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.r.d_2;
-import k.t.c.k_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookshelfManagerViewModel extends ViewModel {
 
@@ -25,7 +25,7 @@ public final class BookshelfManagerViewModel extends ViewModel {
     private final MutableLiveData<List<BookshelfLocal>> mShowList;
 
     public BookshelfManagerViewModel(BookshelfMangerRepository repository) {
-        k_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Both start as empty lists rather than null, so the adapter can count and toggle rows
         // straight away.
@@ -42,7 +42,7 @@ public final class BookshelfManagerViewModel extends ViewModel {
     }
 
     public final LiveData<List<BookshelfLocal>> getUserBookshelf(String userId) {
-        k_2.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         return repository.getUserBookshelf(userId);
     }
 
@@ -52,7 +52,7 @@ public final class BookshelfManagerViewModel extends ViewModel {
      */
     public final Object delBookShelf(
             List<BookshelfLocal> books,
-            d_2<? super BaseBean<Boolean>> continuation
+            Continuation<? super BaseBean<Boolean>> continuation
     ) {
         return repository.delBookshelf(books, continuation);
     }

@@ -10,7 +10,7 @@ import com.ixneren.reader17ksdk.R;
 import com.ixneren.reader17ksdk.databinding.ColActivityContainerBinding;
 import com.ixneren.reader17ksdk.feature.base.BaseActivity;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opened by this route path. Callers must navigate to exactly this string.
@@ -22,14 +22,14 @@ public final class BookshelfMangerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ColActivityContainerBinding binding = ColActivityContainerBinding.inflate(getLayoutInflater());
-        k_2.d(binding, "ColActivityContainerBind\u2026g.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ColActivityContainerBind\u2026g.inflate(layoutInflater)");
         View view = binding.getRoot();
-        k_2.d(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         setContentView(view);
         // The fragment goes into content_frame of the layout set just above, so setContentView
         // must run first or the id cannot be found.
         FragmentTransaction transaction =  getSupportFragmentManager().beginTransaction();
-        k_2.d(transaction, "supportFragmentManager\n \u2026      .beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager\n \u2026      .beginTransaction()");
         transaction.add(R.id.content_frame, new BookshelfManagerFragment(), "bookshelf_manager");
         transaction.commit();
     }

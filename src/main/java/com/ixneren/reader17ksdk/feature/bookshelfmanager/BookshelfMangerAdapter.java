@@ -11,7 +11,7 @@ import com.ixneren.reader17ksdk.feature.main.bookshelf.BookshelfLocal;
 
 import java.util.List;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows come from mShowList. A row shows as ticked when mList contains its book, so selection lives
@@ -22,7 +22,7 @@ public final class BookshelfMangerAdapter extends RecyclerView.Adapter<Bookshelf
     private final BookshelfManagerViewModel viewModel;
 
     public BookshelfMangerAdapter(BookshelfManagerViewModel viewModel) {
-        k_2.e(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
@@ -39,7 +39,7 @@ public final class BookshelfMangerAdapter extends RecyclerView.Adapter<Bookshelf
 
     @Override
     public void onBindViewHolder(@NonNull BookListViewHolder holder, int position) {
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<BookshelfLocal> list = viewModel.getMShowList().getValue();
         // A null list binds nothing for this position.
         BookshelfLocal book = list != null ? list.get(position) : null;
@@ -51,13 +51,13 @@ public final class BookshelfMangerAdapter extends RecyclerView.Adapter<Bookshelf
     @NonNull
     @Override
     public BookListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ColItemBookshelfManagerBinding binding = ColItemBookshelfManagerBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        k_2.d(binding, "ColItemBookshelfManagerB\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "ColItemBookshelfManagerB\u2026      false\n            )");
         return new BookListViewHolder(binding);
     }
 
@@ -67,12 +67,12 @@ public final class BookshelfMangerAdapter extends RecyclerView.Adapter<Bookshelf
 
         public BookListViewHolder(ColItemBookshelfManagerBinding binding) {
             super(binding.getRoot());
-            k_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(BookshelfLocal item) {
-            k_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ColItemBookshelfManagerBinding binding = this.binding;
             List<BookshelfLocal> list = viewModel.getMList().getValue();
             Boolean isChecked = false;
@@ -95,7 +95,7 @@ public final class BookshelfMangerAdapter extends RecyclerView.Adapter<Bookshelf
         private final BookshelfLocal book;
 
         public ClickProxy(BookshelfLocal book) {
-            k_2.e(book, "book");
+            Intrinsics.checkNotNullParameter(book, "book");
             this.book = book;
         }
 

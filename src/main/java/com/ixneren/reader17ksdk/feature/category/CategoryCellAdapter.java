@@ -19,7 +19,7 @@ import com.ixneren.reader17ksdk.utils.glide.GlideRoundTransform;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A grid of category cells. A click reports only the adapter position, and the listener looks the
@@ -33,7 +33,7 @@ public final class CategoryCellAdapter extends RecyclerView.Adapter<CategoryCell
     OnItemClickListener mListener;
 
     public CategoryCellAdapter(Context context) {
-        k_2.e(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         mContext = context;
         mCellList = new ArrayList();
         // This is the default title background. It is kept whenever setData gets a null colour.
@@ -47,16 +47,16 @@ public final class CategoryCellAdapter extends RecyclerView.Adapter<CategoryCell
 
     @Override
     public void onBindViewHolder(@NonNull CategoryItemViewHolder holder, int position) {
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.setData(mCellList.get(position));
     }
 
     @Override
     public CategoryItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(mContext).inflate(R.layout.col_item_category_cell
                 , parent, false);
-        k_2.d(view, "LayoutInflater.from(mCon\u2026gory_cell, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(mCon\u2026gory_cell, parent, false)");
         return new CategoryItemViewHolder(view);
     }
 
@@ -65,7 +65,7 @@ public final class CategoryCellAdapter extends RecyclerView.Adapter<CategoryCell
      * keeps the previous one.
      */
     public final void setData(List<Category> items, String titleBgColor) {
-        k_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         mCellList = items;
         if (titleBgColor != null) {
             this.mTitleBgColor = titleBgColor;
@@ -74,7 +74,7 @@ public final class CategoryCellAdapter extends RecyclerView.Adapter<CategoryCell
     }
 
     public final void setOnItemClickLlistener(OnItemClickListener listener) {
-        k_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         mListener=listener;
     }
 
@@ -84,9 +84,9 @@ public final class CategoryCellAdapter extends RecyclerView.Adapter<CategoryCell
 
         public CategoryItemViewHolder(View itemView) {
             super(itemView);
-            k_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             ColItemCategoryCellBinding bind = ColItemCategoryCellBinding.bind(itemView);
-            k_2.d(bind, "ColItemCategoryCellBinding.bind(itemView)");
+            Intrinsics.checkNotNullExpressionValue(bind, "ColItemCategoryCellBinding.bind(itemView)");
             this.binding = bind;
         }
 
@@ -95,12 +95,12 @@ public final class CategoryCellAdapter extends RecyclerView.Adapter<CategoryCell
         }
 
         public final void setBinding(ColItemCategoryCellBinding binding) {
-            k_2.e(binding, "<set-?>");
+            Intrinsics.checkNotNullParameter(binding, "<set-?>");
             this.binding = binding;
         }
 
         public final void setData(final Category category) {
-            k_2.e(category, "category");
+            Intrinsics.checkNotNullParameter(category, "category");
             binding.setCategory(category);
             // parseColor throws IllegalArgumentException on text it cannot read. mTitleBgColor
             // must therefore be a colour string in a form like #eff2f4.

@@ -13,9 +13,9 @@ import com.ixneren.reader17ksdk.R;
 import com.ixneren.reader17ksdk.callbacks.OnItemClickListener;
 import com.ixneren.reader17ksdk.data.Categories;
 
-import d.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryItemLayout extends LinearLayout {
 
@@ -40,11 +40,11 @@ public final class CategoryItemLayout extends LinearLayout {
 
     private final void init() {
         RecyclerView rv_categorys = (RecyclerView) findViewById(R.id.rv_categorys);
-        k_2.d(rv_categorys, "rv_categorys");
+        Intrinsics.checkNotNullExpressionValue(rv_categorys, "rv_categorys");
         // Four cells per row.
         rv_categorys.setLayoutManager(new GridLayoutManager(getContext(), 4));
         Context cellContext = getContext();
-        k_2.d(cellContext, "context");
+        Intrinsics.checkNotNullExpressionValue(cellContext, "context");
         categoryCellAdapter = new CategoryCellAdapter(cellContext);
         rv_categorys.setAdapter(categoryCellAdapter);
     }
@@ -55,14 +55,14 @@ public final class CategoryItemLayout extends LinearLayout {
      */
     public final void setData(final Categories categories) {
         TextView tv_categoty_title = (TextView) findViewById(R.id.tv_categoty_title);
-        k_2.d(tv_categoty_title, "tv_categoty_title");
+        Intrinsics.checkNotNullExpressionValue(tv_categoty_title, "tv_categoty_title");
         tv_categoty_title.setText(categories.getName());
         categoryCellAdapter.setData(categories.getItems(), categories.getTitleBgColor());
         /*再次用到apater*/
         categoryCellAdapter.setOnItemClickLlistener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                a.b().a("/ixneren_home/category_two_level")
+                ARouter.getInstance().build("/ixneren_home/category_two_level")
                         .withString("categoryId", String.valueOf(categories.getItems().get(position).getId()))
                         .withString("categoryName", categories.getItems().get(position).getName())
                         .navigation();

@@ -7,22 +7,22 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.ixneren.reader17ksdk.data.Categories;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryListDiffCallback extends DiffUtil.ItemCallback<Categories> {
 
     @Override
     @SuppressLint("DiffUtilEquals")
     public boolean areContentsTheSame(Categories oldItem, Categories newItem) {
-        k_2.e(oldItem, "oldItem");
-        k_2.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.equals(newItem);
     }
 
     @Override
     public boolean areItemsTheSame(Categories oldItem, Categories newItem) {
-        k_2.e(oldItem, "oldItem");
-        k_2.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         boolean isTheSame = false;
         if (TextUtils.equals(oldItem.getModuleType(), newItem.getModuleType())) {
             isTheSame = true;

@@ -11,7 +11,7 @@ import com.ixneren.reader17ksdk.data.CategoryLevelTwoRespository;
 
 import java.util.Map;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryViewModel extends ViewModel {
 
@@ -27,7 +27,7 @@ public final class CategoryViewModel extends ViewModel {
     private MutableLiveData<Boolean> mRefreshing;
 
     public CategoryViewModel(CategoryLevelTwoRespository respository) {
-        k_2.e(respository, "respository");
+        Intrinsics.checkNotNullParameter(respository, "respository");
         this.respository = respository;
         mBookStatue = "";
         mStartWord = "";
@@ -35,20 +35,20 @@ public final class CategoryViewModel extends ViewModel {
         mRefreshing = new MutableLiveData<>(false);
     }
 
-    public final f.a.j2.d_2<PagingData<Categories>> getCategories() {
+    public final kotlinx.coroutines.flow.Flow<PagingData<Categories>> getCategories() {
         return respository.getCategories();
     }
 
 
-    public final f.a.j2.d_2<PagingData<Category>> getCategoryList() {
+    public final kotlinx.coroutines.flow.Flow<PagingData<Category>> getCategoryList() {
         return respository.getCategoryList();
     }
 
     /*二级页面的书籍列表*/
-    public final f.a.j2.d_2<PagingData<BookDTO>> getCategoryLevelTwoBookList(
+    public final kotlinx.coroutines.flow.Flow<PagingData<BookDTO>> getCategoryLevelTwoBookList(
             String categoryId, Map<String, String> queryMap) {
-        k_2.e(categoryId, "categoryId");
-        k_2.e(queryMap, "queryMap");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(queryMap, "queryMap");
         return respository.getCategoryLevelTwoBookList(categoryId, queryMap);
     }
 
@@ -57,7 +57,7 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     public final void  setMBookStatue(String bookStatue) {
-        k_2.e(bookStatue, "<set-?>");
+        Intrinsics.checkNotNullParameter(bookStatue, "<set-?>");
         mBookStatue = bookStatue;
     }
 
@@ -66,7 +66,7 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     public final void setMStartWord(String startWord) {
-        k_2.e(startWord, "<set-?>");
+        Intrinsics.checkNotNullParameter(startWord, "<set-?>");
         mStartWord = startWord;
     }
 
@@ -75,7 +75,7 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     public final void setMEndWord(String endWord) {
-        k_2.e(endWord, "<set-?>");
+        Intrinsics.checkNotNullParameter(endWord, "<set-?>");
         mEndWord = endWord;
     }
 
@@ -84,7 +84,7 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     public final void setMRefreshing(MutableLiveData<Boolean> refreshing) {
-        k_2.e(refreshing, "<set-?>");
+        Intrinsics.checkNotNullParameter(refreshing, "<set-?>");
         mRefreshing = refreshing;
     }
 
@@ -101,19 +101,19 @@ public final class CategoryViewModel extends ViewModel {
      * changed and false otherwise, so observers can skip a reload when nothing changed.
      */
     public final void filter(String bookStatue, String startWord, String endWord) {
-        k_2.e(bookStatue, "bookStatus");
-        k_2.e(startWord, "startWord");
-        k_2.e(endWord, "endWord");
+        Intrinsics.checkNotNullParameter(bookStatue, "bookStatus");
+        Intrinsics.checkNotNullParameter(startWord, "startWord");
+        Intrinsics.checkNotNullParameter(endWord, "endWord");
         boolean isReLoad = false;
-        if(!k_2.a(bookStatue, mBookStatue)) {
+        if(!Intrinsics.areEqual(bookStatue, mBookStatue)) {
             mBookStatue = bookStatue;
             isReLoad = true;
         }
-        if (!k_2.a(startWord, mStartWord)) {
+        if (!Intrinsics.areEqual(startWord, mStartWord)) {
             mStartWord = startWord;
             isReLoad = true;
         }
-        if (!k_2.a(endWord, mEndWord)) {
+        if (!Intrinsics.areEqual(endWord, mEndWord)) {
             mEndWord = endWord;
             isReLoad = true;
         }

@@ -9,9 +9,9 @@ import com.ixneren.reader17ksdk.utils.PageName;
 
 import java.util.Map;
 
-import k.Pair;
-import k.p.MapsKt;
-import k.t.b.Function0;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pager adapter for the three bookshop sub-tabs: positions 0, 1 and 2 map to CHOICE, BOY and GIRL.
@@ -25,7 +25,7 @@ public final class BookshopAdapter extends FragmentStateAdapter {
 
         // The keys must run from 0 to n-1 with no gaps, because getItemCount returns the map size
         // and the pager asks for every position below it.
-        Map<Integer, Function0<Fragment>> map = MapsKt.t(new Pair[]{
+        Map<Integer, Function0<Fragment>> map = MapsKt.mapOf(new Pair[]{
                 new Pair(0, (Function0) (new Function0() {
                     public final Fragment invoke() {
                         return new WellChosenFragment(PageName.CHOICE);

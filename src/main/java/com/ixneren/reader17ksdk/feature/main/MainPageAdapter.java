@@ -13,9 +13,9 @@ import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenActio
 
 import java.util.Map;
 
-import k.Pair;
-import k.p.MapsKt;
-import k.t.b.Function0;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Top-level pager with 0 for the bookshelf, 1 for the bookshop and 2 for the category. getTabTitle
@@ -26,7 +26,7 @@ public final class MainPageAdapter extends FragmentPagerAdapter {
 
         public MainPageAdapter(final Fragment fragment, FragmentManager fragmentManager) {
         super(fragmentManager);
-        Map<Integer, Function0<Fragment>> map = (Map) MapsKt.t(new Pair[]{new Pair(0, (Function0) (new Function0() {
+        Map<Integer, Function0<Fragment>> map = (Map) MapsKt.mapOf(new Pair[]{new Pair(0, (Function0) (new Function0() {
             public final Fragment invoke() {
                 return new BookshelfFragment();
             }

@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 import com.ixneren.reader17ksdk.utils.LogUtils;
 
-import l.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChatListenService extends Service {
     private static final String TAG = "ChatListenService";
@@ -31,7 +31,7 @@ public class ChatListenService extends Service {
         } else {
             // 其他焦点变化，暂停朗读并重新请求音频焦点
             isChangeToPause = true;
-            c.b().f(new PauseVoiceReaderEvent());
+            EventBus.getDefault().post(new PauseVoiceReaderEvent());
             LogUtils.d(TAG,"playPause()" + focusChange);
             abandon();
             initAudio();

@@ -5,7 +5,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
 import android.telephony.TelephonyManager;
 
-import l.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class CustomPhoneStateListener extends PhoneStateListener {
 
@@ -22,10 +22,10 @@ public class CustomPhoneStateListener extends PhoneStateListener {
         // reading does not resume by itself when the call ends.
         switch (state) {
             case TelephonyManager.CALL_STATE_RINGING://来电等待接听
-                c.b().f(new PauseVoiceReaderEvent());
+                EventBus.getDefault().post(new PauseVoiceReaderEvent());
                 break;
             case TelephonyManager.CALL_STATE_OFFHOOK://来电接通、或去电， 通话中
-                c.b().f(new PauseVoiceReaderEvent());
+                EventBus.getDefault().post(new PauseVoiceReaderEvent());
                 break;
             case TelephonyManager.CALL_STATE_IDLE://无任何状态
                 break;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import l.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 接收器
@@ -14,6 +14,6 @@ public class VoiceTaskReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Every broadcast delivered here, whatever its action or extras, yields a
         // CancelVoiceTaskEvent.
-        c.b().f(new CancelVoiceTaskEvent());
+        EventBus.getDefault().post(new CancelVoiceTaskEvent());
     }
 }

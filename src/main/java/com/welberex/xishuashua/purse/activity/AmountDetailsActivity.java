@@ -23,7 +23,7 @@ import app.wallet.callback.AmountDetailsCloseListener;
 import app.wallet.callback.AmountDetailsDataObserver;
 import app.wallet.callback.AmountDetailsLoadMoreListener;
 import app.wallet.callback.AmountDetailsRefreshListener;
-import app.click.a;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,11 +64,11 @@ public class AmountDetailsActivity extends BaseVMActivity {
         ((ListRefreshBinding) binding).refreshLayout.setOnRefreshListener(new AmountDetailsRefreshListener(this));
 
         // Load-more is wired last, after the adapter is attached to the RecyclerView.
-        a task = adapter.e();
-        task.a = new AmountDetailsLoadMoreListener(this);
-        task.i(true);
-        adapter.e().f = true;
-        adapter.e().g = false;
+        BaseLoadMoreModule task = adapter.getLoadMoreModule();
+        task.setOnLoadMoreListener(new AmountDetailsLoadMoreListener(this));
+        task.setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     @Override

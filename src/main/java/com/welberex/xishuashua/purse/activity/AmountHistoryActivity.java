@@ -24,7 +24,7 @@ import app.wallet.callback.AmountHistoryCloseListener;
 import app.wallet.callback.AmountHistoryDataObserver;
 import app.wallet.callback.AmountHistoryLoadMoreListener;
 import app.wallet.callback.AmountHistoryRefreshListener;
-import app.click.a;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,11 +66,11 @@ public class AmountHistoryActivity extends BaseVMActivity {
 
         // Load-more is wired last, after the adapter is attached to the RecyclerView and refresh
         // is set up.
-        a task = adapter.e();
-        task.a = new AmountHistoryLoadMoreListener(this);
-        task.i(true);
-        adapter.e().f = true;
-        adapter.e().g = false;
+        BaseLoadMoreModule task = adapter.getLoadMoreModule();
+        task.setOnLoadMoreListener(new AmountHistoryLoadMoreListener(this));
+        task.setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.PagingData;
 
-import f.a.j2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class BookShelfViewModel extends ViewModel {
     private final BookshelfRepository repository;

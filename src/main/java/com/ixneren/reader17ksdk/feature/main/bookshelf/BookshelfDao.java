@@ -11,8 +11,8 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import k.Unit;
-import k.r.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @Dao
 public interface BookshelfDao {

@@ -10,9 +10,9 @@ import com.ixneren.reader17ksdk.data.AppDatabase;
 
 import org.jetbrains.annotations.NotNull;
 
-import f.a.j2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import k.t.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BookshelfRepository {
 

@@ -4,23 +4,23 @@ import androidx.lifecycle.ViewModel;
 
 import com.ixneren.reader17ksdk.data.GlobalRepository;
 
-import k.o;
-import k.r.d_2;
-import k.r.i.a;
-import k.t.c.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookShopViewModel extends ViewModel {
 	private final GlobalRepository repository;
 
 	public BookShopViewModel(GlobalRepository repository) {
 		// The repository's result is dropped. COROUTINE_SUSPENDED is passed through when the
-		// repository suspends, and o.a is returned otherwise.
-		k_2.e(repository, "repository");
+		// repository suspends, and Unit.INSTANCE is returned otherwise.
+		Intrinsics.checkNotNullParameter(repository, "repository");
 		this.repository = repository;
 	}
 
-	public final Object getAdConfig(d_2<? super o> continuation) {
+	public final Object getAdConfig(Continuation<? super Unit> continuation) {
 		Object adConfig = this.repository.getAdConfig(continuation);
-		return adConfig == a.COROUTINE_SUSPENDED ? adConfig : o.a;
+		return adConfig == CoroutineSingletons.COROUTINE_SUSPENDED ? adConfig : Unit.INSTANCE;
 	}
 }

@@ -3,14 +3,14 @@ package com.ixneren.reader17ksdk.feature.main.ranks;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.b.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RankActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().d(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RankActivity substitute = (RankActivity)target;
     // If there is no extras bundle or no such key, the field keeps its current value, so the
     // activity's "" default survives.

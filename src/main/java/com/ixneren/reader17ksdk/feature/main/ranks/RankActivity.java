@@ -11,7 +11,7 @@ import com.ixneren.reader17ksdk.R;
 import com.ixneren.reader17ksdk.databinding.ColActivityContainerBinding;
 import com.ixneren.reader17ksdk.feature.base.BaseActivity;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/ixneren_home/rank_page")
 public final class RankActivity extends BaseActivity {
@@ -27,15 +27,15 @@ public final class RankActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		final ColActivityContainerBinding binding = (ColActivityContainerBinding) ColActivityContainerBinding.inflate(getLayoutInflater());
-		k_2.d(binding, "ColActivityContainerBind…g.inflate(layoutInflater)");
+		Intrinsics.checkNotNullExpressionValue(binding, "ColActivityContainerBind…g.inflate(layoutInflater)");
 		final View root = binding.getRoot();
-		k_2.d(root, "binding.root");
+		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 		// The content view must be set first so that content_frame exists when the transaction
 		// adds the fragment.
 		setContentView(root);
 		final RankFragment fragment = new RankFragment(topLabelType,billboardId);
 		final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		k_2.d(transaction, "supportFragmentManager.beginTransaction()");
+		Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
 		// The tag lets the fragment be found again with findFragmentByTag.
 		transaction.add(R.id.content_frame, fragment, "rank_fragment");
 		transaction.commit();

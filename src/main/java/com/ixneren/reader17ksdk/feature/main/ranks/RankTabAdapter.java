@@ -7,8 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.ixneren.reader17ksdk.feature.main.ranks.rank.RanksFragment;
 
-import k.t.c.f_2;
-import k.t.c.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankTabAdapter extends FragmentStateAdapter {
 	@Override
@@ -33,7 +33,7 @@ public final class RankTabAdapter extends FragmentStateAdapter {
 	 * Only fragments created afterwards see the new id. Fragments already made keep the old value.
 	 */
 	public final void setBillboardId(String billboardId) {
-		k_2.e(billboardId, "<set-?>");
+		Intrinsics.checkNotNullParameter(billboardId, "<set-?>");
 		this.billboardId = billboardId;
 
 	}
@@ -41,14 +41,14 @@ public final class RankTabAdapter extends FragmentStateAdapter {
 
 	public RankTabAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, String billboardId) {
 		super(fragmentManager, lifecycle);
-		k_2.e(fragmentManager, "fragmentManager");
-		k_2.e(lifecycle, "lifecycle");
-		k_2.e(billboardId, "billboardId");
+		Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+		Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+		Intrinsics.checkNotNullParameter(billboardId, "billboardId");
 		this.billboardId = billboardId;
 	}
 
 	// Kotlin default-argument constructor: bit 4 of the mask means billboardId was omitted
-	public RankTabAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, String billboardId, int defaultMask, f_2 marker) {
+	public RankTabAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, String billboardId, int defaultMask, DefaultConstructorMarker marker) {
 		this(fragmentManager, lifecycle, (defaultMask & 4) != 0 ? "" : billboardId);
 	}
 }

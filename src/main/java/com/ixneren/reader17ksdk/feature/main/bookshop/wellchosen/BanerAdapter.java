@@ -9,16 +9,16 @@ import com.ixneren.reader17ksdk.data.BookDTO;
 import com.ixneren.reader17ksdk.databinding.ColItemImageForBannerBinding;
 import com.zhpan.bannerview.BaseBannerAdapter;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BanerAdapter extends BaseBannerAdapter<BookDTO, BannerItemViewHolder> {
 	@Override
 	public BannerItemViewHolder createViewHolder(ViewGroup parent, View convertView, int viewType) {
-		k_2.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// attachToRoot is false because the banner container attaches the returned view itself.
 		// convertView is never reused, so every call inflates a new binding.
 		final ColItemImageForBannerBinding binding = ColItemImageForBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-		k_2.d(binding, "ColItemImageForBannerBin…      false\n            )");
+		Intrinsics.checkNotNullExpressionValue(binding, "ColItemImageForBannerBin…      false\n            )");
 		return new BannerItemViewHolder(binding);
 	}
 
@@ -29,7 +29,7 @@ public final class BanerAdapter extends BaseBannerAdapter<BookDTO, BannerItemVie
 
 	@Override
 	public void onBind(BannerItemViewHolder holder, BookDTO data, int position, int pageSize) {
-		k_2.e(data,"data");
+		Intrinsics.checkNotNullParameter(data,"data");
 		if (holder != null) {
 			holder.bindData(data,position,pageSize);
 		}

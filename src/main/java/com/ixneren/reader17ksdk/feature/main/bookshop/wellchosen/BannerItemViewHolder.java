@@ -7,21 +7,21 @@ import com.ixneren.reader17ksdk.databinding.ColItemImageForBannerBinding;
 import com.ixneren.reader17ksdk.utils.StatisManger;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import d.b.a.a.d.a;
-import k.t.c.k_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerItemViewHolder extends BaseViewHolder<BookDTO> {
 	private final ColItemImageForBannerBinding binding;
 
 	public BannerItemViewHolder(ColItemImageForBannerBinding binding) {
 		super(binding.getRoot());
-		k_2.e(binding, "binding");
+		Intrinsics.checkNotNullParameter(binding, "binding");
 		this.binding = binding;
 	}
 
 	@Override
 	public void bindData(BookDTO data, int position, int pageSize) {
-		k_2.e(data, "data");
+		Intrinsics.checkNotNullParameter(data, "data");
         ColItemImageForBannerBinding binding = this.binding;
         binding.setBook(data);
         // A fresh listener is set on every bind, so a recycled holder always opens the book it
@@ -30,7 +30,7 @@ public final class BannerItemViewHolder extends BaseViewHolder<BookDTO> {
 			@Override
 			public final void onClick(View view) {
 				if (data != null && view != null) {
-					a.b().a("/ixneren_home/book_detail_page").withLong("bookId", data.getId()).navigation();
+					ARouter.getInstance().build("/ixneren_home/book_detail_page").withLong("bookId", data.getId()).navigation();
 					StatisManger.Companion.traceBook("click_book",binding.getBook());
 				}
 

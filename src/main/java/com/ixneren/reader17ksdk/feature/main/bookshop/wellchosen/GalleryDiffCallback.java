@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.ixneren.reader17ksdk.data.WellChosenData;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are identified by name only, and contents are compared on the whole object. A renamed
@@ -13,15 +13,15 @@ import k.t.c.k_2;
 public final class GalleryDiffCallback extends DiffUtil.ItemCallback<WellChosenData> {
 	@Override
 	public boolean areItemsTheSame(WellChosenData oldItem, WellChosenData newItem) {
-		k_2.e(oldItem, "oldItem");
-		k_2.e(newItem, "newItem");
-		return k_2.a(oldItem.getName(), newItem.getName());
+		Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+		Intrinsics.checkNotNullParameter(newItem, "newItem");
+		return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
 	}
 
 	@Override
 	public boolean areContentsTheSame(WellChosenData oldItem, WellChosenData newItem) {
-		k_2.e(oldItem, "oldItem");
-		k_2.e(newItem, "newItem");
-		return k_2.a(oldItem, newItem);
+		Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+		Intrinsics.checkNotNullParameter(newItem, "newItem");
+		return Intrinsics.areEqual(oldItem, newItem);
 	}
 }

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixneren.reader17ksdk.databinding.ColNetworkStateItemBinding;
 
-import k.o;
-import k.t.b.a;
-import k.t.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStateItemViewHolder extends RecyclerView.ViewHolder {
 	private ColNetworkStateItemBinding binding;
-	private final a<o> retryCallback;
+	private final Function0<Unit> retryCallback;
 
-	public NetworkStateItemViewHolder(ColNetworkStateItemBinding binding, a<o> retryCallback) {
+	public NetworkStateItemViewHolder(ColNetworkStateItemBinding binding, Function0<Unit> retryCallback) {
 		super(binding.getRoot());
-		k_2.e(binding, "binding");
-		k_2.e(retryCallback, "retryCallback");
+		Intrinsics.checkNotNullParameter(binding, "binding");
+		Intrinsics.checkNotNullParameter(retryCallback, "retryCallback");
 		this.binding = binding;
 		this.retryCallback = retryCallback;
 	}
@@ -28,14 +28,14 @@ public final class NetworkStateItemViewHolder extends RecyclerView.ViewHolder {
 	 * hides all three. 0 is View.VISIBLE and 8 is View.GONE.
 	 */
 	public final void bind(LoadState loadState, int position) {
-		k_2.e(loadState, "data");
+		Intrinsics.checkNotNullParameter(loadState, "data");
 		ColNetworkStateItemBinding binding = this.binding;
 		View progressBar = binding.progressBar;
-		k_2.d(progressBar, "progressBar");
+		Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
 		boolean z = loadState instanceof LoadState.Loading;
 		progressBar.setVisibility(z ? 0 : 8);
 		View retry = binding.retry;
-		k_2.d(retry, "retry");
+		Intrinsics.checkNotNullExpressionValue(retry, "retry");
 		retry.setVisibility(loadState instanceof LoadState.Error ? 0 : 8);
 		// The listener is replaced on each bind but only forwards to the retryCallback fixed at
 		// construction.
@@ -47,7 +47,7 @@ public final class NetworkStateItemViewHolder extends RecyclerView.ViewHolder {
 			}
 		});
 		View tvMsg = binding.tvMsg;
-		k_2.d(tvMsg, "tvMsg");
+		Intrinsics.checkNotNullExpressionValue(tvMsg, "tvMsg");
 		tvMsg.setVisibility(!z ? 8 : 0);
 		binding.executePendingBindings();
 	}

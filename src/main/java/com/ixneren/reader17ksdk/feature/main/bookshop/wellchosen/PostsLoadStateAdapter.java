@@ -9,10 +9,10 @@ import androidx.paging.PagingDataAdapter;
 
 import com.ixneren.reader17ksdk.databinding.ColNetworkStateItemBinding;
 
-import k.o;
-import k.t.b.a;
-import k.t.c.k_2;
-import k.t.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * T is unconstrained, so any adapter can be passed, but retry only acts when it is a
@@ -27,19 +27,19 @@ public final class PostsLoadStateAdapter<T> extends LoadStateAdapter<NetworkStat
 
 	@Override
 	public void onBindViewHolder(NetworkStateItemViewHolder holder, LoadState loadState) {
-		k_2.e(holder, "holder");
-		k_2.e(loadState, "loadState");
+		Intrinsics.checkNotNullParameter(holder, "holder");
+		Intrinsics.checkNotNullParameter(loadState, "loadState");
 		// Position is always 0, since a load-state adapter shows at most one item.
 		holder.bind(loadState, 0);
 	}
 
 	@Override
 	public NetworkStateItemViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
-		k_2.e(parent, "parent");
-		k_2.e(loadState, "loadState");
+		Intrinsics.checkNotNullParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(loadState, "loadState");
 		final ColNetworkStateItemBinding binding = ColNetworkStateItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-		k_2.d(binding, "ColNetworkStateItemBindi…      false\n            )");
-		final class RetryCallback extends l_2 implements a {
+		Intrinsics.checkNotNullExpressionValue(binding, "ColNetworkStateItemBindi…      false\n            )");
+		final class RetryCallback extends Lambda implements Function0 {
 			public RetryCallback() {
 				super(0);
 			}
@@ -49,9 +49,9 @@ public final class PostsLoadStateAdapter<T> extends LoadStateAdapter<NetworkStat
 				// For any other adapter type, tapping retry does nothing.
 				if (adapter instanceof PagingDataAdapter) {
 					((PagingDataAdapter) adapter).retry();
-					return o.a;
+					return Unit.INSTANCE;
 				}
-				return o.a;
+				return Unit.INSTANCE;
 			}
 		}
 

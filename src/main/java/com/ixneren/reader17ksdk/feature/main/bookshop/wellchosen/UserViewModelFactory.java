@@ -3,19 +3,19 @@ package com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import k.t.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserViewModelFactory implements ViewModelProvider.Factory {
 	private final WellChosenRepository repository;
 
 	public UserViewModelFactory(WellChosenRepository repository) {
-		k_2.e(repository, "repository");
+		Intrinsics.checkNotNullParameter(repository, "repository");
 		this.repository = repository;
 	}
 
 	@Override
 	public <T extends ViewModel> T create(Class<T> modelClass) {
-		k_2.e(modelClass, "modelClass");
+		Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 		// isAssignableFrom also accepts supertypes, so requesting ViewModel itself yields a
 		// WellChosenViewModel. Unrelated classes throw.
 		if (modelClass.isAssignableFrom(WellChosenViewModel.class)) {
