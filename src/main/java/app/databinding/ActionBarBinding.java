@@ -15,13 +15,13 @@ public final class ActionBarBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView imgActionbarBack;
+    public final ImageView backImage;
 
     @NonNull
-    public final TextView txtActionbarOperation;
+    public final TextView operationText;
 
     @NonNull
-    public final TextView txtActionbarTitle;
+    public final TextView titleText;
 
     /**
      * The share image, layout root and fabiao text are accepted but not stored. Only four views
@@ -29,9 +29,9 @@ public final class ActionBarBinding implements ViewBinding {
      */
     public ActionBarBinding(@NonNull RelativeLayout rootView2, @NonNull ImageView imgActionbarBack2, @NonNull ImageView imgActionbarShare, @NonNull RelativeLayout layoutActionbarRoot2, @NonNull TextView txtActionbarFabiao, @NonNull TextView txtActionbarOperation2, @NonNull TextView txtActionbarTitle2) {
         this.rootView = rootView2;
-        this.imgActionbarBack = imgActionbarBack2;
-        this.txtActionbarOperation = txtActionbarOperation2;
-        this.txtActionbarTitle = txtActionbarTitle2;
+        this.backImage = imgActionbarBack2;
+        this.operationText = txtActionbarOperation2;
+        this.titleText = txtActionbarTitle2;
     }
 
     @Override
