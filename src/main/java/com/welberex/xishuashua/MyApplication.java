@@ -37,7 +37,7 @@ public class MyApplication extends AppContext {
     public List<GameConfig> gameConfigs;
 
     /**
-     * The instance is created lazily on first call, and later calls return that same object.
+     * The running application, stored by onCreate; an object is created only if asked before that.
      */
     public static MyApplication getInstance() {
         if (instance == null) {
@@ -49,6 +49,7 @@ public class MyApplication extends AppContext {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         AppUtils.errorHandler = RxErrorLogger.INSTANCE;
         // Starts as an empty list. MainActivity replaces it after a successful game SDK init.
         gameConfigs = new ArrayList<GameConfig>();
