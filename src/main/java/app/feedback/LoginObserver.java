@@ -8,7 +8,7 @@ import com.welberex.xishuashua.MainActivity;
 
 import app.ui.binding.DetailPageBinding;
 import app.feeds.news.MineFragment;
-import app.support.lib.base.common.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles the login response for MainActivity.
@@ -37,8 +37,8 @@ public class LoginObserver extends io.reactivex.observers.DisposableObserver {
         ((DetailPageBinding) this.activity.binding).dividerBottom.setVisibility(View.GONE);
         MainActivity this_ = this.activity;
         // putObject needs the shared preferences, so create them lazily from the activity first.
-        if (AppUtils.sharedPreferences == null) {
-            AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this_);
+        if (AppUtils.preferences == null) {
+            AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(this_);
         }
         // Stores the response payload under "userInfo". Fragment index 1 must be a MineFragment.
         AppUtils.putObject("userInfo", resp.data);

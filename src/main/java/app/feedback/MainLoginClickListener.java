@@ -5,7 +5,7 @@ import android.view.View;
 import com.welberex.xishuashua.MainActivity;
 
 import app.ui.binding.DetailPageBinding;
-import app.support.lib.base.common.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Starts WeChat login only when the agreement box is checked. Otherwise shows a toast.

@@ -3,7 +3,7 @@ package app.feedback;
 import com.ixneren.reader17ksdk.callbacks.OnPageChangeListener;
 import com.welberex.xishuashua.MyApplication;
 
-import app.logging.core.Logger;
+import com.ixneren.reader17ksdk.utils.LogUtils;
 
 /**
  * Logs chapter and page changes from the reader SDK.
@@ -14,13 +14,13 @@ public class ReaderPageChangeListener implements OnPageChangeListener {
 
     @Override
     public void onChapterChanged() {
-        Logger.log("TAG=onChapterChanged()");
+        LogUtils.d("TAG=onChapterChanged()");
 
     }
 
     @Override
     public void onPageChanged() {
-        Logger.log("TAG=onPageChanged()");
+        LogUtils.d("TAG=onPageChanged()");
 
     }
 }

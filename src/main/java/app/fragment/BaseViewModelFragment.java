@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.viewmodel.BaseViewModel;
-import lib.common.kit.core.util.reflect.AppUtils;
+import app.util.AppUtils;
 
 public abstract class BaseViewModelFragment<V extends ViewBinding, VM extends BaseViewModel> extends Fragment {
 

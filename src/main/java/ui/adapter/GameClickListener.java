@@ -11,6 +11,8 @@ import d.q.b.game.GameListFragment.GameListListener;
 
 import java.util.Objects;
 
+import app.util.AppUtils;
+
 public class GameClickListener implements View.OnClickListener{
 
     public final GameAdapter adapter;
@@ -34,7 +36,7 @@ public class GameClickListener implements View.OnClickListener{
         Objects.requireNonNull(fragment);
 
         // fall back to account "1" when no user is logged in
-        LoginBean bean = (LoginBean) d.n.a.a.c.b.a.U("userInfo");
+        LoginBean bean = (LoginBean) AppUtils.getObject("userInfo");
         String accountId = bean != null ? bean.userId : "1";
 
         new GMLoader(fragment.getActivity()).isOrigin(false).setAccountId(accountId)

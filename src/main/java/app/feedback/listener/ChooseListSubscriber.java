@@ -4,6 +4,8 @@ import com.welberex.base.api.gson.BaseException;
 import com.welberex.base.api.resp.BaseListResp;
 import com.welberex.xishuashua.extra.ChooseActivity;
 
+import app.util.AppUtils;
+
 public class ChooseListSubscriber extends io.reactivex.observers.DisposableObserver {
     public final ChooseActivity chooseActivity;
 
@@ -28,7 +30,7 @@ public class ChooseListSubscriber extends io.reactivex.observers.DisposableObser
         if (e instanceof BaseException) {
             BaseException exception = (BaseException) e;
             if (exception.getErrorCode() == 401) {
-                d.n.a.a.c.b.a.P0(exception.getErrorMsg());
+                AppUtils.showToast(exception.getErrorMsg());
             }
         }
     }

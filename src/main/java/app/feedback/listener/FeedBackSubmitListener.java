@@ -7,6 +7,8 @@ import com.welberex.xishuashua.extra.FeedBackActivity;
 
 import app.ui.binding.SearchListBinding;
 
+import app.util.AppUtils;
+
 public final class FeedBackSubmitListener implements View.OnClickListener {
     public final FeedBackActivity feedBackActivity;
 
@@ -16,7 +18,7 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
         feedBackActivity.imagePaths.clear();
         // -1 means no scene is chosen. That check comes before the description check.
         if (feedBackActivity.feedBackTypeId == -1) {
-            d.n.a.a.c.b.a.P0("请选择问题发生场景");
+            AppUtils.showToast("请选择问题发生场景");
         } else if (!TextUtils.isEmpty(((SearchListBinding) feedBackActivity.binding).searchInput.getText().toString())) {
             if (feedBackActivity.images.size() == 0) {
                 feedBackActivity.submitFeedBack();
@@ -27,7 +29,7 @@ public final class FeedBackSubmitListener implements View.OnClickListener {
             }
             ((SearchListBinding) feedBackActivity.binding).footerText.setEnabled(false);
         } else {
-            d.n.a.a.c.b.a.P0("请描述您的问题");
+            AppUtils.showToast("请描述您的问题");
         }
     }
 

@@ -7,6 +7,8 @@ import com.welberex.base.api.bean.LoginBean;
 import com.welberex.xishuashua.extra.ExtraActivity;
 import com.welberex.xishuashua.purse.activity.PersonalMsgActivity;
 
+import app.util.AppUtils;
+
 /**
  * Opens PersonalMsgActivity only when a login bean was given. The bean is fixed at construction,
  * so a later login does not change it.
@@ -21,7 +23,7 @@ public final class LoginCheckListener implements View.OnClickListener {
             this.extraActivity.startActivity(new Intent(this.extraActivity, PersonalMsgActivity.class));
         } else {
             // Prompts "Please log in!" instead.
-            d.n.a.a.c.b.a.P0("请登录!");
+            AppUtils.showToast("请登录!");
         }
     }
 

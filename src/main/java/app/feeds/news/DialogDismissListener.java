@@ -19,7 +19,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         observer.fragment.refresh();
         // After the reward dialog closes, the fragment reloads, and user details are rebound only
         // when a cached userInfo exists.
-        LoginBean bean = (LoginBean) AppUtils.readCache("userInfo");
+        LoginBean bean = (LoginBean) AppUtils.getObject("userInfo");
         if (bean != null) {
             observer.fragment.bindUser(bean);
         }

@@ -46,7 +46,7 @@ import com.welberex.xishuashua.purse.activity.ReaderActivity;
 import com.welberex.xishuashua.purse.model.PurseVM;
 import com.welberex.xishuashua.walk.WalkActivity;
 
-import app.kit.core.base.common.utils.AppUtils;
+import app.util.AppUtils;
 
 import app.fragment.BaseViewModelFragment;
 import app.purse.adapter.DaKaRecordAdapter;
@@ -62,7 +62,7 @@ import java.util.List;
  * Fragment for the user's own page. It shows profile, coins, the task list, sign-in records and
  * welfare items, and handles clicks for the views registered in initView.
  */
-public class MineFragment extends BaseViewModelFragment
+public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     implements View.OnClickListener {
   public static final int        DEFAULT_INT     = 0;
   public boolean                 loggedIn;
@@ -722,7 +722,7 @@ public class MineFragment extends BaseViewModelFragment
       if(loginUser != null) {
         //判断当天日期和最后一天日期是否一致
         if(today.equals(lastPunchDay)){
-          AppUtils.showTip("您今天已经打过卡了~");
+          AppUtils.showToast("您今天已经打过卡了~");
           ((MineBinding) binding).v.setBackground(
               getActivity().getDrawable(2131165304));
           return;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.welberex.base.api.resp.BaseListResp;
 import com.welberex.xishuashua.purse.model.PurseVM;
 
-import app.log.LogBuilder;
+import support.outline.text.builder.LogBuilder;
 import app.ui.binding.MineBinding;
 
 public final class SignInListObserver implements Observer {
@@ -27,7 +27,7 @@ public final class SignInListObserver implements Observer {
         // The tip reads the limit from the first item, so the response must not be empty.
         fragment.signList.addAll(resp.data);
         ((MineBinding) fragment.binding).signTipText
-                .setText(LogBuilder.of("赚够").append(fragment.signList.get(0).sign_coin_limit)
+                .setText(LogBuilder.start("赚够").append(fragment.signList.get(0).sign_coin_limit)
                 .append("金币后才可打卡").toString());
         ((PurseVM) fragment.viewModel).loadDakaSignProgress();
         ((PurseVM) fragment.viewModel).getDakaSignProgress().observe(fragment, new SignDayObserver(fragment));

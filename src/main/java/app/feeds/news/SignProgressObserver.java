@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.MineBinding;
 import app.purse.adapter.WelFareAdapter;
-import app.shared.lib.core.util.time.TimeFormatter;
+import app.walk.reward.step.DateFormatter;
 
 import com.welberex.base.api.bean.WelFareBean;
 import com.welberex.base.api.bean.WelFareProgressBean;
@@ -73,8 +73,8 @@ public final class SignProgressObserver implements Observer {
                     // The catch only logs, so str2 is still null afterward.
                     e.printStackTrace();
                 }
-                String d1 = TimeFormatter.formatDate(Long.parseLong(str2));
-                ((MineBinding) signFragment2.binding).signPeriodText.setText("限" + d1 + " - " + TimeFormatter.formatDate(Long.parseLong(str2) + 432000000L) + "期间");
+                String d1 = DateFormatter.formatDate(Long.parseLong(str2));
+                ((MineBinding) signFragment2.binding).signPeriodText.setText("限" + d1 + " - " + DateFormatter.formatDate(Long.parseLong(str2) + 432000000L) + "期间");
             } else {
                 ((MineBinding) signFragment2.binding).signPeriodText.setVisibility(View.GONE);
             }

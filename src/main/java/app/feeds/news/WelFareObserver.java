@@ -6,7 +6,7 @@ import com.welberex.base.api.bean.WelFareBean;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.purse.model.PurseVM;
 
-import app.log.LogBuilder;
+import support.outline.text.builder.LogBuilder;
 import app.purse.adapter.WelFareAdapter;
 import app.ui.binding.MineBinding;
 
@@ -34,7 +34,7 @@ public final class WelFareObserver implements Observer {
             totalCoin += fragment.welFareList.get(i).coin;
         }
         ((MineBinding) fragment.binding).welFareTitleText
-                .setText(LogBuilder.of("新人福利 5天必赚")
+                .setText(LogBuilder.start("新人福利 5天必赚")
                 .append(totalCoin / welFare.exchange).append("元").toString());
         // The adapter gets the same list and rate, so its rows use the rate the title used.
         WelFareAdapter adapter = fragment.welFareAdapter;

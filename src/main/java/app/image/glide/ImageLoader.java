@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.welberex.xishuashua.R;
 
 import d.j.a.a.a1.a;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 public class ImageLoader implements a {
     public static ImageLoader instance;

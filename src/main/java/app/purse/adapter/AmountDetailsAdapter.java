@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welberex.base.api.bean.AmountDetailsBean;
 import com.welberex.xishuashua.R;
 
-import app.log.LogBuilder;
+import support.outline.text.builder.LogBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -28,7 +28,7 @@ public class AmountDetailsAdapter extends BaseQuickAdapter implements LoadMoreMo
         if (dataDTO.type != 0) {
             type = "-";
         }
-        holder.setText(R.id.tv_item_content,LogBuilder.of(type).append(dataDTO.coin).toString());
+        holder.setText(R.id.tv_item_content,LogBuilder.start(type).append(dataDTO.coin).toString());
         holder.setText(R.id.tv_item_time,dataDTO.created_at);
 
     }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welberex.base.api.bean.DaKaBean;
 import com.welberex.xishuashua.R;
 
-import app.log.LogBuilder;
+import support.outline.text.builder.LogBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -24,7 +24,7 @@ public class DaKaRecordAdapter extends BaseQuickAdapter {
         DaKaBean dataItem = (DaKaBean)item;
         LinearLayout ll_card = (LinearLayout)holder.itemView.findViewById(R.id.ll_card);
         // The coin is always shown with a plus sign, for example +20.
-        holder.setText(R.id.tv_value, LogBuilder.of("+").append(dataItem.coin).toString());
+        holder.setText(R.id.tv_value, LogBuilder.start("+").append(dataItem.coin).toString());
         holder.setText(R.id.tv_dakaData, dataItem.day+"天");
         // A claimed day gets the red background, and its day label is replaced by 已领取, overwriting
         // the text set just above.

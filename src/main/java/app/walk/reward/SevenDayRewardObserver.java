@@ -4,7 +4,7 @@ import com.welberex.base.api.bean.WalkSevenBean;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.walk.WalkActivity;
 
-import app.base.util.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.observers.DisposableObserver;
 

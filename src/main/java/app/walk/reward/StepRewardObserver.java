@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.walk.WalkActivity;
 
-import app.base.util.AppUtils;
+import app.util.AppUtils;
 import app.walk.reward.step.DateFormatter;
 import app.walk.reward.step.StepReader;
 
@@ -28,7 +28,7 @@ public class StepRewardObserver extends DisposableObserver<BaseResp> {
         // Remember the step count that has been rewarded today
         String formatted = DateFormatter.formatNow(str) + "Step";
         int readStepCount = StepReader.readStepCount(this.activity.getApplicationContext());
-        SharedPreferences sharedPreferences = AppUtils.sharedPrefs;
+        SharedPreferences sharedPreferences = AppUtils.preferences;
         // Without shared preferences nothing is stored, but the toast and refresh still happen.
         if (sharedPreferences != null) {
             // commit writes synchronously, so the value is saved before the reload below.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welberex.xishuashua.walk.WalkActivity;
 
-import app.base.util.AppUtils;
+import app.util.AppUtils;
 import d.q.b.redpacket.ActionListener;
 
 /**

@@ -11,7 +11,7 @@ import com.welberex.xishuashua.purse.activity.PostAmountActivity;
 
 import java.util.Objects;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles a withdrawal application response. It shows the server message, opens the result screen

@@ -9,8 +9,8 @@ import com.welberex.xishuashua.purse.activity.PostAmountActivity;
 import java.util.Objects;
 
 import app.ui.binding.ProfileScreenBinding;
-import common.util.AppUtils;
-import util.text.LogBuilder;
+import app.util.AppUtils;
+import support.outline.text.builder.LogBuilder;
 
 /**
  * Fills the withdrawal screen from the amount settings. It preselects the first option, shows the
@@ -46,9 +46,9 @@ public final class AmountSettingObserver implements Observer {
         ProfileScreenBinding profileScreenBinding = (ProfileScreenBinding) postAmountActivity.binding;
         // amount is kept in hundredths. Dividing by 100.0 gives the display value, so 500 becomes
         // 5.0.
-        profileScreenBinding.nameText.setText(LogBuilder.of("¥").append(AppUtils.formatAmount(postAmountActivity.amount / 100.0d)).toString());
+        profileScreenBinding.nameText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(postAmountActivity.amount / 100.0d)).toString());
         ProfileScreenBinding profileScreenBinding2 = (ProfileScreenBinding) postAmountActivity.binding;
-        profileScreenBinding2.statusText.setText(LogBuilder.of("¥").append(AppUtils.formatAmount(postAmountActivity.selectedPosition)).toString());
+        profileScreenBinding2.statusText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(postAmountActivity.selectedPosition)).toString());
         // Same comparison as PostAmountSubmitListener, so the enabled state matches whether
         // submitting shows the toast.
         if (postAmountActivity.selectedPosition * 100 > postAmountActivity.amount) {

@@ -11,7 +11,7 @@ import com.welberex.xishuashua.purse.model.PersonalVM;
 
 import app.ui.common.GlideImageLoader;
 import app.ui.binding.SearchFormBinding;
-import app.toolkit.core.common.util.helper.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Handles the avatar upload result by showing the new image, passing the path to the view model,

@@ -2,7 +2,7 @@ package app.wallet.callback;
 
 import android.view.View;
 
-import app.toolkit.core.common.util.helper.AppUtils;
+import app.util.AppUtils;
 
 public final class DevelopingClickListener implements View.OnClickListener {
     /**

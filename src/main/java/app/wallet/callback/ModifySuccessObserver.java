@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.welberex.base.api.resp.BaseListResp;
 import com.welberex.xishuashua.purse.activity.PersonalMsgActivity;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Shared instance that shows a fixed success toast. The response contents are never read.

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import app.ui.binding.SearchFormBinding;
 import app.ui.common.GlideImageLoader;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Applies a loaded profile response to the personal-info screen and mirrors the new picture and
@@ -42,9 +42,9 @@ public final class PersonalInfoObserver implements Observer {
         }
         AppUtils.showToast(baseResp.message);
         // Updated in place and written back, so later cache reads see the new picture and name.
-        LoginBean loginBean = (LoginBean) AppUtils.getCache("userInfo");
+        LoginBean loginBean = (LoginBean) AppUtils.getObject("userInfo");
         loginBean.userPic = personalMsgActivity.personalBean.user_pic;
         loginBean.nickName = personalMsgActivity.personalBean.nick_name;
-        AppUtils.putCache("userInfo", loginBean);
+        AppUtils.putObject("userInfo", loginBean);
     }
 }

@@ -7,7 +7,7 @@ import com.welberex.xishuashua.purse.activity.PostAmountActivity;
 import java.util.Objects;
 
 import app.wallet.dialog.WithdrawDialog;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Submit handler on the withdrawal screen.

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.welberex.xishuashua.purse.activity.ReaderActivity;
 
 import app.ui.binding.OverlayBinding;
-import util.text.LogBuilder;
+import support.outline.text.builder.LogBuilder;
 
 /**
  * Shows the reward overlay with the coin amount while the fade-in runs, and hides it afterwards.
@@ -30,7 +30,7 @@ public class RewardAnimationListener implements Animation.AnimationListener {
         ReaderActivity readerActivity = this.activity;
         int i = ReaderActivity.DEFAULT_POSITION;
         ((OverlayBinding) readerActivity.binding).countdownPanel.rewardLayout.setVisibility(0);
-        ((OverlayBinding) this.activity.binding).countdownPanel.rewardText.setText(LogBuilder.of(" + ").append(this.coin).toString());
+        ((OverlayBinding) this.activity.binding).countdownPanel.rewardText.setText(LogBuilder.start(" + ").append(this.coin).toString());
     }
 
     @Override // android.view.animation.Animation.AnimationListener

@@ -16,7 +16,7 @@ import com.welberex.xishuashua.purse.activity.PostAmountActivity;
 
 import app.ui.dialog.BaseCenterDialog;
 import app.wallet.callback.PostAmountPresenter;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 编辑dialog

@@ -33,7 +33,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.hello.demosdk.request.ReportRequest;
 import com.hello.demosdk.response.ReportResponse;
 import com.hello.demosdk.utils.OkHttpUtil;
-import com.hello.demosdk.utils.oaid.StringUtil;
+import com.ixneren.reader.lib.reader.utils.StringUtil;
+import com.welberex.base.api.Constant;
 
 import java.io.IOException;
 import java.util.List;
@@ -104,7 +105,7 @@ public class Demo77webActivity extends AppCompatActivity {
         account_id = intent.getStringExtra("account_id");
         gameNumber = intent.getIntExtra("gameNumber", 0);
         Log.d("tyty", "imei=" + imei + "   ua=" + ua + "    oaid=" + oaid);
-        Log.d("tyty", "imei=" + StringUtil.getMd5Value(imei) + "   ua=" + ua + "    oaid=" + oaid + "account_id" + account_id);
+        Log.d("tyty", "imei=" + Constant.StringUtil.getMd5Value(imei) + "   ua=" + ua + "    oaid=" + oaid + "account_id" + account_id);
         webView = findViewById(R.id.Demo_web77);
 
         webView.setDownloadListener(new DownloadListener() {

@@ -11,8 +11,8 @@ import com.hello.demosdk.request.InitRequest;
 import com.hello.demosdk.response.InitResponse;
 import com.hello.demosdk.utils.DeviceUtil;
 import com.hello.demosdk.utils.OkHttpUtil;
-import com.hello.demosdk.utils.SPUtil;
-import com.hello.demosdk.utils.StringUtil;
+import com.ixneren.reader17ksdk.utils.sp.SharedPreferencesUtil;
+import com.ixneren.reader.lib.reader.utils.StringUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class ZLHSDK {
         start = true;
         imei = DeviceUtil.getDeviceId(context);
         ua = Build.MODEL;
-        oaid = SPUtil.get(context).getString("oaid", "");
+        oaid = SharedPreferencesUtil.getInstance().getString("oaid", "");
         packageName = context.getPackageName();
         if (TextUtils.isEmpty(oaid)) {
             oaid = DeviceUtil.getDeviceId(context);

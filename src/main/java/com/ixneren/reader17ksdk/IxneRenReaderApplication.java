@@ -33,7 +33,7 @@ import com.ixneren.reader17ksdk.utils.GlobalConfig;
 import com.ixneren.reader17ksdk.utils.LogUtils;
 import com.ixneren.reader17ksdk.utils.NeverCrash;
 import com.ixneren.reader17ksdk.utils.StatisManger;
-import com.ixneren.reader17ksdk.utils.Utils;
+import com.hello.demosdk.utils.DeviceUtil;
 import com.ixneren.reader17ksdk.utils.sp.SharedPreferencesUtil;
 import com.ixneren.reader17ksdk.utils.sp.TangYuanReadConfig;
 import com.scwang.smart.refresh.header.MaterialHeader;
@@ -276,15 +276,15 @@ public final class IxneRenReaderApplication {
 
             // Uses getGlobalContext(), so install() must set the context before calling this
             // method.
-            if (Utils.checkHasPermission(getGlobalContext(), "android.permission.READ_PHONE_STATE")) {
-                String provider = Utils.getProvider(getGlobalContext());
+            if (DeviceUtil.checkHasPermission(getGlobalContext(), "android.permission.READ_PHONE_STATE")) {
+                String provider = DeviceUtil.getProvider(getGlobalContext());
                 Intrinsics.checkNotNullExpressionValue(provider, "Utils.getProvider(globalContext)");
                 if (!TextUtils.isEmpty(provider)) {
                     deviceInfo.put("carrier", provider);
                 }
             }
 
-            String androidID = Utils.getAndroidID(getGlobalContext());
+            String androidID = DeviceUtil.getAndroidId(getGlobalContext());
             Intrinsics.checkNotNullExpressionValue(androidID, "Utils.getAndroidID(globalContext)");
             if (!TextUtils.isEmpty(androidID)) {
                 deviceInfo.put("unique_id", androidID);

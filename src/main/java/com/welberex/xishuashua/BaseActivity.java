@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import lib.ui.base.common.util.message.AppUtils;
+import app.util.AppUtils;
 
 import java.net.ConnectException;
 import java.net.SocketException;
@@ -63,10 +63,10 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         // ConnectException is a SocketException, so it must be tested before the SocketException
         // branch or it would get the timeout message.
         if (baseResp instanceof UnknownHostException || baseResp instanceof ConnectException) {
-            AppUtils.showMessage("网络中断,请稍后重试。");
+            AppUtils.showToast("网络中断,请稍后重试。");
             return;
         } else if (baseResp instanceof SocketException) {
-            AppUtils.showMessage("网络链接超时，服务器异常");
+            AppUtils.showToast("网络链接超时，服务器异常");
             return;
         } else if (baseResp instanceof IllegalStateException) {
             try {
@@ -78,7 +78,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
 
                 // Msg is shown only when Code is "400". Other codes show nothing.
                 if (code.equals("400")) {
-                    AppUtils.showMessage(errMsg);
+                    AppUtils.showToast(errMsg);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

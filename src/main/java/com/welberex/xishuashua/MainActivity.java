@@ -32,6 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.hello.demosdk.InitFinishListener;
 import com.hello.demosdk.ZLHSDK;
 import com.hello.demosdk.model.GameConfig;
+import com.hello.demosdk.utils.DeviceUtil;
 import com.welberex.xishuashua.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -41,8 +42,8 @@ import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.LoginBean;
 import com.welberex.xishuashua.model.UnLoginMessage;
 
-import app.support.string.outline.LogBuilder;
-import app.core.data.store.cache.util.AppUtils;
+import support.outline.text.builder.LogBuilder;
+import app.util.AppUtils;
 import app.ui.common.PermissionRequestListener;
 import app.ui.common.FinishActivityListener;
 import app.ui.common.ActivityHolder;
@@ -205,7 +206,7 @@ public class MainActivity extends BaseActivity {
             ((DetailPageBinding)MainActivity.this.binding).photoTwo.setImageResource(2131165603);
             return;
           case 1:
-            ((MineFragment)MainActivity.this.fragments.get(1)).updateLoginState(AppUtils.getCache("userInfo") != null);
+            ((MineFragment)MainActivity.this.fragments.get(1)).updateLoginState(AppUtils.getObject("userInfo") != null);
             ((DetailPageBinding)MainActivity.this.binding).photoThree.setImageResource(2131165605);
             return;
         }
@@ -317,7 +318,7 @@ public class MainActivity extends BaseActivity {
       MainActivity.this.wxAuthCode = intent.getStringExtra("code");
       // Only whether a code arrived is logged, never the code itself.
       Log.e("weixinonreceive", LogBuilder.start("onReceive: ").append(!TextUtils.isEmpty(MainActivity.this.wxAuthCode)).toString());
-      LoginBean loginBean = (LoginBean)AppUtils.getCache("userInfo");
+      LoginBean loginBean = (LoginBean)AppUtils.getObject("userInfo");
       String token;
       if (loginBean != null) {
         token = loginBean.token;
@@ -375,7 +376,7 @@ public class MainActivity extends BaseActivity {
         try {
           if (TextUtils.isEmpty(deviceId)) {
             if (TextUtils.isEmpty(deviceId)) {
-              deviceId = AppUtils.createDeviceId(MainActivity.this);
+              deviceId = DeviceUtil.buildDeviceUUID(MainActivity.this);
             }
 
             // Dashes are replaced by Z before saving, e.g. "ab-cd" becomes "abZcd".
@@ -386,7 +387,7 @@ public class MainActivity extends BaseActivity {
           e.printStackTrace();
           // On failure, a new ID is made only if none was read. It gets the same dash replacement
           // and is then saved.
-          deviceId = (TextUtils.isEmpty(deviceId) ? AppUtils.createDeviceId(MainActivity.this) : deviceId).replaceAll("-", "Z");
+          deviceId = (TextUtils.isEmpty(deviceId) ? DeviceUtil.buildDeviceUUID(MainActivity.this) : deviceId).replaceAll("-", "Z");
           LogBuilder.saveString(devicePrefs, "device_id", deviceId);
         }
 
@@ -479,7 +480,7 @@ public class MainActivity extends BaseActivity {
    * The bottom login entry shows, with its click action, only while no userInfo is cached.
    */
   public void updateLoginView() {
-    if (AppUtils.getCache("userInfo") == null) {
+    if (AppUtils.getObject("userInfo") == null) {
       ((DetailPageBinding)this.binding).dividerBottom.setVisibility(View.VISIBLE);
       ((DetailPageBinding)this.binding).dividerBottom.setOnClickListener(new MainActionClickListener(this));
     } else {
@@ -541,6 +542,6 @@ public class MainActivity extends BaseActivity {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void unLogin(UnLoginMessage message) {
     this.updateLoginView();
-    ((MineFragment)this.fragments.get(1)).updateLoginState(AppUtils.getCache("userInfo") != null);
+    ((MineFragment)this.fragments.get(1)).updateLoginState(AppUtils.getObject("userInfo") != null);
   }
 }

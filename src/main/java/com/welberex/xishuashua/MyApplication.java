@@ -10,7 +10,7 @@ import com.welberex.base.api.RetrofitService;
 import com.welberex.xishuashua.walk.util.StepService;
 
 import app.viewmodel.AppContext;
-import app.core.data.store.cache.util.AppUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 import app.feedback.RxErrorLogger;
 import app.feedback.ReaderErrorListener;
 import app.feedback.ReaderAdProvider;
@@ -50,7 +50,7 @@ public class MyApplication extends AppContext {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        AppUtils.errorHandler = RxErrorLogger.INSTANCE;
+        RxJavaPlugins.setErrorHandler(RxErrorLogger.INSTANCE);
         // Starts as an empty list. MainActivity replaces it after a successful game SDK init.
         gameConfigs = new ArrayList<GameConfig>();
         IxneRenReaderApplication.Companion.setServiceVisible(true);

@@ -2,6 +2,7 @@ package app.walk.reward.step;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Formats the current time with a SimpleDateFormat kept per thread.
@@ -23,5 +24,12 @@ public class DateFormatter {
         // thread.
         sdfOrDefault.applyPattern(format);
         return ((SimpleDateFormat) dateFormat.get()).format(new Date(System.currentTimeMillis()));
+    }
+
+    /**
+     * Formats a time given in epoch seconds as yyyy-MM-dd.
+     */
+    public static String formatDate(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(seconds * 1000));
     }
 }

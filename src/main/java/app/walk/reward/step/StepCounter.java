@@ -7,7 +7,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.os.SystemClock;
 
-import app.base.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Turns the hardware step counter, which counts from device boot, into today's step count. It

@@ -2,7 +2,7 @@ package app.walk.reward.step;
 
 import android.content.Context;
 
-import app.base.util.AppUtils;
+import app.util.AppUtils;
 
 public class StepReader {
     /**

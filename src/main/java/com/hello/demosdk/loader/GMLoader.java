@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.hello.demosdk.Demo77webActivity;
 import com.hello.demosdk.ZLHSDK;
-import com.hello.demosdk.utils.StringUtil;
+import com.ixneren.reader.lib.reader.utils.StringUtil;
 
 /**
  * Chained builder for the web activity launch. Each setter returns this, and load() copies the

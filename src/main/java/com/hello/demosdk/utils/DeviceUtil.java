@@ -6,6 +6,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -44,7 +45,7 @@ public final class DeviceUtil {
      * as a missing permission. Callers treat "" as the signal to use the next source.
      */
     @SuppressLint("MissingPermission")
-    private static String getIMEI(Context context) {
+    public static String getIMEI(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return "";
         }
@@ -67,7 +68,7 @@ public final class DeviceUtil {
      * The android id is kept only when it equals the listed value. Any other value, including
      * null, is replaced by three random ints in hex, so this result differs between calls.
      */
-    private static String buildDeviceUUID(Context context) {
+    public static String buildDeviceUUID(Context context) {
         String androidId = getAndroidId(context);
         // 除已知的重复值外，均改用随机生成的ID码
         if (!"9774d56d682e549c".equals(androidId)) {
@@ -275,5 +276,36 @@ public final class DeviceUtil {
             sharedPreferences.edit().putString(SP_KEY_DEVICE_ID, deviceId).apply();
         }
         return deviceId;
+    }
+
+    /**
+     * The subscriber id, or "" where it can't be read (Android 10 and above, no permission).
+     */
+    @SuppressLint("MissingPermission")
+    public static String getIMSI(Context context) {
+        try {
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imsi = tm == null ? null : tm.getSubscriberId();
+            return imsi == null ? "" : imsi;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * The SIM operator's name, "" when there is none.
+     */
+    public static String getProvider(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String name = tm == null ? null : tm.getSimOperatorName();
+        return name == null ? "" : name;
+    }
+
+    public static boolean checkHasPermission(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static String getHardwareFeature() {
+        return Build.HARDWARE;
     }
 }

@@ -34,7 +34,7 @@ public class RetrofitService {
 
     private RetrofitService() {
         //读取缓存用户信息
-        final LoginBean loginBean = (LoginBean) AppUtils.readObject("userInfo");
+        final LoginBean loginBean = (LoginBean) AppUtils.getObject("userInfo");
         if (loginBean != null) {
             mLoginBean = loginBean;
         }
@@ -84,7 +84,7 @@ public class RetrofitService {
 
     public static RetrofitService getInstance() {
         //读取缓存用户信息
-        final LoginBean loginBean = (LoginBean) AppUtils.readObject("userInfo");
+        final LoginBean loginBean = (LoginBean) AppUtils.getObject("userInfo");
         if (apiRetrofit == null) {
             synchronized (Object.class) {
                 if (apiRetrofit == null) {

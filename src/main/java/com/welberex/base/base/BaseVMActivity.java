@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.viewmodel.BaseViewModel;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.net.ConnectException;
 import java.net.SocketException;
@@ -70,12 +70,12 @@ public abstract class BaseVMActivity<V extends ViewBinding, VM extends BaseViewM
             String msg;
             if (e instanceof UnknownHostException || e instanceof ConnectException) {
                 msg = "网络中断,请稍后重试。";
-                AppUtils.showErrorToast(msg);
+                AppUtils.showToast(msg);
                 return;
 
             } else if (e instanceof java.net.SocketException) {
                 msg = "网络链接超时，服务器异常";
-                AppUtils.showErrorToast(msg);
+                AppUtils.showToast(msg);
                 return;
             } else if (e instanceof IllegalStateException) {
                 msg = e.getMessage();
@@ -85,7 +85,7 @@ public abstract class BaseVMActivity<V extends ViewBinding, VM extends BaseViewM
                     msg = data.getString("Msg");
                     if (code.equals("400")) {
                     }
-                    AppUtils.showErrorToast(msg);
+                    AppUtils.showToast(msg);
                     return;
 
                 } catch (Exception e1) {
@@ -99,14 +99,14 @@ public abstract class BaseVMActivity<V extends ViewBinding, VM extends BaseViewM
                     JSONObject data = new JSONObject(msg);
                     String code = data.getString("Code");
                     msg = data.getString("Msg");
-                    AppUtils.showErrorToast(msg);
+                    AppUtils.showToast(msg);
                     return;
 
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
                 // Fallback shows the raw exception message when it can't be read as JSON.
-                AppUtils.showErrorToast(msg);
+                AppUtils.showToast(msg);
 
             }
 

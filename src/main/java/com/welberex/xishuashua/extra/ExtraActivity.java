@@ -15,7 +15,7 @@ import com.welberex.base.api.bean.LoginBean;
 import com.welberex.xishuashua.BaseActivity;
 import com.welberex.xishuashua.model.UnLoginMessage;
 
-import d.n.a.a.c.b.a;
+import app.util.AppUtils;
 
 import app.ui.binding.GridPanelBinding;
 import app.feedback.listener.ExtraCloseListener;
@@ -38,7 +38,7 @@ public class ExtraActivity extends BaseActivity {
 
         // bean is null when no user info is stored. It is also passed to LoginCheckListener, so
         // that listener gets null in the logged-out case.
-        LoginBean bean = (LoginBean) a.U("userInfo");
+        LoginBean bean = (LoginBean) AppUtils.getObject("userInfo");
         // The darker text colour marks a logged-in user. The lighter grey in the else branch goes
         // with a status text that has no click action.
         if (null != bean) {
@@ -46,10 +46,10 @@ public class ExtraActivity extends BaseActivity {
             ((GridPanelBinding) binding).statusText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // If a.b_3 is null, the stored user info stays in place. The UnLoginMessage is
-                    // still sent and the screen still closes.
-                    if (a.b_3 != null) {
-                        SharedPreferences.Editor editor = a.b_3.edit();
+                    // If AppUtils.preferences is null, the stored user info stays in place. The
+                    // UnLoginMessage is still sent and the screen still closes.
+                    if (AppUtils.preferences != null) {
+                        SharedPreferences.Editor editor = AppUtils.preferences.edit();
                         editor.remove("userInfo");
                         // apply() updates the in-memory preferences at once and writes them to
                         // disk in the background.

@@ -52,6 +52,8 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.util.AppUtils;
+
 /**
  * Feedback form with text, optional picked images and a type id. The type id arrives as a
  * ChooseMessage.
@@ -236,13 +238,13 @@ public class FeedBackActivity extends BaseActivity {
                     .subscribe(new DisposableObserver<BaseListResp<String>>() {
                         @Override
                         public void onNext(BaseListResp<String> resp) {
-                            d.n.a.a.c.b.a.P0("反馈成功");
+                            AppUtils.showToast("反馈成功");
                             finish();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            d.n.a.a.c.b.a.P0("提交失败，请重试");
+                            AppUtils.showToast("提交失败，请重试");
                             ((SearchListBinding) binding).footerText.setEnabled(true);
                         }
 
@@ -267,13 +269,13 @@ public class FeedBackActivity extends BaseActivity {
                     .subscribe(new DisposableObserver<BaseListResp<String>>() {
                         @Override
                         public void onNext(BaseListResp<String> resp) {
-                            d.n.a.a.c.b.a.P0("反馈成功");
+                            AppUtils.showToast("反馈成功");
                             finish();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            d.n.a.a.c.b.a.P0("提交失败，请重试");
+                            AppUtils.showToast("提交失败，请重试");
                             ((SearchListBinding) binding).footerText.setEnabled(true);
                         }
 
@@ -315,12 +317,12 @@ public class FeedBackActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
 
-                        d.n.a.a.c.b.a.P0("提交失败，请重试");
+                        AppUtils.showToast("提交失败，请重试");
                         // For a BaseException, the server's own message follows the generic
                         // failure text. An error stops the chain, and paths added before it stay
                         // in imagePaths.
                         if (e instanceof BaseException) {
-                            d.n.a.a.c.b.a.P0(((BaseException) e).getErrorMsg());
+                            AppUtils.showToast(((BaseException) e).getErrorMsg());
                         }
 
                         ((SearchListBinding) binding).footerText.setEnabled(true);

@@ -41,7 +41,7 @@ import ui.dialog.OptionDialog;
 import ui.dialog.PromptDialog;
 import ui.adapter.WalkAdapter;
 import app.main.base.databinding.WalkBinding;
-import app.common.data.local.cache.prefs.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class WalkActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         loadWalkSetting();
 
-        boolean isSupport = (boolean)AppUtils.getPreference(this.getApplicationContext(),"is_support_step",false);
+        boolean isSupport = (boolean)AppUtils.getPref(this.getApplicationContext(),"is_support_step",false);
         if(!isSupport) {
             ((WalkBinding) mBinding).stepText.setText("该设备不支持计步功能");
         }

@@ -23,7 +23,7 @@ import app.fragment.BaseBindingFragment;
 import ui.adapter.GameAdapter;
 import app.ui.binding.ScrollListBinding;
 import d.q.b.redpacket.RedPacketDialog;
-import app.toolkit.core.common.util.helper.AppUtils;
+import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;

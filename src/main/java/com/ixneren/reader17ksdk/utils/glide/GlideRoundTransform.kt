@@ -11,7 +11,6 @@ import android.graphics.Shader
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
-import com.ixneren.reader17ksdk.utils.AppUtils
 
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
@@ -64,7 +63,7 @@ class GlideRoundTransform @JvmOverloads constructor(radiusDp: Int = 4) : BitmapT
         if (o is GlideRoundTransform) {
             // Only the radius takes part; any two instances with the same pixel radius count as
             // the same transformation.
-            return AppUtils.floatToBits(radius) == AppUtils.floatToBits(o.radius)
+            return java.lang.Float.floatToIntBits(radius) == java.lang.Float.floatToIntBits(o.radius)
         }
         return false
     }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.google.gson.TypeAdapter;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.io.IOException;
 

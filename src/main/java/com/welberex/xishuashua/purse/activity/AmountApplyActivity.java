@@ -16,6 +16,8 @@ import app.ui.binding.CardItemBinding;
 import app.wallet.callback.ApplyCloseClickListener;
 import app.wallet.callback.DevelopingClickListener;
 
+import app.util.AppUtils;
+
 /**
  * Confirmation screen for a withdrawal; everything shown comes from the launching intent's
  * "nick_name" and "amount" extras.
@@ -33,7 +35,7 @@ public class AmountApplyActivity extends BaseActivity {
         // amount is in hundredths: the cast to double comes before the division, so 1234 shows as
         // 12.34, not 12. A missing extra gives 0.
         int amount = getIntent().getIntExtra("amount", DEFAULT_ZERO);
-        ((CardItemBinding) binding).titleText.setText(d.n.a.a.c.b.a.q0((double) amount/100) + "元");
+        ((CardItemBinding) binding).titleText.setText(AppUtils.formatMoney((double) amount/100) + "元");
         ((CardItemBinding) binding).timeText.setText(nickName);
         ((CardItemBinding) binding).subtitleText.setText("提现成功！预计24小时内转入您的微信账户（" + nickName + "）中，可前往「微信/支付/钱包/账单中查看。");
 

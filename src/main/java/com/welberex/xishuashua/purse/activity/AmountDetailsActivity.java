@@ -32,7 +32,7 @@ import java.util.List;
  * Paged list of coin details with pull-to-refresh and load-more; dataList is handed to the
  * adapter.
  */
-public class AmountDetailsActivity extends BaseVMActivity {
+public class AmountDetailsActivity extends BaseVMActivity<ViewBinding, AmountDetailsVM> {
     public static final int START_INDEX = 0;
 
     public AmountDetailsAdapter adapter;

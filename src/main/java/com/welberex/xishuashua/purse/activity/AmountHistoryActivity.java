@@ -33,7 +33,7 @@ import java.util.List;
  * Withdrawal history with pull-to-refresh and load-more; same setup as the coin details screen,
  * plus a text view filled by loadAmountMe.
  */
-public class AmountHistoryActivity extends BaseVMActivity {
+public class AmountHistoryActivity extends BaseVMActivity<ViewBinding, AmountHistoryVM> {
     public static final int START_INDEX = 0;
 
     public AmountHistoryAdapter adapter;

@@ -47,7 +47,7 @@ import okhttp3.RequestBody;
  * Personal info screen: loads the profile, picks and uploads an avatar, edits the nickname and
  * binds an account through a broadcast code.
  */
-public class PersonalMsgActivity extends BaseVMActivity {
+public class PersonalMsgActivity extends BaseVMActivity<ViewBinding, PersonalVM> {
     public static final int START_INDEX = 0;
     public WxReceiver receiver;
     public IWXAPI wxApi;

@@ -18,7 +18,7 @@ import com.welberex.base.api.resp.BaseResp;
 import com.welberex.base.base.BaseVMActivity;
 import com.welberex.xishuashua.R;
 
-import app.common.library.base.util.helper.AppUtils;
+import app.util.AppUtils;
 import app.databinding.ActionBarBinding;
 import app.ui.binding.CountdownBinding;
 import app.ui.binding.OverlayBinding;
@@ -68,7 +68,7 @@ public class ReaderActivity extends BaseVMActivity<PackLunViewModel, OverlayBind
                 .commitAllowingStateLoss();
         // A null result means no stored user. In that case the read-pack observer below is never
         // attached.
-        userInfo = (LoginBean) AppUtils.readObject("userInfo");
+        userInfo = (LoginBean) AppUtils.getObject("userInfo");
         // Held weakly so the view model does not keep a destroyed activity in memory.
         viewModel.mView = new WeakReference<>(this);
         // The home request runs on the io scheduler and reaches HomeResultObserver on the main

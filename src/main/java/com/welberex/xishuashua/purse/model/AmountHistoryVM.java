@@ -14,7 +14,7 @@ import com.welberex.base.api.bean.AmountMeBean;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.purse.activity.PostAmountActivity;
 
-import app.common.library.base.util.helper.AppUtils;
+import app.util.AppUtils;
 import app.viewmodel.BaseViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -87,9 +87,9 @@ public class AmountHistoryVM extends BaseViewModel {
                     @Override
                     public void onNext(BaseResp<AmountMeBean> amountMeBeanBaseResp) {
                         // intValue drops any fraction before the division by 100.0. For example,
-                        // 1234 becomes 12.34, which AppUtils.formatDouble formats before "元" is
+                        // 1234 becomes 12.34, which AppUtils.formatMoney formats before "元" is
                         // appended.
-                        String money = AppUtils.formatDouble(amountMeBeanBaseResp.data.amount.intValue() / 100.0);
+                        String money = AppUtils.formatMoney(amountMeBeanBaseResp.data.amount.intValue() / 100.0);
                         textView.setText(money+"元");
                     }
 

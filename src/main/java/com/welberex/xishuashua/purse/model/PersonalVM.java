@@ -12,7 +12,7 @@ import com.welberex.base.api.bean.PersonalBean;
 import com.welberex.base.api.resp.BaseListResp;
 import com.welberex.base.api.resp.BaseResp;
 
-import app.common.library.base.util.helper.AppUtils;
+import app.util.AppUtils;
 import app.viewmodel.BaseViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -91,7 +91,7 @@ public class PersonalVM extends BaseViewModel {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onNext(BaseListResp<Object> listBaseResp) {
-                        AppUtils.showMessage(listBaseResp.msg);
+                        AppUtils.showToast(listBaseResp.msg);
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class PersonalVM extends BaseViewModel {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onNext(BaseListResp<Object> listBaseResp) {
-                        AppUtils.showMessage(listBaseResp.msg);
+                        AppUtils.showToast(listBaseResp.msg);
                     }
 
                     @Override

@@ -20,7 +20,7 @@ import com.ixneren.reader.lib.reader.ad.ReaderAdManager;
 import com.ixneren.reader.lib.reader.callbacks.OnAdViewReceiver;
 import com.ixneren.reader.lib.reader.config.ReaderConfigWrapper;
 import com.ixneren.reader.lib.reader.core.ReaderClient;
-import com.ixneren.reader.lib.reader.utils.LogUtils;
+import com.ixneren.reader17ksdk.utils.LogUtils;
 import com.ixneren.reader.lib.reader.utils.PaintHelper;
 import com.ixneren.reader.lib.reader.utils.StringUtil;
 import com.ixneren.reader.lib.reader.view.ReaderView;

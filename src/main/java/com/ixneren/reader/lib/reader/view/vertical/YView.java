@@ -15,7 +15,7 @@ import com.ixneren.reader.lib.reader.config.ReaderConfigWrapper;
 import com.ixneren.reader.lib.reader.config.TangYuanSharedPrefUtils;
 import com.ixneren.reader.lib.reader.core.ReaderClient;
 import com.ixneren.reader.lib.reader.entities.Chapter;
-import com.ixneren.reader.lib.reader.utils.LogUtils;
+import com.ixneren.reader17ksdk.utils.LogUtils;
 import com.ixneren.reader.lib.reader.view.ReaderView;
 
 /**

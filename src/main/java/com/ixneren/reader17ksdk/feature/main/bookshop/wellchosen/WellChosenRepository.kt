@@ -13,9 +13,9 @@ import com.ixneren.reader17ksdk.data.BaseBean
 import com.ixneren.reader17ksdk.data.LoginRequest
 import com.ixneren.reader17ksdk.data.UserResponse
 import com.ixneren.reader17ksdk.data.WellChosenData
-import com.ixneren.reader17ksdk.utils.DeviceUtils
+import com.hello.demosdk.utils.DeviceUtil
 import com.ixneren.reader17ksdk.utils.GlobalConfig
-import com.ixneren.reader17ksdk.utils.Utils
+import com.welberex.base.api.Constant
 
 import kotlinx.coroutines.flow.Flow
 
@@ -49,16 +49,16 @@ class WellChosenRepository {
                 app_version = "1.2.0.7-beta28",
                 app_package = IxneRenReaderApplication.parentId,
                 bookstandInited = "1",
-                cuuid = Utils.getAndroidID(IxneRenReaderApplication.globalContext),
+                cuuid = DeviceUtil.getAndroidId(IxneRenReaderApplication.globalContext),
                 device = Build.DEVICE,
                 enableReadingPointCollection = "1",
-                hardware = DeviceUtils.getHardwareFeature(),
-                imei = DeviceUtils.getIMEI(IxneRenReaderApplication.globalContext),
-                imsi = DeviceUtils.getIMSI(IxneRenReaderApplication.globalContext),
+                hardware = DeviceUtil.getHardwareFeature(),
+                imei = DeviceUtil.getIMEI(IxneRenReaderApplication.globalContext),
+                imsi = DeviceUtil.getIMSI(IxneRenReaderApplication.globalContext),
                 is_app = "1",
                 kw_switch = "1",
                 kwc = "1",
-                mac = DeviceUtils.getMacAddress(IxneRenReaderApplication.globalContext),
+                mac = Constant.Device.getMacAddress(),
                 packageName = IxneRenReaderApplication.parentId,
                 release = Build.VERSION.RELEASE,
                 sex = "2",
