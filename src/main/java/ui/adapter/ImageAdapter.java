@@ -24,9 +24,9 @@ public class ImageAdapter extends RecyclerView.Adapter{
 
     public final Context context;
 
-    public final List<d.j.a.a.b1.a> images;
+    public final List<com.luck.picture.lib.entity.LocalMedia> images;
 
-    public ImageAdapter(Context context, List<d.j.a.a.b1.a> list){
+    public ImageAdapter(Context context, List<com.luck.picture.lib.entity.LocalMedia> list){
 
         inflater = LayoutInflater.from(context);
 
@@ -51,7 +51,7 @@ public class ImageAdapter extends RecyclerView.Adapter{
         final ImageHolder holder1 = (ImageHolder) holder;
 
         // Each bind starts a new load into the same view, and Glide replaces the earlier request.
-        Glide.with(context).load(images.get(position).f).into(holder1.imageView);
+        Glide.with(context).load(images.get(position).getPath()).into(holder1.imageView);
     }
 
     @Override

@@ -5,8 +5,9 @@ import android.view.View;
 import com.welberex.xishuashua.extra.FeedBackActivity;
 
 import app.image.glide.ImageLoader;
-import d.j.a.a.l0;
-import d.j.a.a.m0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 
 public final class FeedBackImagePickListener implements View.OnClickListener {
     public final FeedBackActivity feedBackActivity;
@@ -18,20 +19,19 @@ public final class FeedBackImagePickListener implements View.OnClickListener {
         int size = 6 - feedBackActivity.images.size();
         // With six images attached nothing opens. For example, 4 attached leaves 2 slots.
         if (size != 0) {
-            m0 selector = new m0(feedBackActivity);
-            l0 selectionModel = new l0(selector, 1);
+            PictureSelector selector = PictureSelector.create(feedBackActivity);
+            PictureSelectionModel selectionModel = new PictureSelectionModel(selector, 1);
             ImageLoader engine = ImageLoader.getInstance();
-            // The static r1 is reassigned only when it differs from the shared ImageLoader.
-            if (d.j.a.a.x0.a.r1 != engine) {
-                d.j.a.a.x0.a.r1 = engine;
+            // The static imageEngine is reassigned only when it differs from the shared ImageLoader.
+            if (PictureSelectionConfig.imageEngine != engine) {
+                PictureSelectionConfig.imageEngine = engine;
             }
-            d.j.a.a.x0.a config = selectionModel.a_4;
-            // t receives the remaining slot count computed above.
-            config.t = size;
-            config.k0 = true;
-            config.T = true;
-            config.J = 50;
-            selectionModel.a(188);
+            // maxSelectNum receives the remaining slot count computed above.
+            selectionModel.maxSelectNum(size);
+            selectionModel.isCompress(true);
+            selectionModel.isCamera(true);
+            selectionModel.minimumCompressSize(50);
+            selectionModel.forResult(188);
 
         }
     }

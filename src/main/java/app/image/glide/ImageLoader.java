@@ -8,10 +8,12 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.welberex.xishuashua.R;
 
-import d.j.a.a.a1.a;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import app.util.AppUtils;
 
-public class ImageLoader implements a {
+public class ImageLoader implements ImageEngine {
     public static ImageLoader instance;
 
     /**
@@ -28,7 +30,7 @@ public class ImageLoader implements a {
         return instance;
     }
 
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Returns without loading when AppUtils.isValidContext rejects the context, leaving the
         // view as it was.
         if (!AppUtils.isValidContext(context)) {
@@ -41,7 +43,8 @@ public class ImageLoader implements a {
                 .into(imageView);
     }
 
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    @Override
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         if (!AppUtils.isValidContext(context)) {
             return;
         }
@@ -54,7 +57,24 @@ public class ImageLoader implements a {
                 .into(imageView);
     }
 
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    @Override
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        loadGridImage(context, url, imageView);
+    }
+
+    /**
+     * The preview screen's load: PreviewImageTarget shows the bitmap in one of the two views.
+     */
+    @Override
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        if (!AppUtils.isValidContext(context)) {
+            return;
+        }
+        Glide.with(context).asBitmap().load(url).into(new PreviewImageTarget(this, imageView, callback, longImageView, imageView));
+    }
+
+    @Override
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         if (!AppUtils.isValidContext(context)) {
             return;
         }

@@ -3,18 +3,17 @@ package app.image.glide;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
-import com.luck.picture.lib.PictureExternalPreviewActivity$a$a;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import d.j.a.a.k1.f.e;
-import d.j.a.a.k1.f.f_2;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 
 /**
  * Glide target for the preview screen. Once the bitmap arrives, it chooses between the regular
@@ -23,14 +22,13 @@ import d.j.a.a.k1.f.f_2;
 public class PreviewImageTarget extends ImageViewTarget {
 
     /**
-     * May be null. Every callback checks it and then casts it to
-     * PictureExternalPreviewActivity$a$a, so a non-null holder must be that type.
+     * May be null. Every callback checks it.
      */
-    public final d.j.a.a.d1.b holder;
+    public final OnImageCompleteCallback holder;
     public final SubsamplingScaleImageView longImageView;
     public final ImageView imageView;
 
-    public PreviewImageTarget(ImageLoader imageLoader, ImageView view, d.j.a.a.d1.b holder, SubsamplingScaleImageView longImageView, ImageView imageView) {
+    public PreviewImageTarget(ImageLoader imageLoader, ImageView view, OnImageCompleteCallback holder, SubsamplingScaleImageView longImageView, ImageView imageView) {
         super(view);
         this.holder = holder;
         this.longImageView = longImageView;
@@ -41,7 +39,7 @@ public class PreviewImageTarget extends ImageViewTarget {
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         if (holder != null) {
-            ((PictureExternalPreviewActivity$a$a) holder).this$1.this$0.e();
+            holder.onHideLoading();
         }
     }
 
@@ -49,14 +47,7 @@ public class PreviewImageTarget extends ImageViewTarget {
     public void onLoadStarted(@Nullable Drawable placeholder) {
         super.onLoadStarted(placeholder);
         if (holder != null) {
-            PictureExternalPreviewActivity$a$a previewCallback = (PictureExternalPreviewActivity$a$a) holder;
-            int currentItem = previewCallback.this$1.this$0.q.getCurrentItem();
-            d.j.a.a.b1.a imageBean = previewCallback.this$1.this$0.r.get(currentItem);
-            // o() runs only when val$a equals the b of the item currently shown, so loads for
-            // other pages skip it.
-            if (TextUtils.equals(previewCallback.val$a, imageBean.b)) {
-                previewCallback.this$1.this$0.o();
-            }
+            holder.onShowLoading();
         }
     }
 
@@ -66,7 +57,7 @@ public class PreviewImageTarget extends ImageViewTarget {
         // the holder and leaves both views as they were.
         Bitmap bitmap = (Bitmap) resource;
         if (holder != null) {
-            ((PictureExternalPreviewActivity$a$a) holder).this$1.this$0.e();
+            holder.onHideLoading();
         }
         if (bitmap != null) {
             // Example: 1080x3300 counts as long because 3300 > 3240, while 1080x3240 does not. A
@@ -84,8 +75,8 @@ public class PreviewImageTarget extends ImageViewTarget {
                 longImageView.setDoubleTapZoomDuration(100);
                 longImageView.setMinimumScaleType(2);
                 longImageView.setDoubleTapZoomDpi(2);
-                longImageView.C(new e(bitmap, true), null
-                        , new f_2(0, new PointF(0, 0), 0));
+                longImageView.setImage(ImageSource.cachedBitmap(bitmap), null
+                        , new ImageViewState(0, new PointF(0, 0), 0));
             } else {
                 imageView.setImageBitmap(bitmap);
             }

@@ -7,6 +7,9 @@ import com.welberex.xishuashua.purse.activity.PersonalMsgActivity;
 import java.util.Objects;
 
 import app.image.glide.ImageLoader;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 
 /**
  * Opens the image selector so a new avatar can be chosen on the personal-info screen.
@@ -23,23 +26,22 @@ public final class AvatarPickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PersonalMsgActivity personalMsgActivity = this.activity;
         Objects.requireNonNull(personalMsgActivity);
-        d.j.a.a.m0 selector = new d.j.a.a.m0(personalMsgActivity);
-        d.j.a.a.l0 selectionModel = new d.j.a.a.l0(selector, 1);
+        PictureSelector selector = PictureSelector.create(personalMsgActivity);
+        PictureSelectionModel selectionModel = new PictureSelectionModel(selector, 1);
         ImageLoader imageLoader = ImageLoader.getInstance();
         // The shared loader field is reassigned only when a different instance is installed.
-        if (d.j.a.a.x0.a.r1 != imageLoader) {
-            d.j.a.a.x0.a.r1 = imageLoader;
+        if (PictureSelectionConfig.imageEngine != imageLoader) {
+            PictureSelectionConfig.imageEngine = imageLoader;
         }
-        d.j.a.a.x0.a config = selectionModel.a_4;
-        config.k0 = true;
-        config.l0 = true;
-        config.n0 = true;
-        config.T = true;
-        config.f0 = true;
-        config.t = 1;
-        config.k0 = true;
-        config.T = true;
-        config.J = 50;
-        selectionModel.a(188);
+        selectionModel.isCompress(true);
+        selectionModel.isEnableCrop(true);
+        selectionModel.circleDimmedLayer(true);
+        selectionModel.isCamera(true);
+        selectionModel.isPreviewImage(true);
+        selectionModel.maxSelectNum(1);
+        selectionModel.isCompress(true);
+        selectionModel.isCamera(true);
+        selectionModel.minimumCompressSize(50);
+        selectionModel.forResult(188);
     }
 }

@@ -26,8 +26,8 @@ import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.BaseActivity;
 import com.welberex.xishuashua.model.ChooseMessage;
 
-import d.j.a.a.b1.a;
-import d.j.a.a.m0;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import ui.adapter.ImageAdapter;
 import app.ui.binding.SearchListBinding;
@@ -69,7 +69,7 @@ public class FeedBackActivity extends BaseActivity {
     /**
      * Picked images in the order they were added. uploadImage2 walks this list by index.
      */
-    public List<a> images;
+    public List<LocalMedia> images;
 
     /**
      * Server paths from finished uploads, in upload order. A non-empty list makes submitFeedBack
@@ -202,7 +202,7 @@ public class FeedBackActivity extends BaseActivity {
         // -1 is Activity.RESULT_OK. New picks are appended after earlier ones rather than
         // replacing them.
         if (resultCode == -1 && requestCode == 188) {
-            final List<a> zooms = m0.a(data);
+            final List<LocalMedia> zooms = PictureSelector.obtainMultipleResult(data);
             imageList.setVisibility(View.VISIBLE);
             images.addAll(zooms);
             imageAdapter.notifyDataSetChanged();
@@ -292,7 +292,7 @@ public class FeedBackActivity extends BaseActivity {
      */
     public final void uploadImage2(final int position) {
 
-        File file = new File(images.get(position).e);
+        File file = new File(images.get(position).getCompressPath());
         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
         RetrofitService.getInstance().getFeedBackApi()

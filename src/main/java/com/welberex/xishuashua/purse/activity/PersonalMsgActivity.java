@@ -32,7 +32,7 @@ import app.wallet.callback.PersonalBackListener;
 import app.wallet.callback.PersonalInfoObserver;
 import app.wallet.callback.PersonalNameKeyListener;
 import app.wallet.callback.WechatBindClickListener;
-import d.j.a.a.m0;
+import com.luck.picture.lib.PictureSelector;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -153,9 +153,9 @@ public class PersonalMsgActivity extends BaseVMActivity<ViewBinding, PersonalVM>
             if (data != null) {
                 // Only the first element of the returned list is used; a list with more entries
                 // still uploads just one file.
-                List<d.j.a.a.b1.a> imageBeans = m0.a(data);
-                Log.e("filepathcir", "onActivityResult: " + imageBeans.get(0).e);
-                File file = new File(imageBeans.get(0).e);
+                List<com.luck.picture.lib.entity.LocalMedia> imageBeans = PictureSelector.obtainMultipleResult(data);
+                Log.e("filepathcir", "onActivityResult: " + imageBeans.get(0).getCompressPath());
+                File file = new File(imageBeans.get(0).getCompressPath());
                 //提交文件，并等待结果上传成功
                 MediaType MEDIA_TYPE = MediaType.parse("image/*");
                 RequestBody requestBody = RequestBody.create(MEDIA_TYPE, file);
