@@ -83,7 +83,7 @@ import skin.support.design.app.SkinMaterialViewInflater;
  */
 public final class IxneRenReaderApplication {
 
-    private static AdProvider adProvider;
+    public static AdProvider adProvider;
     @NotNull
     public static Context globalContext;
     @NotNull
@@ -137,21 +137,44 @@ public final class IxneRenReaderApplication {
 
     private static OnPageChangeListener mOnPageChangeListener;
 
-    private static boolean serviceVisible = true;
+    public static boolean serviceVisible = true;
 
-    private static boolean backVisible = true;
+    public static boolean backVisible = true;
 
     /**
      * Default target until setServiceTarget replaces it.
      */
     @NotNull
-    private static String serviceTarget = "https://support.example/contact?_type=wpa&qidian=true";
+    public static String serviceTarget = "https://support.example/contact?_type=wpa&qidian=true";
 
     /**
      * Log.isLoggable is false unless the "IxneRenReader" tag has been raised to VERBOSE on the
      * device. Release installs therefore take the non-debug paths.
      */
     private static final boolean isDebug = Log.isLoggable("IxneRenReader", Log.VERBOSE);
+
+    /**
+     * Static forms of Companion members, for Kotlin callers.
+     */
+    public static boolean isDebug() {
+        return Companion.isDebug();
+    }
+
+    public static AdProvider getAdProvider() {
+        return Companion.getAdProvider();
+    }
+
+    public static Context getGlobalContext() {
+        return Companion.getGlobalContext();
+    }
+
+    public static void handleException(Object throwable) {
+        Companion.handleException(throwable);
+    }
+
+    public static String getErrorMsg(Object throwable) {
+        return Companion.getErrorMsg(throwable);
+    }
 
     @SuppressWarnings("all")
     public static final class Companion {

@@ -55,6 +55,7 @@ interface BookService {
          * This lazily creates the single shared service on first access. Later reads return the
          * same object.
          */
+        @get:JvmName("instance")
         val instance: BookService
             get() {
                 // This is double-checked locking. The unlocked read keeps the common path free of
@@ -65,6 +66,11 @@ interface BookService {
                     cachedInstance ?: create().also { cachedInstance = it }
                 }
             }
+
+        /**
+         * The same shared service, for callers that fetch it with a getter.
+         */
+        fun getInstance(): BookService = instance
 
         /**
          * This is called only from instance while the lock is held, so one OkHttpClient and its
@@ -102,7 +108,7 @@ interface BookService {
             // The Gson converter turns JSON responses into each method's return type. It also
             // serializes @Body arguments such as LoginRequest and BookShelfItem into JSON.
             return Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("app.server", BASE_URL))
                 .client(httpClient)
                 .addCallAdapterFactory(LiveDataCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create())

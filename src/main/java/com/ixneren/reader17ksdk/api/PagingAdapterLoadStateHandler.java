@@ -23,13 +23,13 @@ public final class PagingAdapterLoadStateHandler {
     private PagingAdapterLoadStateHandler() {
     }
 
-    public final void handleLoadStateError(LoadState.Error refresh) {
+    public static void handleLoadStateError(LoadState.Error refresh) {
         Intrinsics.checkNotNullParameter(refresh, "refresh");
         Throwable error = refresh.getError();
         // HttpException and SocketException both show the generic network message and return
         // early.
         if (error instanceof HttpException) {
-            ExtensionsKt.toast(this, "网络错误");
+            ExtensionsKt.toast(INSTANCE, "网络错误");
             return;
         }
         String message;
@@ -42,7 +42,7 @@ public final class PagingAdapterLoadStateHandler {
         } else if (error instanceof SocketTimeoutException) {
             message = "连接超时";
         } else if (error instanceof SocketException) {
-            ExtensionsKt.toast(this, "网络错误");
+            ExtensionsKt.toast(INSTANCE, "网络错误");
             return;
         } else if (error instanceof ApiCodeException) {
             // The exception's own message is shown as is, so the server text reaches the user.
@@ -52,6 +52,6 @@ public final class PagingAdapterLoadStateHandler {
             message = "未知错误";
         }
 
-        ExtensionsKt.toast(this, message);
+        ExtensionsKt.toast(INSTANCE, message);
     }
 }

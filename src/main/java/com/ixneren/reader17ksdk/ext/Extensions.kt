@@ -31,10 +31,17 @@ fun <T> List<T>.randomList(number: Int = 1): List<T> {
 fun Any.exceptionHandler(): CoroutineExceptionHandler =
     IxneRenReaderApplication.exceptionHandler
 
+/**
+ * The same handler, for callers that name the receiver as an argument.
+ */
+fun exceptionHandler(receiver: Any): CoroutineExceptionHandler = receiver.exceptionHandler()
+
 
 fun Any.loge(e: Exception) {
     LogUtils.e(e)
 }
+
+fun loge(receiver: Any, e: Exception) = receiver.loge(e)
 
 fun Any.loge(msg: String) {
     LogUtils.e(msg)
@@ -43,6 +50,8 @@ fun Any.loge(msg: String) {
 fun Any.logi(msg: String) {
     LogUtils.i(msg)
 }
+
+fun logi(receiver: Any, msg: String) = receiver.logi(msg)
 
 /**
  * Threads without a looper also post to the main thread.

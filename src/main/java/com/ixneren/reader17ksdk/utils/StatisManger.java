@@ -35,6 +35,21 @@ public final class StatisManger {
     public static final String SEARCH_CLICK = "search_click";
     public static final String SEARCH_RESULT = "search_result";
 
+    /**
+     * Static forms of the Companion's methods, for Kotlin callers.
+     */
+    public static void track(String eventId, Map<String, ? extends Object> obj) {
+        Companion.track(eventId, obj);
+    }
+
+    public static void traceBook(String eventId, BookDTO dto) {
+        Companion.traceBook(eventId, dto);
+    }
+
+    public static void traceBookShelfBook(String eventId, BookshelfLocal local) {
+        Companion.traceBookShelfBook(eventId, local);
+    }
+
     public static final class Companion {
         private Companion() {
         }

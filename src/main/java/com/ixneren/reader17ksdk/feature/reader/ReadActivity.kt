@@ -816,7 +816,7 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
     }
 
     internal fun showErrorDialog(content: String) {
-        DialogUtil.showDialog(
+        DialogUtil.INSTANCE.showDialog(
             this,
             "",
             content,
@@ -1062,7 +1062,7 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
         // The first chapter change, from the initial load, is not forwarded to the host listener.
         // onPageChanged skips its first event the same way.
         if (!isFirstChapterChange) {
-            IxneRenReaderApplication.onPageChangeListener?.onChapterChanged()
+            IxneRenReaderApplication.Companion.onPageChangeListener?.onChapterChanged()
         } else {
             isFirstChapterChange = false
         }
@@ -1079,7 +1079,7 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
         LogUtils.d("test changed: onPageChanged")
         mReadPageCount++
         if (!isFirstPageChange) {
-            IxneRenReaderApplication.onPageChangeListener?.onPageChanged()
+            IxneRenReaderApplication.Companion.onPageChangeListener?.onPageChanged()
         } else {
             isFirstPageChange = false
         }
@@ -1216,8 +1216,8 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
     /******** 开启定时器  */
     fun startTimer() {
         try {
-            var readCallBack: OnReadCallBack? = IxneRenReaderApplication.onReadCallBack
-            var period: Long = IxneRenReaderApplication.readCallBackPeriod
+            var readCallBack: OnReadCallBack? = IxneRenReaderApplication.Companion.onReadCallBack
+            var period: Long = IxneRenReaderApplication.Companion.readCallBackPeriod.toLong()
             // A single delayed post is made, only when the host registered a callback with a
             // positive period. Exceptions are logged and otherwise dropped.
             if (readCallBack != null && period > 0) {
