@@ -3,6 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -11,6 +12,11 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welberex.base.api.Constant;
 
 import java.io.ByteArrayInputStream;
@@ -25,7 +31,7 @@ import app.viewmodel.AppContext;
 
 /**
  * The app's helpers: an object store and settings over the default SharedPreferences, toasts,
- * money formatting, the view model lookup of the base screens, and the step reading.
+ * money formatting, the view model lookup of the base screens, the step reading and WeChat share.
  */
 public final class AppUtils {
     /**
@@ -175,5 +181,26 @@ public final class AppUtils {
             }
         }
         return null;
+    }
+
+    /**
+     * Shares a web page to a WeChat chat through the WeChat open SDK; the thumb may be null.
+     */
+    public static void shareWechat(Activity activity, String appId, String title, String description, String url, Bitmap thumb) {
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, appId, true);
+        api.registerApp(appId);
+        WXWebpageObject page = new WXWebpageObject();
+        page.webpageUrl = url;
+        WXMediaMessage message = new WXMediaMessage(page);
+        message.title = title;
+        message.description = description;
+        if (thumb != null) {
+            message.setThumbImage(thumb);
+        }
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "webpage" + System.currentTimeMillis();
+        req.message = message;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
+        api.sendReq(req);
     }
 }
