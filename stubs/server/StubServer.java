@@ -42,9 +42,12 @@ public final class StubServer {
     /** The signed-in users by their token, as LoginEndpoints hands them out. */
     public final Map<String, JsonObject> users = new HashMap<>();
 
-    /** Starts the server once, on a free local port; points `app.server` at it and returns that URL. */
+    /**
+     * Starts the server on a free local port, points `app.server` at it and returns that URL; once
+     * `app.server` is set (by an earlier start, in any class loader), returns it and starts nothing.
+     */
     public static synchronized String start() throws IOException {
-        if (url == null) {
+        if (System.getProperty("app.server") == null) {
             StubServer server = new StubServer();
             AREAS.forEach(area -> area.accept(server));
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -53,7 +56,7 @@ public final class StubServer {
             url = "http://127.0.0.1:" + http.getAddress().getPort();
             System.setProperty("app.server", url);
         }
-        return url;
+        return System.getProperty("app.server");
     }
 
     public static String url() {

@@ -1,8 +1,5 @@
 package com.welberex.base.api.gson;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.gson.TypeAdapter;
 
 import app.util.AppUtils;
@@ -47,7 +44,7 @@ public class BaseResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                     }
                     // These two codes still throw, but silently.
                     if (code != SHARE_MAX && code != NO_SIGN) {
-                        new Handler(Looper.getMainLooper()).post(() -> AppUtils.showToast(msg));
+                        AppUtils.showToast(msg);
                     }
                     throw new BaseException(code, msg);
                 }
