@@ -29,7 +29,8 @@ import java.util.function.Consumer;
 public final class StubServer {
     /** One line per area. */
     private static final List<Consumer<StubServer>> AREAS = List.of(
-            LoginEndpoints::register);
+            LoginEndpoints::register,
+            ReaderEndpoints::register);
 
     public interface Endpoint {
         /** A String answer is sent as HTML, anything else as JSON. */

@@ -176,6 +176,22 @@ public final class IxneRenReaderApplication {
         return Companion.getErrorMsg(throwable);
     }
 
+    public static Map<String, Object> getDeviceInfo() {
+        return Companion.getDeviceInfo();
+    }
+
+    public static OnPageChangeListener getOnPageChangeListener() {
+        return Companion.getOnPageChangeListener();
+    }
+
+    public static OnReadCallBack getOnReadCallBack() {
+        return Companion.getOnReadCallBack();
+    }
+
+    public static int getReadCallBackPeriod() {
+        return Companion.getReadCallBackPeriod();
+    }
+
     @SuppressWarnings("all")
     public static final class Companion {
         private Companion() {

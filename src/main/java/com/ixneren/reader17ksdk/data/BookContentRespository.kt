@@ -110,7 +110,7 @@ class BookContentRespository(private val bookshelfDao: BookshelfDao) {
                 addBookShelfBean.bookmarkChapter?.chapterIndex,
                 addBookShelfBean.bookmarkChapter?.chapterName,
                 addBookShelfBean.bookmarkChapter?.createTimeValue,
-                addBookShelfBean.bookmarkChapter?.isVIP(),
+                addBookShelfBean.bookmarkChapter?.isVIP,
                 addBookShelfBean.bookmarkChapter?.updateDate,
                 addBookShelfBean.bookmarkTimeValue ?: System.currentTimeMillis(),
                 addBookShelfBean.bookmarkChapter?.volumeCode,

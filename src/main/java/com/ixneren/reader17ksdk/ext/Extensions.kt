@@ -34,6 +34,7 @@ fun Any.exceptionHandler(): CoroutineExceptionHandler =
 /**
  * The same handler, for callers that name the receiver as an argument.
  */
+@JvmName("exceptionHandlerOf")
 fun exceptionHandler(receiver: Any): CoroutineExceptionHandler = receiver.exceptionHandler()
 
 
@@ -41,6 +42,7 @@ fun Any.loge(e: Exception) {
     LogUtils.e(e)
 }
 
+@JvmName("logeOf")
 fun loge(receiver: Any, e: Exception) = receiver.loge(e)
 
 fun Any.loge(msg: String) {
@@ -51,6 +53,7 @@ fun Any.logi(msg: String) {
     LogUtils.i(msg)
 }
 
+@JvmName("logiOf")
 fun logi(receiver: Any, msg: String) = receiver.logi(msg)
 
 /**

@@ -1062,7 +1062,7 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
         // The first chapter change, from the initial load, is not forwarded to the host listener.
         // onPageChanged skips its first event the same way.
         if (!isFirstChapterChange) {
-            IxneRenReaderApplication.Companion.onPageChangeListener?.onChapterChanged()
+            IxneRenReaderApplication.getOnPageChangeListener()?.onChapterChanged()
         } else {
             isFirstChapterChange = false
         }
@@ -1079,7 +1079,7 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
         LogUtils.d("test changed: onPageChanged")
         mReadPageCount++
         if (!isFirstPageChange) {
-            IxneRenReaderApplication.Companion.onPageChangeListener?.onPageChanged()
+            IxneRenReaderApplication.getOnPageChangeListener()?.onPageChanged()
         } else {
             isFirstPageChange = false
         }
@@ -1216,8 +1216,8 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
     /******** 开启定时器  */
     fun startTimer() {
         try {
-            var readCallBack: OnReadCallBack? = IxneRenReaderApplication.Companion.onReadCallBack
-            var period: Long = IxneRenReaderApplication.Companion.readCallBackPeriod.toLong()
+            var readCallBack: OnReadCallBack? = IxneRenReaderApplication.getOnReadCallBack()
+            var period: Long = IxneRenReaderApplication.getReadCallBackPeriod().toLong()
             // A single delayed post is made, only when the host registered a callback with a
             // positive period. Exceptions are logged and otherwise dropped.
             if (readCallBack != null && period > 0) {

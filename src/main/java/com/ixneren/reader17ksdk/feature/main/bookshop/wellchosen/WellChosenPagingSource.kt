@@ -1,6 +1,7 @@
 package com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import com.ixneren.reader17ksdk.api.BookService
 import com.ixneren.reader17ksdk.data.WellChosenData
@@ -36,4 +37,9 @@ class WellChosenPagingSource(
             LoadResult.Error(e)
         }
     }
+
+    /**
+     * A refresh starts again from page 1.
+     */
+    override fun getRefreshKey(state: PagingState<Int, WellChosenData>): Int? = null
 }
