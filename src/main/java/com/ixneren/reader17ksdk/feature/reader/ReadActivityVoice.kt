@@ -12,7 +12,7 @@ import com.ixneren.reader17ksdk.utils.voice.VoiceManager
  */
 fun ReadActivity.startVoice(lastAnimCheckID: Int) {
     isReadModeOn = true
-    sharedPrefUtil.readModeOn = true
+    sharedPrefUtil.isReadModeOn = true
     sharedPrefUtil.putInt("AUTO_VOICE_LAST_CHECK_RADIO_ID", lastAnimCheckID)
     VoiceManager.getInstance(this).start(object : VoiceCallBack {
         override fun initResult(result: Boolean) {

@@ -27,6 +27,12 @@ import com.ixneren.reader.lib.reader.view.ReaderView;
 
 import java.io.Serializable;
 
+import reader.lineblock.tasks.AdViewInflateTask;
+import reader.lineblock.tasks.EmptyAdViewInflateTask;
+import reader.lineblock.tasks.EnableRepaintTask;
+import reader.lineblock.tasks.RepaintLaterTask;
+import reader.lineblock.tasks.RequestRepaintTask;
+
 /**
  * One laid-out piece of a chapter. The type decides what paint and paintPage draw. Text lines keep
  * one x,y pair per character in pos.
@@ -360,15 +366,7 @@ public class LineBlock implements Serializable {
 						// View inflation and attachment must run on the main thread.
 						if (Looper.myLooper() != Looper.getMainLooper()) {
 							//视图操作要放在ui主线程上跑
-							readerview.post(() -> {
-								adViewTmp[0] = (ViewGroup) View.inflate(readerview.getContext(), R.layout.col_layout_ad, null);
-								// A view can have only one parent. Re-adding it without detaching
-								// throws IllegalStateException.
-								if (mAdView.getParent() != null) {
-									((ViewGroup) mAdView.getParent()).removeView(mAdView);
-								}
-								adViewTmp[0].addView(mAdView);
-							});
+							readerview.post(new AdViewInflateTask(this, adViewTmp));
 						} else {
 							adViewTmp[0] = (ViewGroup) View.inflate(readerview.getContext(), R.layout.col_layout_ad, null);
 							if (mAdView.getParent() != null) {
@@ -399,7 +397,7 @@ public class LineBlock implements Serializable {
 					if (closeAdPage != -1) {
 						final ViewGroup[] adViewTmp = new ViewGroup[1];
 						if (Looper.myLooper() != Looper.getMainLooper()) {
-							readerview.post(() -> adViewTmp[0] = (ViewGroup) View.inflate(readerview.getContext(), R.layout.col_layout_ad_empty, null));
+							readerview.post(new EmptyAdViewInflateTask(this, adViewTmp));
 						} else {
 							adViewTmp[0] = (ViewGroup) View.inflate(readerview.getContext(), R.layout.col_layout_ad_empty, null);
 						}
@@ -464,7 +462,7 @@ public class LineBlock implements Serializable {
 					// The view is stored whatever isSuccess reports.
 					mAdView = v;
 					// 在主线程重绘
-					readerview.post(() -> readerview.invalidate());
+					readerview.post(new EnableRepaintTask(LineBlock.this));
 				}
 
 				@Override
@@ -482,7 +480,7 @@ public class LineBlock implements Serializable {
 					}
 					closeAdPage = page;
 					// 在主线程重绘
-					readerview.post(() -> readerview.invalidate());
+					readerview.post(new RequestRepaintTask(LineBlock.this));
 				}
 
 			});
@@ -575,7 +573,7 @@ public class LineBlock implements Serializable {
 			// 加载完成后在主线程重绘
 			if (newProgress >= 100) {
 				// Repaints once any WebView using this client reports full progress.
-				readerview.post(() -> readerview.invalidate());
+				readerview.post(new RepaintLaterTask(LineBlock.this));
 		    }
 		}
 	};

@@ -15,6 +15,9 @@ import com.ixneren.reader.lib.reader.entities.Chapter;
 
 import java.util.ArrayList;
 
+import reader.vertical.tasks.ScrollToTask;
+import reader.vertical.tasks.ScrollToTopTask;
+
 /**
  * Binds an Article to the vertical view. It draws the article at the current scroll offset and
  * routes taps to it.
