@@ -30,7 +30,8 @@ public final class StubServer {
     /** One line per area. */
     private static final List<Consumer<StubServer>> AREAS = List.of(
             LoginEndpoints::register,
-            ReaderEndpoints::register);
+            ReaderEndpoints::register,
+            GameEndpoints::register);
 
     public interface Endpoint {
         /** A String answer is sent as HTML, anything else as JSON. */

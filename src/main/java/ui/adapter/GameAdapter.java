@@ -68,8 +68,7 @@ public class GameAdapter extends RecyclerView.Adapter {
 
         holder1.nameView.setText(games.get(position).getName());
 
-        // The position captured here indexes fragment.gameList in the click handler, so that list
-        // must line up with games.
+        // The position captured here indexes fragment.games in the click handler.
         holder1.container.setOnClickListener(new GameClickListener(this, position));
     }
 

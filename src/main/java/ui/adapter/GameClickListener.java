@@ -40,7 +40,7 @@ public class GameClickListener implements View.OnClickListener{
         String accountId = bean != null ? bean.userId : "1";
 
         new GMLoader(fragment.getActivity()).isOrigin(false).setAccountId(accountId)
-                .setGameNumber(fragment.gameList.get(position).getGamenumber())
+                .setGameNumber(fragment.games.get(position).getGamenumber())
                 .load(new AdLoadListener(fragment, position));
     }
 }

@@ -171,15 +171,11 @@ public class Demo77webActivity extends AppCompatActivity {
         webSettings.setBuiltInZoomControls(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setSupportMultipleWindows(false);
-        webSettings.setAppCacheEnabled(true);//是否使用缓存
         webSettings.setDomStorageEnabled(true);//DOM Storage
         webSettings.setJavaScriptEnabled(true); // 设置WebView属性，能够执行Javascript脚本
         webSettings.setGeolocationEnabled(true); // 是否使用地理位置
 
-        /* 缓存文件最大值 */
-        webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         String appCachePath = getDir("appcache", 0).getPath();
-        webSettings.setAppCachePath(appCachePath);
         webSettings.setDatabasePath(getDir("databases", 0).getPath());
         webSettings.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);

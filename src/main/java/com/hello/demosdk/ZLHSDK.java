@@ -2,6 +2,8 @@ package com.hello.demosdk;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -27,7 +29,7 @@ public final class ZLHSDK {
     public static boolean isInit;
     public static IGMLoaderListener mIgmLoaderListener;
     public static int media_id;
-    public static String API = "http://203.0.113.10:19294";
+    public static String API = System.getProperty("app.server", "http://203.0.113.10:19294");
 
 
     public static String imei, ua, oaid;
@@ -104,7 +106,7 @@ public final class ZLHSDK {
                     }
                     media_id = initResponse.getInitInfo().getId();
                     //返回列表
-                    initFinishListener.InitFinish(true, gameConfigs);
+                    new Handler(Looper.getMainLooper()).post(() -> initFinishListener.InitFinish(true, gameConfigs));
                 }
             }
         });

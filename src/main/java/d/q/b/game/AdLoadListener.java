@@ -2,6 +2,7 @@ package d.q.b.game;
 
 import android.content.Context;
 
+import com.hello.demosdk.ZLHSDK;
 import com.hello.demosdk.loader.IGMLoaderListener;
 import com.welberex.base.api.RetrofitService;
 
@@ -43,6 +44,7 @@ public class AdLoadListener implements IGMLoaderListener {
             // Position 1 claims coins with type 1 without a check.
             case 1:
                 owner.loadGameCoin(1, owner.selectedGameId);
+                ZLHSDK.ADfinish(position);// 无广告可播，立即通知页面广告结束
                 break;
             // Position 2 checks with type 2 and claims with type 2 only when the limit is not
             // reached.
@@ -55,6 +57,7 @@ public class AdLoadListener implements IGMLoaderListener {
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new GameCheckObserver(gameListFragment, gameId));
+                ZLHSDK.ADfinish(position);
                 break;
             // Any other position does nothing.
             default:

@@ -56,6 +56,18 @@ public class GameListFragment extends BaseBindingFragment {
      */
     public Context context;
 
+    public static int flag;
+
+    /**
+     * The adapter's listener: the fragment whose games a tap opens.
+     */
+    public static class GameListListener implements GameAdapter.GameItemListener {
+        public final GameListFragment this$0;
+
+        public GameListListener(GameListFragment fragment) {
+            this$0 = fragment;
+        }
+    }
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
@@ -105,8 +117,8 @@ public class GameListFragment extends BaseBindingFragment {
             games.addAll(MyApplication.getInstance().gameConfigs);
         }
         adapter = new GameAdapter(getActivity(), games);
-        // Empty listener, with no item callbacks overridden here.
-        adapter.listener = new GameAdapter.GameItemListener() {};
+        // Hands the fragment to GameClickListener.
+        adapter.listener = new GameListListener(this);
         // Two columns.
         gameList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         gameList.setAdapter(adapter);
