@@ -36,6 +36,52 @@ unpack "$T/aars.txt" "$T/classes"
 for own in com.welberex.base app com.ixneren.reader17ksdk com.ixneren.reader.lib.reader com.hello.demosdk; do pkgs+=("$own=-"); done
 unpack "$T/aars-test.txt" "$T/test-classes"
 
+# Fix-ups of the unpacked library classes (D8/ART never verify them the JVM's way):
+# 1. Jetifier's job (Gradle does it with android.enableJetifier): some AARs on Central are still compiled against the
+#    support library (SmartRefreshLayout 2.x io.github.scwang90, ARouter arouter-api 1.5.2). Rename the support classes
+#    they name to the AndroidX ones in the constant pool. Extend %map when a new library needs it.
+# 2. Java 7 (version 51) class files without any StackMapTable: the JVM rejects those with branches, as in the WeChat
+#    SDK ("Expecting a stackmap frame at branch target"); as version 50 (Java 6) the JVM verifies them by type inference
+#    (no change for the many branch-free ones, e.g. interfaces, in other AARs).
+perl - "$T/classes" "$T/test-classes" <<'PERL'
+use strict; use warnings; use File::Find;
+my %map = map { my ($s, $x) = split /=/; ("android/support/$s" => $x) } qw(
+  v4/view/NestedScrollingChild=androidx/core/view/NestedScrollingChild
+  v4/view/NestedScrollingChildHelper=androidx/core/view/NestedScrollingChildHelper
+  v4/view/NestedScrollingParent=androidx/core/view/NestedScrollingParent
+  v4/view/NestedScrollingParentHelper=androidx/core/view/NestedScrollingParentHelper
+  v4/view/ScrollingView=androidx/core/view/ScrollingView
+  v4/view/ViewCompat=androidx/core/view/ViewCompat
+  v4/view/ViewPager=androidx/viewpager/widget/ViewPager
+  v4/view/animation/FastOutSlowInInterpolator=androidx/interpolator/view/animation/FastOutSlowInInterpolator
+  v4/widget/NestedScrollView=androidx/core/widget/NestedScrollView
+  v4/content/ContextCompat=androidx/core/content/ContextCompat
+  v4/app/ActivityCompat=androidx/core/app/ActivityCompat
+  v4/app/ActivityOptionsCompat=androidx/core/app/ActivityOptionsCompat
+  v4/app/Fragment=androidx/fragment/app/Fragment
+  v4/app/FragmentActivity=androidx/fragment/app/FragmentActivity
+  v4/app/FragmentManager=androidx/fragment/app/FragmentManager
+  v7/widget/RecyclerView=androidx/recyclerview/widget/RecyclerView
+  design/widget/AppBarLayout=com/google/android/material/appbar/AppBarLayout
+  design/widget/CoordinatorLayout=androidx/coordinatorlayout/widget/CoordinatorLayout);
+sub jet { my ($sep, $rest) = @_; (my $k = "android/support/$rest") =~ s{\Q$sep\E}{/}g;
+  my $x = $map{$k} // ($k =~ m{^android/support/annotation/(\w+)$} ? "androidx/annotation/$1" : undef);
+  return "android${sep}support$sep$rest" unless $x; $x =~ s{/}{$sep}g; $x }
+my %size = (3=>5, 4=>5, 5=>9, 6=>9, 7=>3, 8=>3, 9=>5, 10=>5, 11=>5, 12=>5, 15=>4, 16=>3, 17=>5, 18=>5, 19=>3, 20=>3);
+find({ no_chdir => 1, wanted => sub { return unless /\.class$/;
+  open my $h, '<:raw', $_ or die; local $/; my $b = <$h>; close $h;
+  if (unpack('n', substr($b, 6, 2)) == 51 && index($b, 'StackMapTable') < 0) { substr($b, 6, 2) = pack 'n', 50;
+    open $h, '>:raw', $_ or die; print $h $b; close $h }
+  return if index($b, 'support') < 0;
+  my ($n, $p, $out, $changed) = (unpack('n', substr($b, 8, 2)), 10, substr($b, 0, 10), 0);
+  for (my $i = 1; $i < $n; $i++) { my $tag = ord substr($b, $p, 1);
+    if ($tag == 1) { my $len = unpack 'n', substr($b, $p + 1, 2); my $s = substr($b, $p + 3, $len); my $o = $s;
+      $s =~ s{android([./])support\1((?:\w+\1)*\w+)}{jet($1, $2)}ge; $changed ||= $s ne $o;
+      $out .= "\x01" . pack('n', length $s) . $s; $p += 3 + $len }
+    else { my $z = $size{$tag} // die "$_: constant tag $tag"; $out .= substr($b, $p, $z); $p += $z; $i++ if $tag == 5 || $tag == 6 } }
+  return unless $changed; open $h, '>:raw', $_ or die; print $h $out, substr($b, $p); close $h } }, grep { -d } @ARGV);
+PERL
+
 # AAR resources are written for aapt2 and a newer framework; make aapt v1 + API-29 framework-res accept them.
 find "$T"/aar/*/res -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\).*' -exec rm -rf {} + # API 30+ dirs: @android:color/system_*...
 aapt dump resources "$FW" | grep -o 'android:attr/[A-Za-z0-9_]*' | sort -u > "$T/aar/framework-attrs.txt"
