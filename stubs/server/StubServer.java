@@ -31,7 +31,8 @@ public final class StubServer {
     private static final List<Consumer<StubServer>> AREAS = List.of(
             LoginEndpoints::register,
             ReaderEndpoints::register,
-            GameEndpoints::register);
+            GameEndpoints::register,
+            FeedEndpoints::register);
 
     public interface Endpoint {
         /** A String answer is sent as HTML, anything else as JSON. */

@@ -18,6 +18,6 @@ public final class FeedItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens the card's detail page from the fragment that owns the adapter, always with the
         // same fixed title.
-        FeedDetailsActivity.start(this.adapter.fragment.getContext(), this.card.detailUrl, "资讯详情");
+        FeedDetailsActivity.launch(this.adapter.fragment.getContext(), this.card.detailUrl, "资讯详情");
     }
 }

@@ -38,6 +38,6 @@ public final class FeedLoadMoreListener implements OnLoadMoreListener {
         String json = object.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         fragment.feedsApi.getFeeds(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new FeedLoadMoreObserver(fragment));
+                .subscribe(new FeedsLoadMoreObserver(fragment));
     }
 }

@@ -41,6 +41,6 @@ public final class FeedRefreshListener implements OnRefreshListener {
         String json = object.toString();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         fragment.feedsApi.getFeeds(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new FeedRefreshObserver(fragment));
+                .subscribe(new FeedsRefreshObserver(fragment));
     }
 }

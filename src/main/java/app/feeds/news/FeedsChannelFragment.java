@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.viewmodel.AppContext;
 import app.fragment.BaseBindingFragment;
-import app.client.base.widget.LineItemDecoration;
+import app.ui.divider.DividerItemDecoration;
 import app.ui.binding.SmartRefreshListBinding;
 
 import com.bumptech.glide.Glide;
@@ -27,6 +27,7 @@ import com.welberex.base.api.API;
 import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.WuliFeedsChannel;
 import com.welberex.base.api.model.NewsBean;
+import com.welberex.xishuashua.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public class FeedsChannelFragment extends BaseBindingFragment {
     public String logTag = "FeedsChannelFragment";
     public int page = 1;
     public int pageSize = 20;
-    public String startTime = String.valueOf(System.currentTimeMillis());
+    public String timestamp = String.valueOf(System.currentTimeMillis());
 
     @Override // app.fragment.BaseBindingFragment
     public void initView(Bundle bundle) {
@@ -59,7 +60,7 @@ public class FeedsChannelFragment extends BaseBindingFragment {
         // dereferenced directly.
         this.channel = (WuliFeedsChannel) getArguments().getSerializable("EXTRA_CHANNEL");
         ((SmartRefreshListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((SmartRefreshListBinding) this.binding).recyclerView.addItemDecoration(new LineItemDecoration(getContext(), 0, 2, 0));
+        ((SmartRefreshListBinding) this.binding).recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 0, 2, 0));
         // The adapter holds no list of its own and reads this fragment's items on every call.
         this.adapter = new FeedsAdapter(getContext());
         ((SmartRefreshListBinding) this.binding).recyclerView.setAdapter(this.adapter);
@@ -76,6 +77,7 @@ public class FeedsChannelFragment extends BaseBindingFragment {
         public int viewTypeAd = 15;
         public int viewTypeSingle = 1;
         public int viewTypeTriple = 2;
+        public FeedsChannelFragment fragment = FeedsChannelFragment.this;
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public int getItemCount() {
@@ -89,21 +91,19 @@ public class FeedsChannelFragment extends BaseBindingFragment {
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public int getItemViewType(int i) {
-            // Only a NewsBean element is inspected. Any other non-ad element, including a
-            // NewsBean.CardsDTO, maps to viewTypeSingle.
+            // Only a card element is inspected. Any other non-ad element maps to viewTypeSingle.
             boolean z = false;
-            if (FeedsChannelFragment.this.items.get(i) instanceof NewsBean) {
-                NewsBean newsBean = (NewsBean) FeedsChannelFragment.this.items.get(i);
+            if (FeedsChannelFragment.this.items.get(i) instanceof NewsBean.CardsDTO) {
+                NewsBean.CardsDTO card = (NewsBean.CardsDTO) FeedsChannelFragment.this.items.get(i);
                 int i2 = 0;
                 int i3 = 0;
-                // Only the first card's cover count matters, and cards must be non-empty. The loop
-                // sets the same flag on each pass: 1 cover gives single, 2 give type 0, and 3 or
-                // more give triple.
-                if (newsBean.cards.get(0).coverImages != null && newsBean.cards.get(0).coverImages.size() > 0) {
-                    for (int i5 = 0; i5 < newsBean.cards.get(0).coverImages.size(); i5++) {
-                        if (newsBean.cards.get(0).coverImages.size() == 1) {
+                // Only the card's cover count matters. The loop sets the same flag on each pass: 1
+                // cover gives single, 2 give type 0, and 3 or more give triple.
+                if (card.coverImages != null && card.coverImages.size() > 0) {
+                    for (int i5 = 0; i5 < card.coverImages.size(); i5++) {
+                        if (card.coverImages.size() == 1) {
                             z = true;
-                        } else if (newsBean.cards.get(0).coverImages.size() == 2) {
+                        } else if (card.coverImages.size() == 2) {
                             i2 = 1;
                         } else {
                             i3 = 1;
