@@ -30,12 +30,13 @@ public final class StubServer {
     /** One line per area. */
     private static final List<Consumer<StubServer>> AREAS = List.of(
             LoginEndpoints::register,
+            PurseUserEndpoints::register,
             ReaderEndpoints::register,
             GameEndpoints::register,
             FeedEndpoints::register);
 
     public interface Endpoint {
-        /** A String answer is sent as HTML, anything else as JSON. */
+        /** A String answer is sent as HTML, a byte[] as a file, anything else as JSON. */
         Object answer(Request request) throws IOException;
     }
 
@@ -119,9 +120,10 @@ public final class StubServer {
             }
         }
         Object answer = found == null ? null : found.answer(request);
-        byte[] body = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type",
-                (answer instanceof String ? "text/html" : "application/json") + "; charset=utf-8");
+        byte[] body = answer instanceof byte[] ? (byte[]) answer
+                : (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
+                : (answer instanceof String ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(found == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -24,7 +24,7 @@ public class GlideImageLoader {
      * Holder idiom: INSTANCE is created on first access of this nested class, not when the loader
      * class loads.
      */
-    public static class InstanceHolder {
+    public static class Holder {
         public static final GlideImageLoader INSTANCE = new GlideImageLoader();
     }
 

@@ -33,7 +33,7 @@ public final class PersonalInfoObserver implements Observer {
         // Stored on the activity first, because the lines below read the nickname and bind flag
         // back from it.
         personalMsgActivity.personalBean = baseResp.data;
-        GlideImageLoader.INSTANCE.loadImage(personalMsgActivity, baseResp.data.user_pic, ((SearchFormBinding) personalMsgActivity.binding).backIcon, 2131034294);
+        GlideImageLoader.Holder.INSTANCE.loadImage(personalMsgActivity, baseResp.data.user_pic, ((SearchFormBinding) personalMsgActivity.binding).backIcon, 2131034294);
         ((SearchFormBinding) personalMsgActivity.binding).searchInput.setText(personalMsgActivity.personalBean.nick_name);
         if (personalMsgActivity.personalBean.is_wx_bind) {
             ((SearchFormBinding) personalMsgActivity.binding).titleText.setText("已绑定");
