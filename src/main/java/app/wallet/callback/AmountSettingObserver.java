@@ -58,6 +58,6 @@ public final class AmountSettingObserver implements Observer {
         }
         // Options are appended to any already held rather than replacing them.
         postAmountActivity.settingList.addAll(baseResp.data.setting);
-        postAmountActivity.adapter.setData(postAmountActivity.settingList);
+        postAmountActivity.adapter.setList(postAmountActivity.settingList);
     }
 }

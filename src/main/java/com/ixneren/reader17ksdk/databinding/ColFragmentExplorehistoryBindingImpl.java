@@ -1,0 +1,205 @@
+package com.ixneren.reader17ksdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixneren.reader17ksdk.BR;
+import com.ixneren.reader17ksdk.R;
+
+public class ColFragmentExplorehistoryBindingImpl extends ColFragmentExplorehistoryBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(3,
+            new String[] {"col_layout_empty"},
+            new int[] {5},
+            new int[] {R.layout.col_layout_empty});
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.FrameLayout mboundView3;
+
+    public ColFragmentExplorehistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ColFragmentExplorehistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.ixneren.reader17ksdk.databinding.ColLayoutEmptyBinding) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            );
+        this.mDirtyFlags = -1L;
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.FrameLayout) bindings[3];
+        this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x40L;
+        }
+        layoutEmpty.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutEmpty.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.image == variableId) {
+            setImage((java.lang.Integer) variable);
+        }
+        else if (BR.emptyTxt == variableId) {
+            setEmptyTxt((java.lang.String) variable);
+        }
+        else if (BR.hasBook == variableId) {
+            setHasBook((java.lang.Boolean) variable);
+        }
+        else if (BR.clickClear == variableId) {
+            setClickClear((android.view.View.OnClickListener) variable);
+        }
+        else if (BR.clickClose == variableId) {
+            setClickClose((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setImage(@Nullable int Image) {
+        this.mImage = Image;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.image);
+        super.requestRebind();
+    }
+    public void setEmptyTxt(@Nullable java.lang.String EmptyTxt) {
+        this.mEmptyTxt = EmptyTxt;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.emptyTxt);
+        super.requestRebind();
+    }
+    public void setHasBook(@Nullable java.lang.Boolean HasBook) {
+        this.mHasBook = HasBook;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.hasBook);
+        super.requestRebind();
+    }
+    public void setClickClear(@Nullable android.view.View.OnClickListener ClickClear) {
+        this.mClickClear = ClickClear;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.clickClear);
+        super.requestRebind();
+    }
+    public void setClickClose(@Nullable android.view.View.OnClickListener ClickClose) {
+        this.mClickClose = ClickClose;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.clickClose);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutEmpty.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutEmpty((com.ixneren.reader17ksdk.databinding.ColLayoutEmptyBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutEmpty(com.ixneren.reader17ksdk.databinding.ColLayoutEmptyBinding LayoutEmpty, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickClose = mClickClose;
+        android.view.View.OnClickListener clickClear = mClickClear;
+        java.lang.Boolean hasBook = mHasBook;
+        int image = mImage;
+        java.lang.String emptyTxt = mEmptyTxt;
+        if ((dirtyFlags & 0x60L) != 0) {
+            this.mboundView1.setOnClickListener(clickClose);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            this.mboundView2.setOnClickListener(clickClear);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            this.mboundView2.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(hasBook) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            this.mboundView3.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(hasBook) ? android.view.View.GONE : android.view.View.VISIBLE);
+        }
+        if ((dirtyFlags & 0x42L) != 0) {
+            this.layoutEmpty.setImage(image);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            this.layoutEmpty.setEmptyTxt(emptyTxt);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            this.recyclerView.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(hasBook) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        executeBindingsOn(layoutEmpty);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,121 @@
+package com.ixneren.reader17ksdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ixneren.reader17ksdk.BR;
+
+public class ColItemNewCmsGuidanceBindingImpl extends ColItemNewCmsGuidanceBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+
+    public ColItemNewCmsGuidanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ColItemNewCmsGuidanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mDirtyFlags = -1L;
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.book == variableId) {
+            setBook((com.ixneren.reader17ksdk.data.BookDTO) variable);
+        }
+        else if (BR.closeClickListener == variableId) {
+            setCloseClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setBook(@Nullable com.ixneren.reader17ksdk.data.BookDTO Book) {
+        this.mBook = Book;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.book);
+        super.requestRebind();
+    }
+    public void setCloseClickListener(@Nullable android.view.View.OnClickListener CloseClickListener) {
+        this.mCloseClickListener = CloseClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.closeClickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.ixneren.reader17ksdk.data.BookDTO book = mBook;
+        android.view.View.OnClickListener closeClickListener = mCloseClickListener;
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindBookName(this.mboundView1, book);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindBookClick(this.mboundView1, book);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView2.setOnClickListener(closeClickListener);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
