@@ -14,7 +14,8 @@ import java.util.Map;
 /**
  * Part of the stand-in server (see StubServer): the game SDK's server (/sdk/init, /sdk/report and
  * the game pages it lists, plain stand-in pages that call the SDK's JS bridge) and the app's GameApi
- * (a daily limit per user and reward type; coins credited to the user record's "coin").
+ * (a daily limit per user and reward type; coins credited to the user record as TaskEndpoints.credit does; the
+ * games opened today, reward type 1, kept on it as "game_count" on "game_day").
  * Seed: data/games.json.
  */
 final class GameEndpoints {
@@ -115,8 +116,11 @@ final class GameEndpoints {
         JsonObject user = request.user();
         rewardsGiven.put(key(request, type), given + 1);
         int coin = seed.getAsJsonObject("rewards").getAsJsonObject(type).get("coin").getAsInt();
-        int total = (user.has("coin") ? user.get("coin").getAsInt() : 0) + coin;
-        user.addProperty("coin", total);
+        int total = TaskEndpoints.credit(user, coin);
+        if ("1".equals(type)) { // a game opened: the task list counts today's
+            user.addProperty("game_day", LocalDate.now().toString());
+            user.addProperty("game_count", given + 1);
+        }
         Map<String, Object> data = new HashMap<>();
         data.put("coin", coin);
         data.put("total_coin", total);

@@ -33,7 +33,8 @@ public final class StubServer {
             PurseUserEndpoints::register,
             ReaderEndpoints::register,
             GameEndpoints::register,
-            FeedEndpoints::register);
+            FeedEndpoints::register,
+            TaskEndpoints::register);
 
     public interface Endpoint {
         /** A String answer is sent as HTML, a byte[] as a file, anything else as JSON. */

@@ -7,6 +7,8 @@ import d.q.b.redpacket.RedPacketDialog;
 import com.welberex.base.api.bean.TaskFinishBean;
 import com.welberex.base.api.resp.BaseResp;
 
+import app.util.AppUtils;
+
 /**
  * Shows a reward dialog for each claim result. Errors and completion are ignored.
  */
@@ -32,7 +34,7 @@ public class CoinRewardObserver extends io.reactivex.observers.DisposableObserve
         // A new dialog is built per response, and data must be a TaskFinishBean.
         RedPacketDialog redPacketDialog = new RedPacketDialog(this.signFragment.getContext());
         redPacketDialog.titleView.setText(((TaskFinishBean) baseResp.data).coin + "金币");
-        redPacketDialog.amountView.setText("我的金币: " + ((TaskFinishBean) baseResp.data).user_coin + "≈" + ((TaskFinishBean) baseResp.data).user_amount + "元");
+        redPacketDialog.amountView.setText("我的金币: " + ((TaskFinishBean) baseResp.data).user_coin + "≈" + AppUtils.formatMoney(((TaskFinishBean) baseResp.data).user_amount / 100.0) + "元");
         redPacketDialog.statusView.setText("领取成功");
         redPacketDialog.confirmButton.setText("放入荷包");
         // The close listener holds the dialog, while dismissal goes back through this observer.

@@ -16,12 +16,12 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         CoinRewardObserver observer = this.observer;
-        observer.fragment.refresh();
+        observer.signFragment.loadTasks();
         // After the reward dialog closes, the fragment reloads, and user details are rebound only
         // when a cached userInfo exists.
         LoginBean bean = (LoginBean) AppUtils.getObject("userInfo");
         if (bean != null) {
-            observer.fragment.bindUser(bean);
+            observer.signFragment.loadPersonalData(bean);
         }
     }
 }

@@ -365,7 +365,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
       day =  Integer.parseInt(d);
     }
     // The date is joined into one integer because it is only ever compared with lastPunchDay.
-    today = Integer.parseInt(year + "" + month + "" + day);
+    today = Integer.parseInt(year + m + d);
     //初始化签到记录中
     dakaAdapter = new DaKaRecordAdapter(2131427506,dakaList);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -383,6 +383,10 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     ((MineBinding)binding).t.setLayoutManager(welfareManager);
     ((MineBinding)binding).t.setAdapter(welfareAdapter);
     ((PurseVM)viewModel).getWelFareSettingData().observe(this, new WelFareObserver(this));
+    ((PurseVM)viewModel).getDaKaData().observe(this, new SignInResultObserver(this));
+    //更新福利信息
+    ((PurseVM)viewModel).getWelFareSignData().observe(this, new WelFareReceiveObserver(this));
+    ((PurseVM)viewModel).getMineGoneData().observe(this, new MineVisibilityObserver(this));
 
     ((MineBinding)binding).g.setOnClickListener(this);
     ((MineBinding)binding).o.setOnClickListener(this);
@@ -471,7 +475,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
                            .getAllTasks()
                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-      observer = new io.reactivex.observers.DisposableObserver<BaseListResp<TaskBean>>() {
+      observer = new TaskHolder() {
         @SuppressLint("SetTextI18n")
         @Override
         public void onNext(BaseListResp<TaskBean> taskBeanBaseListResp) {
@@ -732,7 +736,6 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
             getActivity().getDrawable(2131165304));
         //打卡并观察结果
         ((PurseVM) viewModel).loadDakaData();
-        ((PurseVM) viewModel).getDaKaData().observe(this, new SignInResultObserver(this));
       }else {
         ((MainActivity)getActivity()).setLoginPanelVisible(true);
       }
@@ -765,7 +768,6 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
       ((MineBinding)binding).l.setVisibility(View.GONE);
     }
     ((PurseVM) viewModel).loadgetSetting();
-    ((PurseVM) viewModel).getMineGoneData().observe(this, new MineVisibilityObserver(this));
   }
   /**
    * This repeats the caller's guard so it can be called directly. A user without a token never
@@ -804,8 +806,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     });
   }
   /**
-   * These requests start before the observer is attached. Since LiveData delivers its latest value
-   * to a new observer, a result that arrives first is not lost.
+   * The observers of these results are attached once, in initView.
    */
   public final void loadDakaAndWelfare() {
     //拉取签到内容
@@ -814,7 +815,10 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     ((PurseVM)viewModel).loadDakaSignProgress();
     //拉取福利信息
     ((PurseVM)viewModel).loadWelFare_Setting();
-    //更新福利信息
-    ((PurseVM)viewModel).getWelFareSignData().observe(this, new WelFareReceiveObserver(this));
+  }
+
+  /** The logged-in task observer; the task-3 button's listeners reach the fragment through it. */
+  public abstract class TaskHolder extends io.reactivex.observers.DisposableObserver<BaseListResp<TaskBean>> {
+    public final MineFragment fragment = MineFragment.this;
   }
 }

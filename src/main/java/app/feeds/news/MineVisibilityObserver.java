@@ -49,7 +49,7 @@ public final class MineVisibilityObserver implements Observer {
                 case 9:
                     // Item 9 is left as it is unless the fragment allows it, even when the server
                     // asks to show it.
-                    if (!fragment.canShowItem9) {
+                    if (!fragment.loggedIn) {
                         continue;
                     }
                     layout = binding.itemLayout9;

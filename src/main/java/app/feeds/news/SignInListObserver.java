@@ -21,15 +21,16 @@ public final class SignInListObserver implements Observer {
         BaseListResp resp = (BaseListResp) obj;
         // The list is refilled in place, not replaced, so every holder of the same list sees the
         // new items.
-        if (fragment.signList.size() != 0) {
-            fragment.signList.clear();
+        if (fragment.dakaList.size() != 0) {
+            fragment.dakaList.clear();
         }
         // The tip reads the limit from the first item, so the response must not be empty.
-        fragment.signList.addAll(resp.data);
+        fragment.dakaList.addAll(resp.data);
         ((MineBinding) fragment.binding).signTipText
-                .setText(LogBuilder.start("赚够").append(fragment.signList.get(0).sign_coin_limit)
+                .setText(LogBuilder.start("赚够").append(fragment.dakaList.get(0).sign_coin_limit)
                 .append("金币后才可打卡").toString());
         ((PurseVM) fragment.viewModel).loadDakaSignProgress();
-        ((PurseVM) fragment.viewModel).getDakaSignProgress().observe(fragment, new SignDayObserver(fragment));
+        if (!((PurseVM) fragment.viewModel).getDakaSignProgress().hasObservers())
+            ((PurseVM) fragment.viewModel).getDakaSignProgress().observe(fragment, new SignDayObserver(fragment));
     }
 }

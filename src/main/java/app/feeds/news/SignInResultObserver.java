@@ -30,11 +30,11 @@ public final class SignInResultObserver implements Observer {
         // resp.data must be a DaKaSignBean. Its coin is the amount shown in the dialog.
         String coin = String.valueOf(((DaKaSignBean) resp.data).coin);
         RedPacketDialog dialog = new RedPacketDialog(fragment.getActivity());
-        dialog.amountText.setText(coin);
-        dialog.titleText.setText("领取成功");
-        dialog.buttonText.setText("放入荷包");
+        dialog.titleView.setText(coin);
+        dialog.statusView.setText("领取成功");
+        dialog.confirmButton.setText("放入荷包");
         // The day is marked signed before the dialog shows. Closing the dialog only dismisses it.
-        fragment.setSigned(true);
+        fragment.lastPunchDay = fragment.today;
         dialog.actionListener = new RedPacketDismissListener(dialog);
         dialog.show();
     }

@@ -74,7 +74,7 @@ public final class SignProgressObserver implements Observer {
                     e.printStackTrace();
                 }
                 String d1 = DateFormatter.formatDate(Long.parseLong(str2));
-                ((MineBinding) signFragment2.binding).signPeriodText.setText("限" + d1 + " - " + DateFormatter.formatDate(Long.parseLong(str2) + 432000000L) + "期间");
+                ((MineBinding) signFragment2.binding).signPeriodText.setText("限" + d1 + " - " + DateFormatter.formatDate(Long.parseLong(str2) + 432000L) + "期间");
             } else {
                 ((MineBinding) signFragment2.binding).signPeriodText.setVisibility(View.GONE);
             }
@@ -93,12 +93,12 @@ public final class SignProgressObserver implements Observer {
             ((MineBinding) signFragment2.binding).signActionText.setText("看视频");
             ((MineBinding) signFragment2.binding).signTipText.setText("看" + signFragment2.settingList.get(((WelFareProgressBean) baseResp.data).day.intValue()).sign_second_limit.intValue() / 60 + "分钟视频，即可领取，已看0分钟");
         }
-        // The adapter gets this same list instance plus tabIndex, then redraws everything.
+        // The adapter gets this same list instance plus the rate (tabIndex), then redraws everything.
         WelFareAdapter welfareAdapter = signFragment2.welfareAdapter;
         List<WelFareBean.SettingDTO> settingList = signFragment2.settingList;
         Integer tabIndex = signFragment2.tabIndex;
-        welfareAdapter.settingList = settingList;
-        welfareAdapter.tabIndex = tabIndex;
+        welfareAdapter.settings = settingList;
+        welfareAdapter.exchangeRate = tabIndex;
         welfareAdapter.notifyDataSetChanged();
     }
 }

@@ -22,26 +22,27 @@ public final class WelFareObserver implements Observer {
         MineFragment fragment = this.fragment;
         WelFareBean welFare = (WelFareBean) ((BaseResp) obj).data;
         // Division by exchange follows, so a rate of zero throws.
-        fragment.exchangeRate = welFare.exchange;
-        if (fragment.welFareList.size() != 0) {
-            fragment.welFareList.clear();
+        fragment.tabIndex = welFare.exchange;
+        if (fragment.settingList.size() != 0) {
+            fragment.settingList.clear();
         }
-        fragment.welFareList.addAll(welFare.setting);
+        fragment.settingList.addAll(welFare.setting);
         // Total coins over all days are divided by exchange in integer math: 100, 200 and 350
         // coins at rate 100 give 6元.
         int totalCoin = 0;
-        for (int i = 0; i < fragment.welFareList.size(); i++) {
-            totalCoin += fragment.welFareList.get(i).coin;
+        for (int i = 0; i < fragment.settingList.size(); i++) {
+            totalCoin += fragment.settingList.get(i).coin;
         }
         ((MineBinding) fragment.binding).welFareTitleText
                 .setText(LogBuilder.start("新人福利 5天必赚")
                 .append(totalCoin / welFare.exchange).append("元").toString());
         // The adapter gets the same list and rate, so its rows use the rate the title used.
-        WelFareAdapter adapter = fragment.welFareAdapter;
-        adapter.settings = fragment.welFareList;
-        adapter.exchangeRate = fragment.exchangeRate;
+        WelFareAdapter adapter = fragment.welfareAdapter;
+        adapter.settings = fragment.settingList;
+        adapter.exchangeRate = fragment.tabIndex;
         adapter.notifyDataSetChanged();
         ((PurseVM) fragment.viewModel).loadWelFare_Progress();
-        ((PurseVM) fragment.viewModel).getWelFareProgressData().observe(fragment, new WelFareProgressObserver(fragment));
+        if (!((PurseVM) fragment.viewModel).getWelFareProgressData().hasObservers())
+            ((PurseVM) fragment.viewModel).getWelFareProgressData().observe(fragment, new SignProgressObserver(fragment));
     }
 }

@@ -85,10 +85,10 @@ public interface API {
         @POST("task/finish")
         Observable<BaseResp<TaskFinishBean>> finishTask(@Field("id") int id);
 
-        @GET("task/daka")
+        @POST("task/daka")
         Observable<BaseResp<DaKaSignBean>> getDaka();
 
-        @POST("task/daka/sign")
+        @GET("task/daka/sign")
         Observable<BaseResp<DaKaSignBean>> getDakaSign();
 
         @GET("task/daka/setting")
