@@ -36,6 +36,7 @@ final class ReaderEndpoints {
     private final JsonObject seed;
     private final Map<Long, JsonObject> books = new LinkedHashMap<>();
     private final Map<String, Integer> usersByDevice = new HashMap<>();
+    private int users;
     /** Each user's shelf by book id, the most recently added or read last. */
     private final Map<Integer, LinkedHashMap<Long, JsonObject>> shelves = new HashMap<>();
 
@@ -88,14 +89,15 @@ final class ReaderEndpoints {
         return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
     }
 
-    /** One user per device: the same device id always gets the same user id. */
+    /** One user per device: the same device id always gets the same user id; no id, a new user. */
     private synchronized Object login(Request request) {
         JsonObject body = request.json();
         String device = body.has("deviceFlag") ? body.get("deviceFlag").getAsString() : "";
-        if (device.isEmpty()) {
-            return StubServer.fail(400, "缺少设备标识");
+        Integer known = usersByDevice.get(device);
+        int userId = known != null ? known : 10001 + users++;
+        if (!device.isEmpty()) {
+            usersByDevice.put(device, userId);
         }
-        Integer userId = usersByDevice.computeIfAbsent(device, d -> 10001 + usersByDevice.size());
         Map<String, Object> user = new HashMap<>();
         user.put("userId", userId);
         return ok(user);

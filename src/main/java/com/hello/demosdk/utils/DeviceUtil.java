@@ -223,8 +223,12 @@ public final class DeviceUtil {
         return uuid;
     }
 
+    /**
+     * "" on a device that has no android id.
+     */
     public static String getAndroidId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return androidId == null ? "" : androidId;
     }
 
     /**
