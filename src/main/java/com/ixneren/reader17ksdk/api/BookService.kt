@@ -122,7 +122,7 @@ interface BookService {
      */
     @GET("lisToRead/sdk/{partnerId}/page/class/{timestamp}")
     suspend fun getCategories(
-        @Path("partnerId") partnerId: String,
+        @Path("partnerId") appId: String,
         @Path("timestamp") timestamp: String,
     ): CategoriesResponse
 

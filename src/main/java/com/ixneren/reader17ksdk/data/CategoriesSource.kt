@@ -1,6 +1,7 @@
 package com.ixneren.reader17ksdk.data
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.ixneren.reader17ksdk.api.BookService
 import com.ixneren.reader17ksdk.utils.ACache
 import com.ixneren.reader17ksdk.utils.GlobalConfig
@@ -19,4 +20,9 @@ class CategoriesSource : PagingSource<Int, Categories>() {
             LoadResult.Error(e)
         }
     }
+
+    /**
+     * A refresh starts again from the first page.
+     */
+    override fun getRefreshKey(state: PagingState<Int, Categories>): Int? = null
 }

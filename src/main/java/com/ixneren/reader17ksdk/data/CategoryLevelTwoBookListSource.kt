@@ -1,6 +1,7 @@
 package com.ixneren.reader17ksdk.data
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.ixneren.reader17ksdk.api.BookService
 import com.ixneren.reader17ksdk.utils.GlobalConfig
 
@@ -33,4 +34,9 @@ class CategoryLevelTwoBookListSource(
         }
 
     }
+
+    /**
+     * A refresh starts again from the first page.
+     */
+    override fun getRefreshKey(state: PagingState<Int, BookDTO>): Int? = null
 }

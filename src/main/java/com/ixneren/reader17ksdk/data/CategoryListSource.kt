@@ -1,6 +1,7 @@
 package com.ixneren.reader17ksdk.data
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.ixneren.reader17ksdk.api.BookService
 import com.ixneren.reader17ksdk.utils.GlobalConfig
 
@@ -26,4 +27,9 @@ class CategoryListSource : PagingSource<Int, Category>() {
         }
 
     }
+
+    /**
+     * A refresh starts again from the first page.
+     */
+    override fun getRefreshKey(state: PagingState<Int, Category>): Int? = null
 }
