@@ -69,6 +69,7 @@ final class LoginEndpoints {
         if (isNew) {
             user = new JsonObject();
             user.addProperty("userId", String.valueOf(accounts.size() + 1));
+            user.addProperty("openid", openid);
             user.addProperty("nickName", "微信用户" + (accounts.size() + 1));
             user.addProperty("userPic", "");
             for (JsonElement known : seed.getAsJsonArray("accounts")) {

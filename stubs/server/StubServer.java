@@ -34,7 +34,8 @@ public final class StubServer {
             ReaderEndpoints::register,
             GameEndpoints::register,
             FeedEndpoints::register,
-            TaskEndpoints::register);
+            TaskEndpoints::register,
+            FeedbackEndpoints::register);
 
     public interface Endpoint {
         /** A String answer is sent as HTML, a byte[] as a file, anything else as JSON. */

@@ -31,11 +31,11 @@ public final class FeedBackClickListener implements View.OnClickListener {
 
         ChooseActivityListener listener = (ChooseActivityListener) adapter.listener;
 
-        if (listener.this$0.typeList.get(position).has_child) {
+        if (listener.this$0.feedBackTypes.get(position).has_child) {
 
             // the type has sub types: load them
             ChooseActivity activity = listener.this$0;
-            int typeId = activity.typeList.get(position).type_id;
+            int typeId = activity.feedBackTypes.get(position).type_id;
             // The result goes to a ChooseListLoadSubscriber holding the activity, which receives
             // the sub types.
             RetrofitService.getInstance().getFeedBackApi().getFeedBackTypes(typeId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -45,8 +45,8 @@ public final class FeedBackClickListener implements View.OnClickListener {
 
             // A type without children posts its id and name as a ChooseMessage, then the chooser
             // closes.
-            org.greenrobot.eventbus.EventBus.getDefault().post(new ChooseMessage(listener.this$0.typeList.get(position).type_id,
-                    listener.this$0.typeList.get(position).type_name));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ChooseMessage(listener.this$0.feedBackTypes.get(position).type_id,
+                    listener.this$0.feedBackTypes.get(position).type_name));
             listener.this$0.finish();
         }
     }

@@ -55,7 +55,7 @@ public class FaqFragment extends BaseBindingFragment {
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         return createBinding(inflater);
     }
 

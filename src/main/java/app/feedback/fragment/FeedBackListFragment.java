@@ -48,7 +48,7 @@ public class FeedBackListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         return createBinding(inflater);
     }
 

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.FeedBackTypeBean;
 import com.welberex.xishuashua.BaseActivity;
-import com.welberex.xishuashua.model.ChooseMessage;
 
 import ui.adapter.FeedBackAdapter;
 import app.ui.binding.ContentListBinding;
@@ -24,8 +23,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Drill-down list of feedback types. Choosing a type with no children sends its id and name as a
@@ -45,32 +42,24 @@ public class ChooseActivity extends BaseActivity {
      */
     public List<List<FeedBackTypeBean>> typeStack;
 
+    /**
+     * The adapter's listener: the activity whose types a tap opens or chooses (FeedBackClickListener).
+     */
+    public static class ChooseActivityListener implements FeedBackAdapter.FeedBackItemListener {
+        public final ChooseActivity this$0;
+
+        public ChooseActivityListener(ChooseActivity activity) {
+            this$0 = activity;
+        }
+    }
+
     @Override
     public void initExtras(Bundle savedInstanceState) {
         recyclerView = ((ContentListBinding) binding).recyclerView;
         feedBackTypes = new ArrayList<>();
         typeStack = new ArrayList<>();
         adapter = new FeedBackAdapter(this, feedBackTypes);
-        adapter.listener = new FeedBackAdapter.FeedBackItemListener() {
-            @Override
-            public void click(FeedBackTypeBean bean) {
-                // A null children list and an empty one both count as a leaf, so that bean is
-                // chosen rather than opened.
-                if (bean.children != null && bean.children.size() > 0) {
-                    feedBackTypes.clear();
-                    feedBackTypes.addAll(bean.children);
-                    // Pushing the opened level here is what lets onBackPressed step back to the
-                    // level before it.
-                    typeStack.add(bean.children);
-                    adapter.notifyDataSetChanged();
-                } else {
-                    // The message is sent before finish(), so the choice goes out even though this
-                    // screen closes right after.
-                    EventBus.getDefault().post(new ChooseMessage(bean.id, bean.name));
-                    finish();
-                }
-            }
-        };
+        adapter.listener = new ChooseActivityListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 

@@ -75,6 +75,12 @@ public class FeedBackMainActivity extends BaseActivity {
                         break;
                     case 1:
                         ((TabPagerBinding) binding).rightIcon.setImageResource(2131165719);
+
+                        // load the user's feedback records into the list page, reached by the tab or by a swipe
+                        FeedBackListFragment listFragment = (FeedBackListFragment) fragments.get(1);
+                        RetrofitService.getInstance().getFeedBackApi().getFeedBacks().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new FeedBackListSubscriber(listFragment));
                         break;
                 }
             }
@@ -129,8 +135,7 @@ public class FeedBackMainActivity extends BaseActivity {
     }
 
     /**
-     * The feedback list is fetched only here with pageNum 1, not when the user swipes to page 1.
-     * Each such call starts a new request.
+     * Changing to page 1 fetches the feedback list (in onPageSelected), as a swipe to it does.
      */
     public final void selectPage(int pageNum) {
 
@@ -141,15 +146,9 @@ public class FeedBackMainActivity extends BaseActivity {
                 break;
             case 1:
                 ((TabPagerBinding) binding).rightIcon.setImageResource(2131165719);
-
-                // load the user's feedback records into the list page
-                FeedBackListFragment listFragment = (FeedBackListFragment) fragments.get(1);
-                RetrofitService.getInstance().getFeedBackApi().getFeedBacks().subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new FeedBackListSubscriber(listFragment));
                 break;
         }
-        // When this changes the page, onPageSelected runs and sets the icons again.
+        // When this changes the page, onPageSelected runs, sets the icons again and loads page 1.
         viewPager.setCurrentItem(pageNum);
     }
 
