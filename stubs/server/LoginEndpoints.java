@@ -12,7 +12,7 @@ import java.util.UUID;
 
 /**
  * Part of the stand-in server (see StubServer): the app's LoginApi. Seed: data/login.json, the
- * agreement pages and the WeChat accounts known by name.
+ * agreement pages and the WeChat accounts known by name (and the coins some start with).
  */
 final class LoginEndpoints {
     private final StubServer server;
@@ -76,6 +76,9 @@ final class LoginEndpoints {
                 if (openid.equals(known.getAsJsonObject().get("openid").getAsString())) {
                     user.addProperty("nickName", known.getAsJsonObject().get("nickName").getAsString());
                     user.addProperty("userPic", known.getAsJsonObject().get("userPic").getAsString());
+                    if (known.getAsJsonObject().has("coin")) {
+                        PurseEndpoints.record(user, known.getAsJsonObject().get("coin").getAsInt(), "新用户奖励");
+                    }
                 }
             }
             user.addProperty("first_open_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));

@@ -35,7 +35,8 @@ public final class StubServer {
             GameEndpoints::register,
             FeedEndpoints::register,
             TaskEndpoints::register,
-            FeedbackEndpoints::register);
+            FeedbackEndpoints::register,
+            PurseEndpoints::register);
 
     public interface Endpoint {
         /** A String answer is sent as HTML, a byte[] as a file, anything else as JSON. */

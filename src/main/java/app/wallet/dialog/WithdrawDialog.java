@@ -68,8 +68,8 @@ public class WithdrawDialog extends BaseCenterDialog implements View.OnClickList
                 PostAmountActivity activity = presenter.activity;
                 // The withdrawal is submitted before the account dialog and this dialog are
                 // dismissed.
-                activity.submitWithdrawal();
-                presenter.activity.accountDialog.dismiss();
+                activity.submitAmount();
+                presenter.activity.inputHolder.dismiss();
             }
             dismiss();
         }

@@ -39,7 +39,7 @@ import java.util.List;
  * Withdrawal screen. The user picks an amount from a three-column grid of settings, chooses a pay
  * type and submits the request through AmountVM.
  */
-public class PostAmountActivity extends BaseVMActivity<AmountVM, ProfileScreenBinding>{
+public class PostAmountActivity extends BaseVMActivity<ProfileScreenBinding, AmountVM>{
 
     public static final int DEFAULT_POSITION = 0;
     public int selectedPosition;
@@ -70,15 +70,16 @@ public class PostAmountActivity extends BaseVMActivity<AmountVM, ProfileScreenBi
         binding.contentList.setLayoutManager(gridLayoutManager);
         binding.contentList.setAdapter(adapter);
         viewModel.getSettingList().observe(this, new AmountSettingObserver(this));
+        viewModel.getLiveData().observe(this, new AmountApplyObserver(this));
         binding.levelText.setOnClickListener(new AmountHistoryClickListener(this));
         binding.footerLayout.setOnClickListener(new WechatCheckListener(this));
         binding.headerLayout.setOnClickListener(new AlipayCheckListener(this));
         binding.badgeImage.setOnClickListener(new PostAmountSubmitListener(this));
-        adapter.holderListener = new PostAmountHolder(this);
+        adapter.setOnItemClickListener(new PostAmountHolder(this));
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public ProfileScreenBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated without a parent. The layout root must be a RelativeLayout because it is cast
         // to one when the binding is built.
         View view = layoutInflater.inflate(2131427368, null, false);
@@ -160,7 +161,7 @@ public class PostAmountActivity extends BaseVMActivity<AmountVM, ProfileScreenBi
      */
     public final void submitAmount() {
         viewModel.loadPostAmount(String.valueOf(amount),payType,condition,inputHolder.accountInput.getText().toString(),inputHolder.nameInput.getText().toString());
-        // The result arrives through getLiveData(), which loadPostAmount fills with postValue.
-        viewModel.getLiveData().observe(PostAmountActivity.this, new AmountApplyObserver(this));
+        // The result arrives through getLiveData(), which loadPostAmount fills with postValue; its one
+        // observer is added in initData, so a new submit never replays an earlier answer.
     }
 }

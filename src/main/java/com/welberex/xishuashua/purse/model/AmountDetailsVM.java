@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.AmountDetailsBean;
 import com.welberex.base.api.resp.BaseResp;
-import com.welberex.xishuashua.purse.activity.PostAmountActivity;
+import com.welberex.base.base.BaseVMActivity;
 
 import app.viewmodel.BaseViewModel;
 
@@ -60,7 +60,7 @@ public class AmountDetailsVM extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ((PostAmountActivity)mView.get()).handleError(e);
+                        ((BaseVMActivity)mView.get()).handleError(e);
                     }
 
                     @Override

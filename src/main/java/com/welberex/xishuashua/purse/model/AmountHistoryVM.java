@@ -12,7 +12,7 @@ import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.AmountHistorysBean;
 import com.welberex.base.api.bean.AmountMeBean;
 import com.welberex.base.api.resp.BaseResp;
-import com.welberex.xishuashua.purse.activity.PostAmountActivity;
+import com.welberex.base.base.BaseVMActivity;
 
 import app.util.AppUtils;
 import app.viewmodel.BaseViewModel;
@@ -63,7 +63,7 @@ public class AmountHistoryVM extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ((PostAmountActivity)mView.get()).handleError(e);
+                        ((BaseVMActivity)mView.get()).handleError(e);
                     }
 
                     @Override
@@ -95,7 +95,7 @@ public class AmountHistoryVM extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ((PostAmountActivity)mView.get()).handleError(e);
+                        ((BaseVMActivity)mView.get()).handleError(e);
                     }
 
                     @Override
