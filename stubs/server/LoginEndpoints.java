@@ -77,7 +77,8 @@ final class LoginEndpoints {
                     user.addProperty("nickName", known.getAsJsonObject().get("nickName").getAsString());
                     user.addProperty("userPic", known.getAsJsonObject().get("userPic").getAsString());
                     if (known.getAsJsonObject().has("coin")) {
-                        PurseEndpoints.record(user, known.getAsJsonObject().get("coin").getAsInt(), "新用户奖励");
+                        user.addProperty("coin", known.getAsJsonObject().get("coin").getAsInt());
+                        PurseEndpoints.record(user, user.get("coin").getAsInt(), "新用户奖励");
                     }
                 }
             }

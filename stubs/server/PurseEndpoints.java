@@ -17,9 +17,9 @@ import java.util.Map;
  * Part of the stand-in server (see StubServer): the app's withdrawals (PureseApi getSetting, getAmountMe,
  * getAllTasks, which submits a withdrawal, getAmountDetails and getAmountHistory, both paged, newest first).
  * Coins are the user record's "coin", which other areas credit; a withdrawal debits it and is refused when the
- * coins are short. The coin records are the user record's "coin_logs", written by record(). Seed:
- * data/withdraw.json, the amounts offered per pay type (in fen, with their coins per fen), the coins to a yuan
- * and the page size.
+ * coins are short. The coin records (credits and debits) are the user record's "coin_logs", written by record().
+ * Seed: data/withdraw.json, the amounts offered per pay type (in fen, with their coins per fen), the coins to a
+ * yuan and the page size.
  */
 final class PurseEndpoints {
     private final JsonObject seed;
@@ -47,13 +47,12 @@ final class PurseEndpoints {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** Adds coin (a debit when negative) to the user's "coin" and writes it in the user's coin records. */
+    /** Writes coin (a debit when negative) in the user's coin records; the user's "coin" is changed by the caller. */
     static synchronized void record(JsonObject user, int coin, String desc) {
         if (!user.has("coin_logs")) {
             user.add("coin_logs", new JsonArray());
         }
         JsonArray logs = user.getAsJsonArray("coin_logs");
-        user.addProperty("coin", (user.has("coin") ? user.get("coin").getAsInt() : 0) + coin);
         JsonObject log = new JsonObject();
         log.addProperty("id", logs.size() + 1);
         log.addProperty("user_id", user.get("userId").getAsInt());
@@ -149,6 +148,7 @@ final class PurseEndpoints {
         if ((user.has("coin") ? user.get("coin").getAsInt() : 0) < coin) {
             return StubServer.fail(400, "余额不足");
         }
+        user.addProperty("coin", user.get("coin").getAsInt() - coin);
         record(user, -coin, String.format("提现%.2f元", amount / 100.0));
         Map<String, Object> withdrawal = new LinkedHashMap<>();
         withdrawal.put("id", withdrawals.size() + 1);

@@ -51,8 +51,9 @@ final class TaskEndpoints {
         }
     }
 
-    /** Adds coins to the user's record and returns the new total. */
+    /** Adds coins to the user's record, writes them in the user's coin records and returns the new total. */
     static int credit(JsonObject user, int coin) {
+        PurseEndpoints.record(user, coin, "金币奖励");
         String day = LocalDate.now().toString();
         boolean sameDay = user.has("coin_day") && day.equals(user.get("coin_day").getAsString());
         int total = (user.has("coin") ? user.get("coin").getAsInt() : 0) + coin;

@@ -2,9 +2,7 @@ package com.welberex.xishuashua.purse.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static host.MainLooper.idleUntil;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import app.ui.binding.RefreshListEmptyBinding;
 import app.util.AppUtils;
@@ -47,14 +44,6 @@ public class AmountHistoryActivityTest {
                 "1.0", "robolectric", "Android15", "", "device-1", "02:00:00:00:00:02").blockingFirst().data;
         AppUtils.putObject("userInfo", user);
         return user;
-    }
-
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
