@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixneren.reader17ksdk.IxneRenReaderApplication;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welberex.base.api.API;
@@ -25,7 +24,6 @@ import com.welberex.base.api.model.NewsBean;
 import com.welberex.xishuashua.R;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,23 +38,12 @@ import app.ui.binding.SmartRefreshListBinding;
 import app.ui.binding.TabPagerHostBinding;
 import app.ui.binding.WebPageBinding;
 import app.util.AppUtils;
-import app.viewmodel.AppContext;
 import io.reactivex.observers.TestObserver;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        AppContext.context = RuntimeEnvironment.getApplication();
-        // MyApplication's start loads the reader SDK, whose class init gives each SmartRefreshLayout its header; the
-        // tests boot a plain Application until MyApplication runs under them
-        IxneRenReaderApplication.Companion.getClass();
-    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
