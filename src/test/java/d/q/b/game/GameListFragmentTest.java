@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.hello.demosdk.Demo77webActivity;
 import com.hello.demosdk.ZLHSDK;
-import com.ixneren.reader17ksdk.IxneRenReaderApplication;
 import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.LoginBean;
 import com.welberex.xishuashua.MyApplication;
@@ -27,15 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 import app.util.AppUtils;
-import app.viewmodel.AppContext;
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameListFragmentTest {
@@ -43,11 +39,8 @@ public class GameListFragmentTest {
     private GameListFragment tab;
 
     @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        AppContext.context = RuntimeEnvironment.getApplication();
+    public void setUp() {
         AppUtils.preferences = null;
-        IxneRenReaderApplication.globalContext = RuntimeEnvironment.getApplication();
     }
 
     /** The game tab as MainActivity shows it: the SDK's game list handed to it once initSdk is done. */
