@@ -42,8 +42,11 @@ final class FeedbackEndpoints {
         }
     }
 
-    /** The types under type_id (the top level without one), each saying whether it has types under it. */
+    /** For a signed-in user, the types under type_id (the top level without one), each saying whether it has types under it. */
     private Object types(Request request) {
+        if (request.user() == null) {
+            return StubServer.fail(401, "请登录");
+        }
         int parent = request.param("type_id") == null ? 0 : Integer.parseInt(request.param("type_id"));
         List<Map<String, Object>> level = new ArrayList<>();
         for (JsonElement element : seed.getAsJsonArray("types")) {

@@ -33,6 +33,7 @@ import java.util.UUID;
 import app.feedback.fragment.FaqFragment;
 import app.feedback.fragment.FeedBackListFragment;
 import app.ui.binding.ContentListBinding;
+import app.ui.binding.GridPanelBinding;
 import app.ui.binding.ImageListBinding;
 import app.ui.binding.SearchListBinding;
 import app.ui.binding.TabPagerBinding;
@@ -56,10 +57,11 @@ public class FeedBackCentreTest {
         AppUtils.putObject("userInfo", user);
     }
 
+    /** The settings panel's feedback entry. */
     private static FeedBackMainActivity openCentre() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedBackMainActivity.class)
-                .putExtra("pageNum", 0).addFlags(536870912);
-        return Robolectric.buildActivity(FeedBackMainActivity.class, intent).setup().get();
+        ExtraActivity settings = Robolectric.buildActivity(ExtraActivity.class).setup().get();
+        ((GridPanelBinding) settings.binding).centerPanel.performClick();
+        return follow(settings, FeedBackMainActivity.class);
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> type) {
