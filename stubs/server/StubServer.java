@@ -36,7 +36,8 @@ public final class StubServer {
             FeedEndpoints::register,
             TaskEndpoints::register,
             FeedbackEndpoints::register,
-            PurseEndpoints::register);
+            PurseEndpoints::register,
+            ReadPackEndpoints::register);
 
     public interface Endpoint {
         /** A String answer is sent as HTML, a byte[] as a file, anything else as JSON. */

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.welberex.base.api.bean.ReadPackLunBean;
 import com.welberex.base.api.resp.BaseResp;
-import com.welberex.xishuashua.MainActivity;
+import com.welberex.base.base.BaseVMActivity;
 
 public class DoubleObserver extends io.reactivex.observers.DisposableObserver {
 
@@ -24,12 +24,12 @@ public class DoubleObserver extends io.reactivex.observers.DisposableObserver {
     }
 
     /**
-     * Needs a live MainActivity in activityRef. A cleared reference throws NullPointerException
+     * Needs a live activity in activityRef. A cleared reference throws NullPointerException
      * here.
      */
     @Override
     public void onError(Throwable e) {
-        ((MainActivity)viewModel.activityRef.get()).handleError(e);
+        ((BaseVMActivity) viewModel.activityRef.get()).handleError(e);
     }
 
     @Override

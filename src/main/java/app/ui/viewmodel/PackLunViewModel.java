@@ -15,8 +15,8 @@ import java.lang.ref.WeakReference;
 public class PackLunViewModel extends BaseViewModel {
 
     /**
-     * Held weakly so the view model does not keep the activity alive. The observers cast its
-     * referent to MainActivity.
+     * Held weakly so the view model does not keep the activity alive. The observers hand their
+     * errors to its referent.
      */
     public WeakReference activityRef;
     /**

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.welberex.base.api.bean.ReadPackLunBean;
 import com.welberex.base.api.resp.BaseResp;
-import com.welberex.xishuashua.MainActivity;
+import com.welberex.base.base.BaseVMActivity;
 
 public class ReadPackObserver extends io.reactivex.observers.DisposableObserver {
 
@@ -24,11 +24,11 @@ public class ReadPackObserver extends io.reactivex.observers.DisposableObserver 
     }
 
     /**
-     * activityRef must still hold a MainActivity, or this cast or call throws.
+     * activityRef must still hold the activity, or this cast or call throws.
      */
     @Override
     public void onError(Throwable e) {
-        ((MainActivity)viewModel.activityRef.get()).handleError(e);
+        ((BaseVMActivity) viewModel.activityRef.get()).handleError(e);
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.ui.binding.OverlayBinding;
 import app.ui.viewmodel.PackLunViewModel;
-import app.ui.viewmodel.RedPackSubscriber;
+import app.ui.viewmodel.DoubleObserver;
 import app.wallet.dialog.RewardDialog;
 
 /**
@@ -35,9 +35,9 @@ public class RedPackCountdownListener implements CircleCountDownView.CountDownLi
         readerActivity.tabIndex++;
         PackLunViewModel viewModel = (PackLunViewModel) readerActivity.viewModel;
         Objects.requireNonNull(viewModel);
-        // Fetches the next red pack. RedPackSubscriber feeds the result into the view model.
+        // Fetches the next red pack. DoubleObserver feeds the result into the view model.
         RetrofitService.getInstance().getPureseApi().getRedPack().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new RedPackSubscriber(viewModel));
+                .subscribe(new DoubleObserver(viewModel));
         ((PackLunViewModel) this.activity.viewModel).readPackLunResult.observe(this.activity, new RedPackDataObserver(this));
         ReaderActivity readerActivity2 = this.activity;
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
@@ -45,7 +45,7 @@ public class RedPackCountdownListener implements CircleCountDownView.CountDownLi
         // The coin text comes from pageIndex as it stands now, which is the last response
         // received.
         alphaAnimation.setAnimationListener(new RewardAnimationListener(readerActivity2, readerActivity2.pageIndex));
-        ((OverlayBinding) readerActivity2.binding).countdownPanel.rewardLayout.startAnimation(alphaAnimation);
+        ((OverlayBinding) readerActivity2.binding).countdownPanel.infoLayout.startAnimation(alphaAnimation);
         // The same round test appears in ReaderCountdownClickListener, so keep the two in step.
         ReaderActivity readerActivity3 = this.activity;
         // rounds 3, 5 and every fifth round pause the countdown and show the reward dialog

@@ -29,8 +29,8 @@ public class RewardAnimationListener implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
         ReaderActivity readerActivity = this.activity;
         int i = ReaderActivity.DEFAULT_POSITION;
-        ((OverlayBinding) readerActivity.binding).countdownPanel.rewardLayout.setVisibility(0);
-        ((OverlayBinding) this.activity.binding).countdownPanel.rewardText.setText(LogBuilder.start(" + ").append(this.coin).toString());
+        ((OverlayBinding) readerActivity.binding).countdownPanel.infoLayout.setVisibility(0);
+        ((OverlayBinding) this.activity.binding).countdownPanel.infoText.setText(LogBuilder.start(" + ").append(this.coin).toString());
     }
 
     @Override // android.view.animation.Animation.AnimationListener
@@ -41,6 +41,6 @@ public class RewardAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         ReaderActivity readerActivity = this.activity;
         int i = ReaderActivity.DEFAULT_POSITION;
-        ((OverlayBinding) readerActivity.binding).countdownPanel.rewardLayout.setVisibility(4);
+        ((OverlayBinding) readerActivity.binding).countdownPanel.infoLayout.setVisibility(4);
     }
 }

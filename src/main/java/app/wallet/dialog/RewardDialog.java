@@ -14,7 +14,6 @@ import com.welberex.xishuashua.R;
 import com.welberex.xishuashua.purse.activity.ReaderActivity;
 
 import app.ui.dialog.BaseCenterDialog;
-import app.wallet.callback.ReaderBase;
 import app.wallet.callback.ReaderDialogCallback;
 
 /**
@@ -61,7 +60,8 @@ public class RewardDialog extends BaseCenterDialog implements View.OnClickListen
     }
 
     /**
-     * Close dismisses. With no listener set, the add button also just dismisses.
+     * Close dismisses. The add button also restarts the reader's countdown when the reader listens;
+     * with no listener set, it just dismisses.
      */
     @Override
     public void onClick(View v) {
@@ -69,10 +69,8 @@ public class RewardDialog extends BaseCenterDialog implements View.OnClickListen
             dismiss();
         } else if (v.getId() == R.id.btn_add_account) {
             if (listener != null) {
-                ReaderActivity activity = ((ReaderBase) listener).activity;
-                new ReaderDialogCallback(activity);
-                // always ends in a NullPointerException
-                throw null;
+                ReaderActivity activity = ((ReaderDialogCallback) listener).activity;
+                activity.binding.countdownPanel.countdownView.restart();
             }
             dismiss();
         }

@@ -30,7 +30,7 @@ class SearchSource constructor(private val searchName: String) :
             LoadResult.Page(
                 data = bookListData?.items ?: listOf(),
                 prevKey = if (page == 1) null else page - 1,
-                nextKey = if (bookListData == null || bookListData.hasMore) page + 1 else null
+                nextKey = if (bookListData != null && bookListData.hasMore) page + 1 else null
             )
         } catch (e: Exception) {
             LoadResult.Error(e)

@@ -15,7 +15,7 @@ public abstract class ColFragmentBookshopBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
-    public final androidx.viewpager.widget.ViewPager viewPager;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     @Nullable
     protected java.lang.String mTopbarStartColor;
@@ -24,7 +24,7 @@ public abstract class ColFragmentBookshopBinding extends ViewDataBinding {
     @Nullable
     protected android.view.View.OnClickListener mSearchClickListener;
 
-    protected ColFragmentBookshopBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager) {
+    protected ColFragmentBookshopBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

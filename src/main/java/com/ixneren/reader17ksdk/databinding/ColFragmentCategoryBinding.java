@@ -27,8 +27,7 @@ public abstract class ColFragmentCategoryBinding extends ViewDataBinding {
     protected com.ixneren.reader17ksdk.feature.category.CategoryFragment.ClickProxy mClickProxy;
     @Nullable
     protected android.view.View.OnClickListener mClick;
-    @Nullable
-    protected java.lang.Boolean mIsErrorShow;
+    protected boolean mIsErrorShow;
 
     protected ColFragmentCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, com.ixneren.reader17ksdk.databinding.ColCommonNetErrorViewBinding layoutNetError, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.RelativeLayout rlRoot, com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -54,10 +53,9 @@ public abstract class ColFragmentCategoryBinding extends ViewDataBinding {
         return mClick;
     }
 
-    public abstract void setIsErrorShow(@Nullable java.lang.Boolean isErrorShow);
+    public abstract void setIsErrorShow(boolean isErrorShow);
 
-    @Nullable
-    public java.lang.Boolean getIsErrorShow() {
+    public boolean getIsErrorShow() {
         return mIsErrorShow;
     }
 

@@ -89,7 +89,7 @@ public class ColFragmentCategoryBindingImpl extends ColFragmentCategoryBinding i
             setClick((android.view.View.OnClickListener) variable);
         }
         else if (BR.isErrorShow == variableId) {
-            setIsErrorShow((java.lang.Boolean) variable);
+            setIsErrorShow((boolean) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class ColFragmentCategoryBindingImpl extends ColFragmentCategoryBinding i
         notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
-    public void setIsErrorShow(@Nullable java.lang.Boolean IsErrorShow) {
+    public void setIsErrorShow(boolean IsErrorShow) {
         this.mIsErrorShow = IsErrorShow;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public class ColFragmentCategoryBindingImpl extends ColFragmentCategoryBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isErrorShow = mIsErrorShow;
+        boolean isErrorShow = mIsErrorShow;
         android.view.View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x10L) != 0) {
             this.ivClose.setOnClickListener(mCallback1);

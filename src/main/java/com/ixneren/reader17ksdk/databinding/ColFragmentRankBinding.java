@@ -13,14 +13,18 @@ import com.ixneren.reader17ksdk.R;
 
 public abstract class ColFragmentRankBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout flContainer;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     @Nullable
     protected android.view.View.OnClickListener mBackClickListener;
 
-    protected ColFragmentRankBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flContainer) {
+    protected ColFragmentRankBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flContainer = flContainer;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 
     public abstract void setBackClickListener(@Nullable android.view.View.OnClickListener backClickListener);

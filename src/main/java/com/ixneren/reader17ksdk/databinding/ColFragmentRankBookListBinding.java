@@ -21,8 +21,7 @@ public abstract class ColFragmentRankBookListBinding extends ViewDataBinding {
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartRefreshLayout;
 
-    @Nullable
-    protected java.lang.Boolean mHasRank;
+    protected boolean mHasRank;
     @Nullable
     protected java.lang.Boolean mIsErrorShow;
     @Nullable
@@ -37,10 +36,9 @@ public abstract class ColFragmentRankBookListBinding extends ViewDataBinding {
         this.smartRefreshLayout = smartRefreshLayout;
     }
 
-    public abstract void setHasRank(@Nullable java.lang.Boolean hasRank);
+    public abstract void setHasRank(boolean hasRank);
 
-    @Nullable
-    public java.lang.Boolean getHasRank() {
+    public boolean getHasRank() {
         return mHasRank;
     }
 

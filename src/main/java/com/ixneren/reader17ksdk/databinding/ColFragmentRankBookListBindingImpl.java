@@ -72,7 +72,7 @@ public class ColFragmentRankBookListBindingImpl extends ColFragmentRankBookListB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.hasRank == variableId) {
-            setHasRank((java.lang.Boolean) variable);
+            setHasRank((boolean) variable);
         }
         else if (BR.isErrorShow == variableId) {
             setIsErrorShow((java.lang.Boolean) variable);
@@ -86,7 +86,7 @@ public class ColFragmentRankBookListBindingImpl extends ColFragmentRankBookListB
             return variableSet;
     }
 
-    public void setHasRank(@Nullable java.lang.Boolean HasRank) {
+    public void setHasRank(boolean HasRank) {
         this.mHasRank = HasRank;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class ColFragmentRankBookListBindingImpl extends ColFragmentRankBookListB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean hasRank = mHasRank;
+        boolean hasRank = mHasRank;
         java.lang.Boolean isErrorShow = mIsErrorShow;
         android.view.View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x12L) != 0) {

@@ -21,8 +21,7 @@ public abstract class ColFragmentRanksBinding extends ViewDataBinding {
 
     @Nullable
     protected java.lang.Boolean mHasRank;
-    @Nullable
-    protected java.lang.Boolean mIsErrorShow;
+    protected boolean mIsErrorShow;
     @Nullable
     protected android.view.View.OnClickListener mClick;
 
@@ -41,10 +40,9 @@ public abstract class ColFragmentRanksBinding extends ViewDataBinding {
         return mHasRank;
     }
 
-    public abstract void setIsErrorShow(@Nullable java.lang.Boolean isErrorShow);
+    public abstract void setIsErrorShow(boolean isErrorShow);
 
-    @Nullable
-    public java.lang.Boolean getIsErrorShow() {
+    public boolean getIsErrorShow() {
         return mIsErrorShow;
     }
 

@@ -77,7 +77,7 @@ public class ColFragmentRanksBindingImpl extends ColFragmentRanksBinding {
             setHasRank((java.lang.Boolean) variable);
         }
         else if (BR.isErrorShow == variableId) {
-            setIsErrorShow((java.lang.Boolean) variable);
+            setIsErrorShow((boolean) variable);
         }
         else if (BR.click == variableId) {
             setClick((android.view.View.OnClickListener) variable);
@@ -96,7 +96,7 @@ public class ColFragmentRanksBindingImpl extends ColFragmentRanksBinding {
         notifyPropertyChanged(BR.hasRank);
         super.requestRebind();
     }
-    public void setIsErrorShow(@Nullable java.lang.Boolean IsErrorShow) {
+    public void setIsErrorShow(boolean IsErrorShow) {
         this.mIsErrorShow = IsErrorShow;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -145,7 +145,7 @@ public class ColFragmentRanksBindingImpl extends ColFragmentRanksBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean hasRank = mHasRank;
-        java.lang.Boolean isErrorShow = mIsErrorShow;
+        boolean isErrorShow = mIsErrorShow;
         android.view.View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x12L) != 0) {
             this.mboundView1.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(hasRank) ? android.view.View.VISIBLE : android.view.View.GONE);

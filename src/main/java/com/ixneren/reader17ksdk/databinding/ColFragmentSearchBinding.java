@@ -45,8 +45,7 @@ public abstract class ColFragmentSearchBinding extends ViewDataBinding {
     protected java.lang.Boolean mIsErrorShow;
     @Nullable
     protected android.view.View.OnClickListener mClick;
-    @Nullable
-    protected java.lang.Boolean mHasBook;
+    protected boolean mHasBook;
 
     protected ColFragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clEmpty, androidx.constraintlayout.widget.ConstraintLayout clEveryoneSearch, androidx.constraintlayout.widget.ConstraintLayout clHotbook, androidx.constraintlayout.widget.ConstraintLayout clInterest, com.ixneren.reader17ksdk.views.edit.DropDownEditText etSearch, androidx.recyclerview.widget.RecyclerView everyoneRecyclerView, android.widget.FrameLayout flSearchContainer, com.ixneren.reader17ksdk.views.flowlayout.TagFlowLayout hotWordFlowlayout, androidx.recyclerview.widget.RecyclerView hotbookRecyclerView, com.ixneren.reader17ksdk.databinding.ColCommonNetErrorViewBinding layoutNetError, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.core.widget.NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -93,10 +92,9 @@ public abstract class ColFragmentSearchBinding extends ViewDataBinding {
         return mClick;
     }
 
-    public abstract void setHasBook(@Nullable java.lang.Boolean hasBook);
+    public abstract void setHasBook(boolean hasBook);
 
-    @Nullable
-    public java.lang.Boolean getHasBook() {
+    public boolean getHasBook() {
         return mHasBook;
     }
 

@@ -112,7 +112,7 @@ public class ColFragmentSearchBindingImpl extends ColFragmentSearchBinding {
             setClick((android.view.View.OnClickListener) variable);
         }
         else if (BR.hasBook == variableId) {
-            setHasBook((java.lang.Boolean) variable);
+            setHasBook((boolean) variable);
         }
         else {
             variableSet = false;
@@ -152,7 +152,7 @@ public class ColFragmentSearchBindingImpl extends ColFragmentSearchBinding {
         notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
-    public void setHasBook(@Nullable java.lang.Boolean HasBook) {
+    public void setHasBook(boolean HasBook) {
         this.mHasBook = HasBook;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -194,7 +194,7 @@ public class ColFragmentSearchBindingImpl extends ColFragmentSearchBinding {
         }
         android.view.View.OnClickListener searchClickListener = mSearchClickListener;
         android.view.View.OnClickListener interestChangeClickListener = mInterestChangeClickListener;
-        java.lang.Boolean hasBook = mHasBook;
+        boolean hasBook = mHasBook;
         java.lang.Boolean isErrorShow = mIsErrorShow;
         android.view.View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x42L) != 0) {

@@ -16,11 +16,21 @@ public abstract class ColItemSearchBookBinding extends ViewDataBinding {
     @Nullable
     protected com.ixneren.reader17ksdk.data.BookDTO mBook;
 
+    @Nullable
+    protected java.lang.CharSequence mBookName;
+
     protected ColItemSearchBookBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setBook(@Nullable com.ixneren.reader17ksdk.data.BookDTO book);
+
+    public abstract void setBookName(@Nullable java.lang.CharSequence bookName);
+
+    @Nullable
+    public java.lang.CharSequence getBookName() {
+        return mBookName;
+    }
 
     @Nullable
     public com.ixneren.reader17ksdk.data.BookDTO getBook() {

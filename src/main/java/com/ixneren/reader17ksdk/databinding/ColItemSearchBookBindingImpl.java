@@ -53,7 +53,7 @@ public class ColItemSearchBookBindingImpl extends ColItemSearchBookBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -74,6 +74,9 @@ public class ColItemSearchBookBindingImpl extends ColItemSearchBookBinding {
         if (BR.book == variableId) {
             setBook((com.ixneren.reader17ksdk.data.BookDTO) variable);
         }
+        else if (BR.bookName == variableId) {
+            setBookName((java.lang.CharSequence) variable);
+        }
         else {
             variableSet = false;
         }
@@ -86,6 +89,15 @@ public class ColItemSearchBookBindingImpl extends ColItemSearchBookBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.book);
+        super.requestRebind();
+    }
+
+    public void setBookName(@Nullable java.lang.CharSequence BookName) {
+        this.mBookName = BookName;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.bookName);
         super.requestRebind();
     }
 
@@ -102,19 +114,20 @@ public class ColItemSearchBookBindingImpl extends ColItemSearchBookBinding {
             mDirtyFlags = 0;
         }
         com.ixneren.reader17ksdk.data.BookDTO book = mBook;
-        if ((dirtyFlags & 0x3L) != 0) {
+        java.lang.CharSequence bookName = mBookName;
+        if ((dirtyFlags & 0x5L) != 0) {
             com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindBookClick(this.mboundView0, book);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindImageRadiusFromObject(this.mboundView1, book);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
-            com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindBookName(this.mboundView2, book);
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindHighLightText(this.mboundView2, bookName);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindBookAuthorWithCategory(this.mboundView3, book);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindBookIntro(this.mboundView4, book);
         }
     }

@@ -9,6 +9,7 @@ import com.ixneren.reader17ksdk.feature.category.categotyleveltwo.CategoryLevelT
 import com.ixneren.reader17ksdk.feature.explorehistory.ExploreHistoryActivity;
 import com.ixneren.reader17ksdk.feature.main.BookShopActivity;
 import com.ixneren.reader17ksdk.feature.main.ranks.RankActivity;
+import com.ixneren.reader17ksdk.feature.search.SearchActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,6 +27,7 @@ public class ARouter$$Group$$ixneren_home implements IRouteGroup {
     atlas.put("/ixneren_home/explore_history_page", RouteMeta.build(RouteType.ACTIVITY, ExploreHistoryActivity.class, "/ixneren_home/explore_history_page", "ixneren_home", null, -1, -2147483648));
     atlas.put("/ixneren_home/main", RouteMeta.build(RouteType.ACTIVITY, BookShopActivity.class, "/ixneren_home/main", "ixneren_home", params("bookId", 4, "action", 9, "topLabelType", 8, "billboardId", 8), -1, -2147483648));
     atlas.put("/ixneren_home/rank_page", RouteMeta.build(RouteType.ACTIVITY, RankActivity.class, "/ixneren_home/rank_page", "ixneren_home", params("topLabelType", 8, "billboardId", 8), -1, -2147483648));
+    atlas.put("/ixneren_home/search_page", RouteMeta.build(RouteType.ACTIVITY, SearchActivity.class, "/ixneren_home/search_page", "ixneren_home", null, -1, -2147483648));
   }
 
   private static Map<String, Integer> params(Object... nameTypePairs) {

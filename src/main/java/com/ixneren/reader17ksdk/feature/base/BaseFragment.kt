@@ -31,6 +31,16 @@ open class BaseFragment : Fragment() {
     var isInit: Boolean? = null
     var isLoading = false
 
+    // The Java-style forms of the two flags, as CategoryFragment and WellChosenFragment call them.
+    @JvmName("isInitFlag")
+    fun isInit() = isInit
+    @JvmName("setInitFlag")
+    fun setInit(init: Boolean?) { isInit = init }
+    @JvmName("isLoadingFlag")
+    fun isLoading() = isLoading
+    @JvmName("setLoadingFlag")
+    fun setLoading(loading: Boolean) { isLoading = loading }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         hasCreateView = false
         isFragmentVisible = false

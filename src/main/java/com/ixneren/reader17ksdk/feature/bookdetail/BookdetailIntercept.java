@@ -41,7 +41,7 @@ public final class BookdetailIntercept implements IInterceptor {
             // Without the shop open, only the main path may continue. Any other home path is
             // interrupted and redirected to main with its original extras plus GO_DETAIL. The
             // redirect targets main, which passes this check, so it cannot loop.
-            if (targetPath == null || targetPath.hashCode() != -1002383699 || !targetPath.equals("/ixneren_home/main")) {
+            if (targetPath == null || targetPath.hashCode() != "/ixneren_home/main".hashCode() || !targetPath.equals("/ixneren_home/main")) {
                 if (callback != null) {
                     callback.onInterrupt(null);
                 }

@@ -1,6 +1,7 @@
 package com.ixneren.reader17ksdk.feature.bookdetail
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.ixneren.reader17ksdk.api.BookService
 import com.ixneren.reader17ksdk.data.BookDetailItem
 import com.ixneren.reader17ksdk.feature.base.ApiCodeException
@@ -37,4 +38,7 @@ class BookdetailPagingSource(private val partnerId: String,
             LoadResult.Error(e)
         }
     }
+
+    /** A refresh starts again from the first page. */
+    override fun getRefreshKey(state: PagingState<Int, BookDetailItem>): Int? = null
 }

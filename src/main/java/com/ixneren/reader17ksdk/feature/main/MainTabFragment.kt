@@ -107,7 +107,7 @@ class MainTabFragment : Fragment() {
                     if (isInit == null) {
                         isInit = true
                         // A missing or non-positive id skips navigation but still selects tab 1.
-                        val bookId = arguments?.getLong("arguments") ?: 0L
+                        val bookId = arguments?.getLong("bookId") ?: 0L
                         if (bookId > 0) {
 
                             val postcard =

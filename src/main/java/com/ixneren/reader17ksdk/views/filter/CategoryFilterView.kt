@@ -36,7 +36,11 @@ class CategoryFilterView @JvmOverloads constructor(context: Context, attributeSe
     fun setChosenCategoryId(value: Int) {
         mChosenCategoryId = value
     }
-    var callBack: CallBack? = null
+    private var callBack: CallBack? = null
+
+    fun setCallBack(callBack: CallBack) {
+        this.callBack = callBack
+    }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.col_layout_category_filter, this)

@@ -22,8 +22,8 @@ import app.util.AppUtils;
 import app.databinding.ActionBarBinding;
 import app.ui.binding.CountdownBinding;
 import app.ui.binding.OverlayBinding;
-import app.core.main.home.viewmodel.HomeResultObserver;
 import app.ui.viewmodel.PackLunViewModel;
+import app.ui.viewmodel.ReadPackObserver;
 import app.wallet.dialog.RewardDialog;
 import app.wallet.callback.ReaderBackListener;
 import app.wallet.callback.ReaderCountdownClickListener;
@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference;
  * Book store screen. It hosts WellChosenFragment in the chosen_fl container and, when a user is
  * stored, observes read-pack data.
  */
-public class ReaderActivity extends BaseVMActivity<PackLunViewModel, OverlayBinding>{
+public class ReaderActivity extends BaseVMActivity<OverlayBinding, PackLunViewModel>{
 
     public WellChosenFragment wellChosenFragment = null;
     public int tabIndex = 0;
@@ -70,15 +70,15 @@ public class ReaderActivity extends BaseVMActivity<PackLunViewModel, OverlayBind
         // attached.
         userInfo = (LoginBean) AppUtils.getObject("userInfo");
         // Held weakly so the view model does not keep a destroyed activity in memory.
-        viewModel.mView = new WeakReference<>(this);
-        // The home request runs on the io scheduler and reaches HomeResultObserver on the main
+        viewModel.activityRef = new WeakReference<>(this);
+        // The home request runs on the io scheduler and reaches ReadPackObserver on the main
         // thread.
         RetrofitService.getInstance()
                 .getPureseApi()
                 .gethome()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HomeResultObserver(viewModel));
+                .subscribe(new ReadPackObserver(viewModel));
         if (userInfo != null){
             Log.e("token::", "initData: user logged in");
             viewModel.readPackLunData.observe(ReaderActivity.this, new ReaderDataObserver(this));

@@ -36,7 +36,7 @@ class CategoryLevelTwoFragment : BaseFragment() {
         // filters change.
         dataJob?.cancel()
         dataJob = lifecycleScope.launch(exceptionHandler(this)) {
-            val searchMap = LinkedHashMap<String, Any>()
+            val searchMap = LinkedHashMap<String, String>()
             val bookStatue = viewModel.mBookStatue
             // Empty filter values are left out of the request map rather than sent blank.
             if (bookStatue.isNotEmpty()) {

@@ -1,0 +1,7 @@
+package common.callback;
+
+/**
+ * Base of the app's callbacks that keep a screen (ReaderBase).
+ */
+public abstract class BaseCallback {
+}
