@@ -26,15 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import app.ui.binding.ScrollListBinding;
 import app.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameListFragmentTest {
+    private ActivityController<FragmentActivity> controller;
     private FragmentActivity host;
     private GameListFragment tab;
 
@@ -45,7 +48,8 @@ public class GameListFragmentTest {
 
     /** The game tab as MainActivity shows it: the SDK's game list handed to it once initSdk is done. */
     private void openGameTab() throws Exception {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = controller.get();
         tab = new GameListFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         ZLHSDK.initSdk(host, "YOUR_ZLH_SDK_KEY", (success, configs) -> {
@@ -113,10 +117,11 @@ public class GameListFragmentTest {
         assertEquals("100金币", text(redPacket, R.id.tv_get_coin));
         assertEquals("我的金币: 100≈0.01元", text(redPacket, R.id.tv_coin_change));
         assertEquals("javascript:AndroidADFinish( '2' )", shadowOf(page).getLastLoadedUrl());
-        assertEquals(Integer.valueOf(100), RetrofitService.getInstance().getPureseApi().getPersonalData().blockingFirst().data.coin);
 
         redPacket.findViewById(R.id.btn_join).performClick();
         assertFalse(redPacket.isShowing());
+        controller.pause().resume();
+        waitFor(() -> "100".contentEquals(((ScrollListBinding) tab.binding).titleText.getText()));
     }
 
     @Test
