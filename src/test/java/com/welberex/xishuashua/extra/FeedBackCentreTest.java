@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,20 +37,16 @@ import app.ui.binding.ImageListBinding;
 import app.ui.binding.SearchListBinding;
 import app.ui.binding.TabPagerBinding;
 import app.util.AppUtils;
-import app.viewmodel.AppContext;
 import host.MainLooper;
 import picker.ImagePicker;
-import server.StubServer;
 
 /** The feedback centre as the mine tab and the settings panel open it: FAQ, the form, its type, my feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackCentreTest {
 
     @Before
-    public void signIn() throws Exception {
-        StubServer.start();
-        AppContext.context = RuntimeEnvironment.getApplication();
-        AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.context);
+    public void signIn() {
+        AppUtils.preferences = null;
         LoginBean user = RetrofitService.getInstance().getLoginApi().LoginGetToken("wx-walker:" + UUID.randomUUID(),
                 "com.welberex.xishuashua", 0, "1.0", "robolectric", "Android15", "", "device-1", "").blockingFirst().data;
         AppUtils.putObject("userInfo", user);
