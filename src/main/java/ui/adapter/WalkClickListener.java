@@ -11,7 +11,7 @@ import app.walk.reward.SevenDayRewardObserver;
 import java.util.Objects;
 
 /**
- * Day state is read from the activity's dayList, not from the adapter's items. The listener must
+ * Day state is read from the activity's signDays, not from the adapter's items. The listener must
  * be a WalkActivityListener.
  */
 public final class WalkClickListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class WalkClickListener implements View.OnClickListener {
         WalkActivityListener listener = (WalkActivityListener) adapter.listener;
 
         // only the eighth item can be claimed, and only when it is marked "true"
-        if (listener.this$0.dayList.size() == 8 && position == 7 && listener.this$0.dayList.get(7).equals("true")) {
+        if (listener.this$0.signDays.size() == 8 && position == 7 && listener.this$0.signDays.get(7).equals("true")) {
 
             WalkActivity activity = listener.this$0;
             Objects.requireNonNull(activity);

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.welberex.xishuashua.R;
 
 import app.ui.dialog.BaseCenterDialog;
-import d.q.b.redpacket.ActionListener;
+import d.q.b.redpacket.RedPacketDialog.ActionListener;
 
 /**
  * Centered dialog built from layout_choose_dialog. Confirm hands off to callback, and close

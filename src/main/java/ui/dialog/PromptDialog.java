@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.welberex.xishuashua.R;
 
 import app.ui.dialog.BaseCenterDialog;
-import d.q.b.redpacket.ActionListener;
+import d.q.b.redpacket.RedPacketDialog.ActionListener;
 
 /**
  * Uses the same layout as OptionDialog, but applies common_dialog_bg to the root layout.

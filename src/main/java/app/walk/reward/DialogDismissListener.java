@@ -2,7 +2,7 @@ package app.walk.reward;
 
 import android.view.View;
 
-import d.q.b.redpacket.ActionListener;
+import d.q.b.redpacket.RedPacketDialog.ActionListener;
 
 /**
  * Confirm action for the share reward dialog.

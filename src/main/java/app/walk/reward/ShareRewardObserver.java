@@ -40,7 +40,7 @@ public class ShareRewardObserver extends DisposableObserver<BaseResp<WalkShareBe
         stringBuilder.append(String.valueOf(Integer.parseInt(((WalkShareBean) baseResp.data).user_amount) / 100));
         stringBuilder.append("元");
         promptDialog.contentView.setText(stringBuilder2.append(stringBuilder.toString()).toString());
-        promptDialog.confirmView.setText("放入荷包");
+        promptDialog.confirmButton.setText("放入荷包");
         // The confirm tap only closes the dialog.
         promptDialog.callback = new DialogDismissListener(this);
         promptDialog.show();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welberex.xishuashua.walk.WalkActivity;
 
 import app.util.AppUtils;
-import d.q.b.redpacket.ActionListener;
+import d.q.b.redpacket.RedPacketDialog.ActionListener;
 
 /**
  * Action callback for the coin dialog. It shares the title, description and link to WeChat, then

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welberex.xishuashua.walk.WalkActivity;
 
 import app.util.AppUtils;
-import d.q.b.redpacket.ActionListener;
+import d.q.b.redpacket.RedPacketDialog.ActionListener;
 
 /**
  * Set as the coin dialog's callback by CoinDialogClickListener. A tap shares to WeChat with the

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixneren.reader17ksdk.R;
+import com.welberex.xishuashua.R;
 import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.WalkBean;
 import com.welberex.base.api.resp.BaseResp;
@@ -118,16 +118,14 @@ public class WalkActivity extends BaseActivity {
         handler = new Handler(Looper.getMainLooper());
         Random random = new Random();
 
-        coinText = ((WalkBinding) mBinding).coinText;
-        ((WalkBinding) mBinding).rankText.setText("第" + random.nextInt(2000) + "名");
+        coinText = ((WalkBinding) binding).coinText;
+        ((WalkBinding) binding).rankText.setText("第" + random.nextInt(2000) + "名");
 
         signDays = new ArrayList<>();
-        recyclerView = ((WalkBinding) mBinding).signRecyclerView;
+        recyclerView = ((WalkBinding) binding).signRecyclerView;
         adapter = new WalkAdapter(this, signDays);
-        adapter.listener = new WalkAdapter.WalkItemListener() {
-
-        };
-        ((WalkBinding) mBinding).countHeaderView.setOnClickListener(new ActivityFinishClickListener(this));
+        adapter.listener = new WalkActivityListener(this);
+        ((WalkBinding) binding).countHeaderView.setOnClickListener(new ActivityFinishClickListener(this));
 
         // Four columns: the sign list is padded to 8 entries, which fills exactly two rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -136,7 +134,7 @@ public class WalkActivity extends BaseActivity {
 
         boolean isSupport = (boolean)AppUtils.getPref(this.getApplicationContext(),"is_support_step",false);
         if(!isSupport) {
-            ((WalkBinding) mBinding).stepText.setText("该设备不支持计步功能");
+            ((WalkBinding) binding).stepText.setText("该设备不支持计步功能");
         }
 
         // Reposts itself every second on the main looper; only onDestroy removes it.
@@ -149,13 +147,14 @@ public class WalkActivity extends BaseActivity {
                 // (0 if none). Example: reading 12500 with a stored 9000 gives 3500.
                 int todayStep = StepReader.readStepCount(getApplicationContext()) - AppUtils.preferences.getInt(today + "Step",0);
                 // The bar is capped at 10000 steps.
-                if(step >= 10000) {
-                    ((WalkBinding) mBinding).progressBar.setProgress(10000);
+                if(todayStep >= 10000) {
+                    ((WalkBinding) binding).progressBar.setProgress(10000);
                 } else {
-                    ((WalkBinding) mBinding).progressBar.setProgress(step);
+                    ((WalkBinding) binding).progressBar.setProgress(todayStep);
                 }
-                ((WalkBinding) mBinding).stepText.setText(String.valueOf(step));
-                refreshReward(WalkActivity.this, todayStep);
+                ((WalkBinding) binding).stepText.setText(String.valueOf(todayStep));
+                // The claim follows the label: the coins shown are the coins claimed.
+                coinText.setOnClickListener(new WalkCommitClickListener(new WalkInfoObserver(), refreshReward(WalkActivity.this, todayStep)));
                 handler.postDelayed(stepUpdater,1000);
             }
 
@@ -244,7 +243,24 @@ public class WalkActivity extends BaseActivity {
                 .getWalkSetting()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.observers.DisposableObserver<BaseResp<WalkBean>>() {
+                .subscribe(new WalkInfoObserver());
+    }
+
+    /** The adapter's listener: WalkClickListener reaches the activity through it. */
+    public static class WalkActivityListener implements WalkAdapter.WalkItemListener {
+        public final WalkActivity this$0;
+
+        public WalkActivityListener(WalkActivity activity) {
+            this$0 = activity;
+        }
+    }
+
+    /** Fills the screen from the walk settings; the click listeners it sets reach the activity through it. */
+    public class WalkInfoObserver extends io.reactivex.observers.DisposableObserver<BaseResp<WalkBean>> {
+
+            public WalkActivity getActivity() {
+                return WalkActivity.this;
+            }
 
             @Override
             public void onNext(BaseResp<WalkBean> walkBeanBaseResp) {
@@ -270,19 +286,19 @@ public class WalkActivity extends BaseActivity {
                 }
                 adapter.notifyDataSetChanged();
 
-                ((WalkBinding) mBinding).walk1Text.setText(String.valueOf(walkBeanBaseResp.data.walk_setting.feet1));
-                ((WalkBinding) mBinding).walk1000Text.setText(String.valueOf(walkBeanBaseResp.data.walk_setting.feet1000));
-                ((WalkBinding) mBinding).walk3000Text.setText(String.valueOf(walkBeanBaseResp.data.walk_setting.feet3000));
-                ((WalkBinding) mBinding).walk5000Text.setText(String.valueOf(walkBeanBaseResp.data.walk_setting.feet5000));
-                ((WalkBinding) mBinding).walk10000Text.setText(String.valueOf(walkBeanBaseResp.data.walk_setting.feet10000));
+                ((WalkBinding) binding).walk1Text.setText(String.valueOf(walkBeanBaseResp.data.walk_setting.feet1));
+                ((WalkBinding) binding).walk1000Text.setText(String.valueOf(walkBeanBaseResp.data.walk_setting.feet1000));
+                ((WalkBinding) binding).walk3000Text.setText(String.valueOf(walkBeanBaseResp.data.walk_setting.feet3000));
+                ((WalkBinding) binding).walk5000Text.setText(String.valueOf(walkBeanBaseResp.data.walk_setting.feet5000));
+                ((WalkBinding) binding).walk10000Text.setText(String.valueOf(walkBeanBaseResp.data.walk_setting.feet10000));
 
-                ((WalkBinding) mBinding).progressBar.setMax(walkBeanBaseResp.data.walk_max_coin);
+                ((WalkBinding) binding).progressBar.setMax(walkBeanBaseResp.data.walk_max_coin);
 
                 String today = DateFormatter.formatNow("yyyy-MM-dd");
                 int step = StepReader.readStepCount(getApplicationContext());
                 int todayStep = step - AppUtils.preferences.getInt(today + "Step",0);
-                ((WalkBinding) mBinding).stepText.setText(String.valueOf(todayStep));
-                ((WalkBinding) mBinding).progressBar.setProgress(todayStep);
+                ((WalkBinding) binding).stepText.setText(String.valueOf(todayStep));
+                ((WalkBinding) binding).progressBar.setProgress(todayStep);
                 //平常任务奖励
                 reward1 = walkBeanBaseResp.data.walk_setting.feet1;
                 reward1000 = walkBeanBaseResp.data.walk_setting.feet1000;
@@ -298,8 +314,7 @@ public class WalkActivity extends BaseActivity {
                 myCoinCount = walkBeanBaseResp.data.myCoinCount;
                 maxCoin = walkBeanBaseResp.data.walk_max_coin;
 
-                // The amount is computed once, when the settings load. The click listener keeps
-                // that amount, and the per-second refresh changes only the text.
+                // The amount is computed when the settings load, and again with the label every second.
                 int rewardCoin = refreshReward(WalkActivity.this, todayStep);
                 coinText.setOnClickListener(new WalkCommitClickListener(this,rewardCoin));
 
@@ -310,14 +325,14 @@ public class WalkActivity extends BaseActivity {
                 // Only the value 1 shows the share views; any other value hides them but keeps
                 // their layout space.
                 if (walkBeanBaseResp.data.share_walk_icon == 1) {
-                    ((WalkBinding) mBinding).aboutIcon.setVisibility(View.VISIBLE);
-                    ((WalkBinding) mBinding).countView.setVisibility(View.VISIBLE);
+                    ((WalkBinding) binding).aboutIcon.setVisibility(View.VISIBLE);
+                    ((WalkBinding) binding).countView.setVisibility(View.VISIBLE);
 
-                    ((WalkBinding) mBinding).aboutIcon.setOnClickListener(new CoinDialogClickListener(this,walkBeanBaseResp,url,title,desc));
-                    ((WalkBinding) mBinding).countView.setOnClickListener(new CoinDialogShareClickListener(this,walkBeanBaseResp,url,title,desc));
+                    ((WalkBinding) binding).aboutIcon.setOnClickListener(new CoinDialogClickListener(this,walkBeanBaseResp,title,desc,url));
+                    ((WalkBinding) binding).countView.setOnClickListener(new CoinDialogShareClickListener(this,walkBeanBaseResp,title,desc,url));
                 } else {
-                    ((WalkBinding) mBinding).aboutIcon.setVisibility(View.INVISIBLE);
-                    ((WalkBinding) mBinding).countView.setVisibility(View.INVISIBLE);
+                    ((WalkBinding) binding).aboutIcon.setVisibility(View.INVISIBLE);
+                    ((WalkBinding) binding).countView.setVisibility(View.INVISIBLE);
                 }
 
             }
@@ -331,8 +346,6 @@ public class WalkActivity extends BaseActivity {
             public void onComplete() {
 
             }
-        });
-
     }
 
 
