@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -24,17 +23,13 @@ import java.util.UUID;
 
 import app.ui.binding.RefreshListEmptyBinding;
 import app.util.AppUtils;
-import app.viewmodel.AppContext;
-import server.StubServer;
 
 /** The paged lists of the purse: page 1 replaces, later pages append, the last page ends loading. */
 @RunWith(RobolectricTestRunner.class)
 public class AmountHistoryActivityTest {
 
     @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        AppContext.context = RuntimeEnvironment.getApplication();
+    public void setUp() {
         AppUtils.preferences = null;
     }
 

@@ -34,18 +34,14 @@ import java.util.UUID;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.RefreshListEmptyBinding;
 import app.util.AppUtils;
-import app.viewmodel.AppContext;
 import io.reactivex.observers.TestObserver;
-import server.StubServer;
 
 /** Withdrawing by WeChat and by Alipay, the result screen, the history and coin details; a refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class PostAmountActivityTest {
 
     @Before
-    public void setUp() throws Exception {
-        StubServer.start();
-        AppContext.context = RuntimeEnvironment.getApplication();
+    public void setUp() {
         AppUtils.preferences = null;
     }
 
