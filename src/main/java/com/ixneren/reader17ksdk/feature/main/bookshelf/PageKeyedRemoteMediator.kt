@@ -54,9 +54,9 @@ public class PageKeyedRemoteMediator(private val db: AppDatabase, userId: String
                 //章节数据转换后存库
                 val dbData = db.withTransaction{
                     //后续章节在末尾添加数据
-                    if(data?.items != null && (data?.items?.size ?: 0) > 0){
-                        // Appends a row with book id -1 after the last real item. It is mapped and
-                        // stored like any other row and serves as the shelf's tail marker.
+                    if(data?.items != null && (data?.items?.size ?: 0) > 0 && data.hasMore != true){
+                        // Appends a row with book id -1 after the last real item of the last page. It
+                        // is mapped and stored like any other row and serves as the shelf's tail marker.
                         addDataToLast(data.items!!)
                     }
                     data?.items?.filter { it.book != null }?.map {
@@ -98,7 +98,7 @@ public class PageKeyedRemoteMediator(private val db: AppDatabase, userId: String
                             //只更新进度相关字段和最新章节
                             record.chapterId = bookmarkChapter?.chapterId
                             record.chapterIndex = bookmarkChapter?.chapterIndex
-                            record.channelName = bookmarkChapter?.chapterName
+                            record.chapterName = bookmarkChapter?.chapterName
                             record.createTimeValue = bookmarkChapter?.createTimeValue
                             record.isVIP = bookmarkChapter?.isVIP
                             record.updateDate = bookmarkChapter?.updateDate
@@ -167,7 +167,7 @@ public class PageKeyedRemoteMediator(private val db: AppDatabase, userId: String
                         remoteKeyDao.insert(UserIdRemoteKey(userId, nextKey))
                         postDao.insertAll(dbData)
                     }
-                    MediatorResult.Success(endOfPaginationReached = true)
+                    MediatorResult.Success(endOfPaginationReached = data?.hasMore != true)
                 }else MediatorResult.Error(Exception("none"))
             }else MediatorResult.Error(ApiCodeException(code = response.code ?: 0, msg = response.msg))
         } catch (exception: IOException) {
