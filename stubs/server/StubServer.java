@@ -37,7 +37,8 @@ public final class StubServer {
             TaskEndpoints::register,
             FeedbackEndpoints::register,
             PurseEndpoints::register,
-            ReadPackEndpoints::register);
+            ReadPackEndpoints::register,
+            WalkEndpoints::register);
 
     public interface Endpoint {
         /** A String answer is sent as HTML, a byte[] as a file, anything else as JSON. */
