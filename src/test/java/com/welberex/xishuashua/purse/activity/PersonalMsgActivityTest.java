@@ -30,11 +30,9 @@ import java.util.UUID;
 
 import app.ui.binding.SearchFormBinding;
 import app.util.AppUtils;
-import app.viewmodel.AppContext;
 import host.MainLooper;
 import host.WeChatDevice;
 import picker.ImagePicker;
-import server.StubServer;
 import wechat.WeChatApp;
 
 /** Personal info: the profile as the server keeps it; renaming, a new avatar and binding WeChat land there. */
@@ -45,10 +43,8 @@ public class PersonalMsgActivityTest {
     private SearchFormBinding binding;
 
     @Before
-    public void signIn() throws Exception {
-        StubServer.start();
-        AppContext.context = RuntimeEnvironment.getApplication();
-        AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.context);
+    public void signIn() {
+        AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         LoginBean user = RetrofitService.getInstance().getLoginApi().LoginGetToken("wx-" + UUID.randomUUID() + ":1",
                 "com.welberex.xishuashua", 0, "1.0", "robolectric", "Android15", "", "device-1", "").blockingFirst().data;
         AppUtils.putObject("userInfo", user);
