@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.ixneren.reader17ksdk.IxneRenReaderApplication;
+import com.ixneren.reader17ksdk.utils.sp.SharedPreferencesUtil;
 import com.hello.demosdk.model.GameConfig;
 import com.welberex.base.api.RetrofitService;
 import com.welberex.xishuashua.walk.util.StepService;
 
 import app.viewmodel.AppContext;
+import device.oaid.OaidHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import app.feedback.RxErrorLogger;
 import app.feedback.ReaderErrorListener;
@@ -62,6 +64,8 @@ public class MyApplication extends AppContext {
         IxneRenReaderApplication.Companion.install(this, "YOUR_READER_APP_ID", "YOUR_READER_APP_KEY", "68", "0", new ReaderAdProvider(this));
         IxneRenReaderApplication.Companion.setOnReadCallBack(new ReaderReadCallback(this),30000);
         IxneRenReaderApplication.Companion.setOnPageChangeListener(new ReaderPageChangeListener(this));
+        // The game SDK reads the device's OAID from its "oaid" preference when it starts ("" when there is none).
+        new OaidHelper(this).callbackWithOaid((supported, provider) -> SharedPreferencesUtil.getInstance().putString("oaid", provider.getOaid()));
 
         Intent service = new Intent(this, StepService.class);
         // From API 26 a background start needs startForegroundService. The service must then call

@@ -243,7 +243,7 @@ public final class BookBindingAdaptersKt {
             ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
                     .load(local != null ? local.getCoverImageUrl() : null)
                     .placeholder(R.drawable.col_default_cover))
-                    .transform(new GlideRoundTransform(0, 1, null)))
+                    .transform(new GlideRoundTransform()))
                     .transition(DrawableTransitionOptions.withCrossFade()).into(view);
             // Fires on every bind with a cover, so rebinding a recycled view reports the book
             // again.
@@ -309,7 +309,7 @@ public final class BookBindingAdaptersKt {
                 StatisManger.Companion.traceBook("show_book", book);
                 ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(book.getCoverImageUrl())
                         .placeholder(R.drawable.col_default_cover))
-                        .transform(new GlideRoundTransform(0, 1, null))).into(view);
+                        .transform(new GlideRoundTransform())).into(view);
             }
         }
 
@@ -323,7 +323,7 @@ public final class BookBindingAdaptersKt {
             if (coverImageUrl != null && coverImageUrl.length() != 0) {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(local.getCoverImageUrl())
                         .placeholder(R.drawable.col_default_cover))
-                        .transform(new GlideRoundTransform(0, 1, null))).into(view);
+                        .transform(new GlideRoundTransform())).into(view);
                 StatisManger.Companion.traceBookShelfBook("show_book", local);
             }
         }
@@ -336,7 +336,7 @@ public final class BookBindingAdaptersKt {
         if (url != null && url.length() != 0) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(url)
                     .placeholder(R.drawable.col_default_cover))
-                    .transform(new GlideRoundTransform(0, 1, null))).into(view);
+                    .transform(new GlideRoundTransform())).into(view);
         }
     }
 
