@@ -116,7 +116,7 @@ class BookDetailFragment : BaseFragment() {
         }
 
         adapter = BookdetailAdapter(viewModel, this)
-        adapter.type = PageName.BOOKDETAIL
+        adapter.setType(PageName.BOOKDETAIL)
         LogUtils.d(mBookId)
         binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerOpened(drawerView: View) {

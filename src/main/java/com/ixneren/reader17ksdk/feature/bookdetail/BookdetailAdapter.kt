@@ -115,7 +115,7 @@ class BookdetailAdapter(private val viewModel: BookdetailViewModel, private val 
 
             binding.book = item.data
             binding.directoryClickListener = View.OnClickListener {
-                fragment.openDirectory(item)
+                fragment.switchDrawer(true)
             }
         }
     }

@@ -99,7 +99,7 @@ class BookdetailRepository constructor(
                     chapterBean?.chapterIndex,
                     chapterBean?.chapterName,
                     chapterBean?.createTimeValue,
-                    chapterBean?.isVIP(),
+                    chapterBean?.isVIP,
                     chapterBean?.updateDate,
                     result.bookmarkTimeValue ?: System.currentTimeMillis(),
                     chapterBean?.volumeCode,

@@ -15,6 +15,10 @@ class BookdetailViewModel(private val repository: BookdetailRepository) : ViewMo
     var chapters: MutableLiveData<List<ChapterBean>> = MutableLiveData()
     var chapterNum: Int = 0
     var scrollToPosition = 2
+
+    // The Java-style form BookDetailFragment calls.
+    @JvmName("scrollToPositionValue")
+    fun getScrollToPosition() = scrollToPosition
     suspend fun addBookshelf(): Boolean {
         // Returns false when no detail has loaded yet, so the add request needs a loaded detail.
         data.value ?: return false

@@ -28,6 +28,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.SkinAppCompatDelegateImpl
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +48,7 @@ import com.ixneren.reader17ksdk.data.AppDatabase
 import com.ixneren.reader17ksdk.data.BookContentRespository
 import com.ixneren.reader17ksdk.data.BookDTO
 import com.ixneren.reader17ksdk.data.ChapterBean
+import com.ixneren.reader17ksdk.data.ChapterContent
 import com.ixneren.reader17ksdk.ext.exceptionHandler
 import com.ixneren.reader17ksdk.ext.logi
 import com.ixneren.reader17ksdk.feature.base.BaseActivity
@@ -85,15 +87,15 @@ import org.greenrobot.eventbus.ThreadMode
 import skin.support.SkinCompatManager
 
 class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.OnChangedListener {
-    private lateinit var viewModel: ReadViewModel
-    private var isLaunchingVoice = false
+    internal lateinit var viewModel: ReadViewModel
+    internal var isLaunchingVoice = false
     var isUpAniming = false
     private var mReaderTime = 0
     private lateinit var batteryReceiver: BroadcastReceiver
     private var mReadChapterCount = 0
     var mReadPageCount = 0
     private var mStartReadTime: Long = 0
-    private var isReadModeOn = false
+    internal var isReadModeOn = false
     private var mMenuManager: ReadPageMenuManager? = null
     private var mTopMenuBar: TopMenuBar? = null
     private var mBottomMenuBar: BottomMenuBar? = null
@@ -104,7 +106,7 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
     private var flADCenterContainer: CustomRelativeLayout? = null
     private var flVoiceReaderContainer: FrameLayout? = null
     private var mVoiceControllerView: VoiceControllerView? = null
-    private var sharedPrefUtil: TangYuanSharedPrefUtils? = null
+    internal var sharedPrefUtil: TangYuanSharedPrefUtils? = null
     private lateinit var paperView: PaperView
     private lateinit var rvCatalog: RecyclerView
     private lateinit var tvSort: TextView
@@ -276,19 +278,19 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
     private fun initVoiceManager(id: Int) {
         registerPhoneStateListener()
         job = lifecycleScope.launch(Dispatchers.IO + exceptionHandler(this)) {
-            voiceManagerTask(this@ReadActivity, id)
+            startVoice(id)
         }
     }
 
     private fun loadChapterList() {
         viewModel.mBookId.value?.let {
             lifecycleScope.launch(Dispatchers.IO) {
-                loadChapterListTask(it, this@ReadActivity)
+                loadChapterListFor(it)
             }
         }
     }
 
-    fun openBookContent(chapterList: MutableList<ChapterBean>, bookId: String) {
+    fun openBookContent(chapterList: List<ChapterBean>, bookId: String) {
         val chapterId = intent.getStringExtra(CHAPTER_ID) ?: ""
         val progress = intent.getIntExtra(PROGRESS, 0)
         // An empty chapter id or "0" means no start chapter was given. The start point is then
@@ -296,7 +298,7 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
         // directly with the given id.
         if (TextUtils.isEmpty(chapterId) || "0" == chapterId) {
             GlobalScope.launch(Dispatchers.IO + exceptionHandler(this@ReadActivity)) {
-                openBookContentTask(this@ReadActivity, bookId, chapterId, progress, chapterList)
+                openBookContentFromHistory(bookId, chapterList)
             }
         } else {
             dealChapterList(chapterList, bookId, chapterId, progress)
@@ -356,7 +358,7 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
         // bookId must parse as an Int, or toInt throws NumberFormatException.
         getReaderView().loadArticle(
             self.bookId.toInt(), self.chapterId,
-            chapters, progress, ReadArticleCallback(this)
+            chapters, progress, ArticleInitCallBack(this)
         )
         // This clears every pending post on mHandler, so at most one ReadCallBackTask from
         // startTimer is pending.
@@ -937,7 +939,7 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
     private fun showAddBookShelfReminder() {
         val notification = AddBookShelfReminderDialog(this)
         notification.setCancelable(false)
-        notification.setCallBack(ReminderCallback(this, notification))
+        notification.setCallBack(ShowAddBookShelfReminderCallback(this, notification))
         notification.show()
     }
 
@@ -1221,7 +1223,7 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
             // A single delayed post is made, only when the host registered a callback with a
             // positive period. Exceptions are logged and otherwise dropped.
             if (readCallBack != null && period > 0) {
-                mHandler.postDelayed(ReadCallBackTask(readCallBack, this), period)
+                mHandler.postDelayed(StartTimerRunnable(readCallBack, this), period)
             }
         } catch (e: Exception) {
             LogUtils.e(e)
@@ -1252,4 +1254,29 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
 
     private var movePage = false
     private var moveStep = 0f
+
+    /** The chapters loaded: the chapter menu's seek bar spans them. */
+    inner class ChapterListObserver : Observer<List<Chapter>> {
+        override fun onChanged(value: List<Chapter>) {
+            getBottomMenuBar().refreshStatus(if (value.isEmpty()) 0 else value.size - 1, 0)
+        }
+    }
+
+    /** A chapter's content fetched on its own: the page draws again. */
+    inner class ChapterContentObserver : Observer<ChapterContent> {
+        override fun onChanged(value: ChapterContent) {
+            getReaderView().requestRepaint("")
+        }
+    }
+
+    /** The menus shown or hidden: the status bar shows with them. */
+    inner class ReadMenuCallback : ReadPageMenuManager.MenuCallBack {
+        override fun onMenuSwitched(show: Boolean) {
+            if (show) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            } else {
+                window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            }
+        }
+    }
 }

@@ -4,10 +4,10 @@ import com.ixneren.reader.lib.reader.entities.ChapterRead
 import com.ixneren.reader17ksdk.utils.ToastUtil
 
 suspend fun ReadActivity.addToBookShelf() {
-    val currentChapter: ChapterRead? = readerView.currentChapter
+    val currentChapter: ChapterRead? = getReaderView().currentChapter
     // Without a current chapter the id "0" is saved; negative progress is clamped to 0.
     val currentChapterId = currentChapter?.chapterId ?:"0"
-    val currentProgress = if (readerView.progress >= 0) readerView.progress else 0
+    val currentProgress = if (getReaderView().progress >= 0) getReaderView().progress else 0
     val ans = viewModel.addBookShelf(currentChapterId, currentProgress)
     // The progress dialog is dismissed either way; the activity exits only on success.
     runOnUiThread{

@@ -12,8 +12,8 @@ import com.ixneren.reader17ksdk.utils.voice.VoiceManager
  */
 fun ReadActivity.startVoice(lastAnimCheckID: Int) {
     isReadModeOn = true
-    sharedPrefUtil.isReadModeOn = true
-    sharedPrefUtil.putInt("AUTO_VOICE_LAST_CHECK_RADIO_ID", lastAnimCheckID)
+    sharedPrefUtil!!.isReadModeOn = true
+    sharedPrefUtil!!.putInt("AUTO_VOICE_LAST_CHECK_RADIO_ID", lastAnimCheckID)
     VoiceManager.getInstance(this).start(object : VoiceCallBack {
         override fun initResult(result: Boolean) {
             // Cleared whether init succeeded or failed, so the startWithVoice check in
@@ -39,11 +39,11 @@ fun ReadActivity.startVoice(lastAnimCheckID: Int) {
         }
 
         override fun getCurrentChapter(): Chapter? {
-            return readerView.currentChapter
+            return getReaderView().currentChapter
         }
 
         override fun getNextChapter(): Chapter? {
-            return readerView.nextChapter
+            return getReaderView().nextChapter
         }
 
         override fun exit() {
@@ -58,7 +58,7 @@ fun ReadActivity.startVoice(lastAnimCheckID: Int) {
             runOnUiThread {
                 hideAndResetAdView()
                 logi(this, "OnRCC=hideAndResetAdView")
-                readerView.trunpage(next, false)
+                getReaderView().trunpage(next, false)
                 // Each voice-driven page turn counts toward mReadPageCount.
                 mReadPageCount++
             }
@@ -66,13 +66,13 @@ fun ReadActivity.startVoice(lastAnimCheckID: Int) {
 
         override fun gotoNextChapter() {
             runOnUiThread {
-                goToNextChapter()
+                getReaderView().loadNextChapter()
             }
         }
 
         override fun invalidateReaderView() {
             runOnUiThread {
-                readerView.requestRepaint("")
+                getReaderView().requestRepaint("")
             }
         }
     }

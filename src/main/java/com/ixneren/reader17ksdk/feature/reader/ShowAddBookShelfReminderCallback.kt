@@ -21,7 +21,7 @@ class ShowAddBookShelfReminderCallback(private val activity: ReadActivity, priva
         activity.showProgress()
         // The add runs on Dispatchers.IO in the activity's lifecycleScope, so it is cancelled when
         // the reader page is destroyed, and failures go to exceptionHandler.
-        activity.lifecycleScope.launch(Dispatchers.IO + exceptionHandler(this@ShowAddBookShelfReminderCallback), block = AddBookShelfOkBlock(activity))
+        activity.lifecycleScope.launch(Dispatchers.IO + exceptionHandler(this@ShowAddBookShelfReminderCallback), block = { activity.addToBookShelf() })
         // If book info has not loaded yet, tracking is skipped but the shelf add still goes ahead.
         val bookInfoBean = activity.viewModel.mBookInfo.value
         bookInfoBean?.let {

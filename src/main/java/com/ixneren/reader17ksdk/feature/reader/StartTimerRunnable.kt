@@ -14,10 +14,10 @@ class StartTimerRunnable(val back: OnReadCallBack, val activity: ReadActivity) :
         // ago gives 65000.
         val time = activity.mReadedMillisecond + (currTime - activity.mEnterTime)
         val bookName = activity.viewModel.mBookInfo.value?.bookName ?: ""
-        val title = activity.readerView.currentChapter?.chapterName ?: ""
+        val title = activity.getReaderView().currentChapter?.chapterName ?: ""
         // With no article loaded, the position is reported as page 1 of 1.
-        val page = activity.readerView.article?.currPageInChapter ?: 1
-        val total = activity.readerView.article?.currChapterTotalPages ?: 1
+        val page = activity.getReaderView().article?.currPageInChapter ?: 1
+        val total = activity.getReaderView().article?.currChapterTotalPages ?: 1
         back.onReceive(
             mapOf(
                 "sessionId" to sessionId,

@@ -209,7 +209,7 @@ class ChapterHelperImpl(private val article: Article, private val respository: B
             return ""
         }
         val encoding = Charset.forName("UTF-8");
-        var decodeByteStr: String? = String(decodeByte, encoding);
+        var decodeByteStr: String = String(decodeByte, encoding);
         // Only doubled breaks become a newline, e.g. "a<br><br>b" becomes "a\nb". A single <br>
         // stays in the text.
         decodeByteStr = decodeByteStr.replace("<br><br>","\n")

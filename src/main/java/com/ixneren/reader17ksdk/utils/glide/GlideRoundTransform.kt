@@ -21,10 +21,8 @@ import java.security.MessageDigest
  */
 class GlideRoundTransform @JvmOverloads constructor(radiusDp: Int = 4) : BitmapTransformation() {
 
-    @JvmField
     private val ID = "com.bumptech.glide.transformations.GlideRoundTransform"
 
-    @JvmField
     private val ID_BYTES = ID.toByteArray(Charset.forName("utf-8"))
 
     /**

@@ -87,7 +87,7 @@ public class ReaderActivity extends BaseVMActivity<OverlayBinding, PackLunViewMo
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public OverlayBinding inflateBinding(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(2131427369, null, false);
         // id of the view being looked up, reported when it is missing
         int id = 2131231064;

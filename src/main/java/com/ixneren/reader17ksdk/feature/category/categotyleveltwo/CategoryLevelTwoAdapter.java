@@ -25,7 +25,7 @@ public final class CategoryLevelTwoAdapter extends PagingDataAdapter<BookDTO, Re
     public CategoryLevelTwoAdapter() {
         // Rows are matched by book ID and redrawn only when the book's contents change, as decided
         // by CategoryLevelTwoDiffCallback.
-        super(new CategoryLevelTwoDiffCallback(), null, null, 6, null);
+        super(new CategoryLevelTwoDiffCallback());
     }
 
     @Override
