@@ -1,0 +1,148 @@
+package app.feeds.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welberex.base.api.RetrofitService;
+import com.welberex.base.api.bean.LoginBean;
+import com.welberex.xishuashua.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.UUID;
+
+import app.ui.binding.MineBinding;
+import app.util.AppUtils;
+import app.viewmodel.AppContext;
+import d.q.b.redpacket.RedPacketDialog;
+import host.MainLooper;
+import server.StubServer;
+
+/** The "mine" tab (MainActivity's tab 1): profile, tasks, check-in, new-user welfare and its entries. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private MainActivity activity;
+    private MineFragment fragment;
+    private MineBinding binding;
+
+    @Before
+    public void startServer() throws Exception {
+        StubServer.start();
+        AppContext.context = RuntimeEnvironment.getApplication();
+        AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.context);
+    }
+
+    private LoginBean signIn() {
+        LoginBean user = RetrofitService.getInstance().getLoginApi().LoginGetToken("wx-" + UUID.randomUUID(),
+                "com.welberex.xishuashua", 0, "1.0", "robolectric", "Android15", "", "device-1", "").blockingFirst().data;
+        AppUtils.putObject("userInfo", user);
+        return user;
+    }
+
+    private void open() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        fragment = (MineFragment) activity.fragments.get(1);
+        binding = (MineBinding) fragment.binding;
+    }
+
+    private static void waitFor(TextView view, String text) {
+        MainLooper.idleUntil(() -> view.getText().toString().equals(text));
+    }
+
+    private static RedPacketDialog redPacket() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof RedPacketDialog && dialog.isShowing() ? (RedPacketDialog) dialog : null;
+    }
+
+    @Test
+    public void signedInUserSeesProfileAndEarnsFromTaskCheckInAndWelfare() {
+        LoginBean user = signIn();
+        for (int game = 0; game < 3; game++) {
+            RetrofitService.getInstance().getGameApi().getGameCoin(1, "101").blockingFirst();
+        }
+        open();
+        waitFor(binding.x, "150");
+        assertEquals(user.nickName, binding.F.getText().toString());
+        assertEquals(user.userId, binding.E.getText().toString());
+        assertEquals("150", binding.K.getText().toString());
+        waitFor(binding.G, "玩游戏(3/3次)");
+        assertEquals("领取", binding.c.getText().toString());
+        assertEquals("阅读小说(0/10分钟)", binding.Q.getText().toString());
+        MainLooper.idleUntil(() -> binding.itemLayout5.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, binding.itemLayout3.getVisibility());
+
+        // welfare: day 1's red packet, then day 2 waits for a video; the period is the 5 days from the first sign-in
+        waitFor(binding.f, "领红包");
+        assertEquals("限" + LocalDate.now() + " - " + LocalDate.now().plusDays(5) + "期间", binding.signPeriodText.getText().toString());
+        binding.f.performClick();
+        waitFor(binding.f, "看视频");
+        assertTrue(fragment.settingList.get(0).isRed);
+        assertEquals("新人福利 5天必赚10元", binding.welFareTitleText.getText().toString());
+
+        // check-in: once a day; today's date is built as the server's, zero-padded
+        assertEquals(Integer.valueOf(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)), fragment.today);
+        waitFor(binding.v, "去打卡");
+        binding.v.performClick();
+        MainLooper.idleUntil(() -> redPacket() != null);
+        assertEquals("10", redPacket().titleView.getText().toString());
+        assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
+        redPacket().confirmButton.performClick();
+        waitFor(binding.v, "已打卡");
+        int toasts = ShadowToast.shownToastCount();
+        binding.v.performClick();
+        long later = System.currentTimeMillis() + 500;
+        MainLooper.idleUntil(() -> System.currentTimeMillis() > later);
+        assertEquals("您今天已经打过卡了~", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertNull(redPacket());
+
+        // the game task's coins in a red packet; closing it reloads the tab and the coin total rises
+        binding.c.performClick();
+        MainLooper.idleUntil(() -> redPacket() != null);
+        assertEquals("300金币", redPacket().titleView.getText().toString());
+        assertEquals("我的金币: 10460≈1.04元", redPacket().amountView.getText().toString());
+        redPacket().confirmButton.performClick();
+        waitFor(binding.x, "10460");
+        waitFor(binding.c, "已完成");
+        binding.c.performClick();
+        assertNull(redPacket());
+    }
+
+    @Test
+    public void unfinishedTaskLeadsToTheGameTab() {
+        signIn();
+        open();
+        waitFor(binding.G, "玩游戏(0/3次)");
+        binding.c.performClick();
+        assertEquals(0, activity.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void signedOutUserIsAskedToSignInForTheEntriesThatNeedOne() {
+        open();
+        waitFor(binding.G, "玩游戏(0/3次)");
+        assertEquals(View.VISIBLE, binding.L.getVisibility());
+        for (TextView entry : new TextView[] {binding.b, binding.d, binding.e, binding.u, binding.f}) {
+            ShadowToast.reset();
+            entry.performClick();
+            assertEquals("请登录!", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
