@@ -6,20 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.LoginBean;
 import com.welberex.xishuashua.MainActivity;
+import com.welberex.xishuashua.extra.ExtraActivity;
+import com.welberex.xishuashua.extra.FeedBackMainActivity;
+import com.welberex.xishuashua.purse.activity.NewsActivity;
+import com.welberex.xishuashua.purse.activity.PostAmountActivity;
+import com.welberex.xishuashua.purse.activity.ReaderActivity;
+import com.welberex.xishuashua.walk.WalkActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,10 +33,8 @@ import java.util.UUID;
 
 import app.ui.binding.MineBinding;
 import app.util.AppUtils;
-import app.viewmodel.AppContext;
 import d.q.b.redpacket.RedPacketDialog;
 import host.MainLooper;
-import server.StubServer;
 
 /** The "mine" tab (MainActivity's tab 1): profile, tasks, check-in, new-user welfare and its entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +44,8 @@ public class MineFragmentTest {
     private MineBinding binding;
 
     @Before
-    public void startServer() throws Exception {
-        StubServer.start();
-        AppContext.context = RuntimeEnvironment.getApplication();
-        AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.context);
+    public void setUp() {
+        AppUtils.preferences = null;
     }
 
     private LoginBean signIn() {
@@ -125,9 +125,16 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void unfinishedTaskLeadsToTheGameTab() {
+    public void eachEntryOpensItsScreenAndAnUnfinishedTaskTheGameTab() {
         signIn();
         open();
+        View[] entries = {binding.u, binding.o, binding.b, binding.e, binding.d, binding.g};
+        Class<?>[] screens = {PostAmountActivity.class, WalkActivity.class, FeedBackMainActivity.class,
+                NewsActivity.class, ReaderActivity.class, ExtraActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
         waitFor(binding.G, "玩游戏(0/3次)");
         binding.c.performClick();
         assertEquals(0, activity.viewPager.getCurrentItem());
