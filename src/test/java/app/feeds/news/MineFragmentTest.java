@@ -31,6 +31,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.UUID;
 
+import app.ui.binding.DetailPageBinding;
 import app.ui.binding.MineBinding;
 import app.util.AppUtils;
 import d.q.b.redpacket.RedPacketDialog;
@@ -125,7 +126,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void eachEntryOpensItsScreenAndAnUnfinishedTaskTheGameTab() {
+    public void newUserOpensEachEntryMustEarnBeforeCheckInAndPlayBeforeTheGameTask() {
         signIn();
         open();
         View[] entries = {binding.u, binding.o, binding.b, binding.e, binding.d, binding.g};
@@ -135,6 +136,10 @@ public class MineFragmentTest {
             entries[i].performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+        waitFor(binding.v, "去打卡");
+        binding.v.performClick();
+        MainLooper.idleUntil(() -> "赚够100金币后才可打卡".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(redPacket());
         waitFor(binding.G, "玩游戏(0/3次)");
         binding.c.performClick();
         assertEquals(0, activity.viewPager.getCurrentItem());
@@ -151,5 +156,7 @@ public class MineFragmentTest {
             assertEquals("请登录!", ShadowToast.getTextOfLatestToast());
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
+        binding.h.performClick();
+        assertEquals(View.VISIBLE, ((DetailPageBinding) activity.binding).sectionThree.getVisibility());
     }
 }
