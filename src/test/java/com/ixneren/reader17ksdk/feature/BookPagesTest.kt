@@ -1,31 +1,49 @@
 package com.ixneren.reader17ksdk.feature
 
+import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator.MediatorResult
+import com.ixneren.reader17ksdk.R
 import com.ixneren.reader17ksdk.api.BookService
 import com.ixneren.reader17ksdk.data.AppDatabase
+import com.ixneren.reader17ksdk.data.BookContentRespository
 import com.ixneren.reader17ksdk.data.BookDTO
 import com.ixneren.reader17ksdk.data.BookShelfItem
 import com.ixneren.reader17ksdk.data.ChapterBean
+import com.ixneren.reader17ksdk.feature.bookdetail.BookDetailFragment
+import com.ixneren.reader17ksdk.feature.bookdetail.BookdetailActivity
+import com.ixneren.reader17ksdk.feature.reader.ReadActivity
 import com.ixneren.reader17ksdk.feature.main.bookshelf.BookshelfLocal
 import com.ixneren.reader17ksdk.feature.main.bookshelf.PageKeyedRemoteMediator
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenRepository
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenViewModel
 import com.ixneren.reader17ksdk.utils.GlobalConfig
+import host.MainLooper.idleUntil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The reader's book pages: detail, bookshelf and its manager, reading history, the book-end page. */
 @OptIn(ExperimentalPagingApi::class)
@@ -73,5 +91,94 @@ class BookPagesTest {
         val book = shelfRows().first { it.bookId == 101L }
         assertEquals("第二章 旧信", book.chapterName)
         assertEquals("男生", book.channelName)
+    }
+
+    /** The texts a view shows, its own and its children's. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    /** The row at a position of a list once it is laid out. */
+    private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The message the SDK's toast (a snackbar on the top screen) shows. */
+    private fun message(activity: android.app.Activity): String? {
+        idleUntil { activity.findViewById<TextView>(R.id.snackbar_text) != null }
+        return activity.findViewById<TextView>(R.id.snackbar_text).text.toString()
+    }
+
+    /** Lets a drawer's slide finish: the host draws no frames, so the settling a frame does is done here. */
+    private fun slide(drawer: DrawerLayout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        drawer.computeScroll()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The detail page as ARouter opens it for the route's bookId, its rows loaded. */
+    private fun openDetail(bookId: Long): BookDetailFragment {
+        val activity = Robolectric.buildActivity(BookdetailActivity::class.java,
+            Intent(app, BookdetailActivity::class.java).putExtra("bookId", bookId)).setup().get()
+        return activity.supportFragmentManager.findFragmentByTag("bookdetail") as BookDetailFragment
+    }
+
+    private fun readStarted(detail: BookDetailFragment): Intent {
+        val started = shadowOf(detail.requireActivity()).nextStartedActivity
+        assertEquals(ReadActivity::class.java.name, started.component!!.className)
+        return started
+    }
+
+    @Test
+    fun theDetailPageShowsTheBookItsCatalogueBothWaysAddsItToTheShelfAndReadsFromTheBookmark() = runBlocking {
+        val detail = openDetail(101L)
+        val rows = detail.binding.recyclerView
+        idleUntil { rows.adapter!!.itemCount == 4 }
+        assertTrue(texts(row(rows, 0)).containsAll(listOf("山城夜雨", "都市", "成长")))
+
+        // the intro's catalogue opens the drawer, first chapter first; the sort label turns it round
+        (row(rows, 1) as ViewGroup).getChildAt(1).performClick()
+        val catalog = detail.binding.rvCatalog
+        idleUntil { catalog.adapter?.itemCount == 3 }
+        slide(detail.binding.drawerLayout)
+        assertTrue(detail.binding.drawerLayout.isDrawerOpen(Gravity.START))
+        assertEquals("第一章 夜雨", texts(row(catalog, 0))[0])
+        detail.binding.tvSort.performClick()
+        assertEquals("正序", detail.binding.tvSort.text)
+        idleUntil { texts(row(catalog, 0))[0] == "第三章 寻人" }
+        row(catalog, 0).performClick()
+        assertEquals("101003", readStarted(detail).getStringExtra("chapterId"))
+
+        // the first chapter: the first tap shows it all, the next goes on to the second chapter
+        val more = row(rows, 2).findViewById<TextView>(R.id.tv_show_all)
+        more.performClick()
+        assertEquals("继续阅读下一章", more.text)
+        more.performClick()
+        assertEquals("101002", readStarted(detail).getStringExtra("chapterId"))
+
+        detail.binding.tvAddShelf.performClick()
+        idleUntil { detail.binding.tvAddShelf.text == "已在书架" }
+        assertEquals("已加入书架", message(detail.requireActivity()))
+        val onServer = BookService.getInstance().getUserBookshelf(GlobalConfig.appId, GlobalConfig.timestamp, GlobalConfig.userId, "0")
+        assertEquals(listOf(101L), onServer.data!!.items.map { it.book.bookId })
+        assertEquals("山城夜雨", withContext(Dispatchers.IO) { db.bookshelfDao().findById(101L, GlobalConfig.userId) }.bookName)
+
+        // "free reading": from the first chapter until the reader keeps a bookmark, then from it
+        val read = detail.binding.root.findViewById<View>(R.id.ll_bottom_bar) as ViewGroup
+        read.getChildAt(1).performClick()
+        idleUntil { shadowOf(detail.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals("", readStarted(detail).getStringExtra("chapterId"))
+        // the reader keeps its place as it does on leaving the second chapter
+        val reader = BookContentRespository(db.bookshelfDao())
+        val second = reader.getChapterList("101").volumes[0].chapterList[1]
+        withContext(Dispatchers.IO) { reader.addBookShelf("101", "101002", 40, second, 3) }
+        read.getChildAt(1).performClick()
+        idleUntil { shadowOf(detail.requireActivity()).peekNextStartedActivity() != null }
+        val fromBookmark = readStarted(detail)
+        assertEquals("101002", fromBookmark.getStringExtra("chapterId"))
+        assertEquals(40, fromBookmark.getIntExtra("progress", 0))
     }
 }
