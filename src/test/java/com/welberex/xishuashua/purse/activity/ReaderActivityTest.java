@@ -1,0 +1,89 @@
+package com.welberex.xishuashua.purse.activity;
+
+import static host.MainLooper.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welberex.base.api.RetrofitService;
+import com.welberex.base.api.bean.LoginBean;
+import com.welberex.xishuashua.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import app.ui.binding.OverlayBinding;
+import app.util.AppUtils;
+import app.wallet.dialog.RewardDialog;
+
+/** The reader page as the mine tab's "去看书" opens it: the shop feed, and the countdown paying each round. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        LoginBean user = RetrofitService.getInstance().getLoginApi().LoginGetToken("wx-" + UUID.randomUUID() + ":1",
+                "com.welberex.xishuashua", 0, "1.0", "robolectric", "Android15", "", "device-1", "").blockingFirst().data;
+        AppUtils.putObject("userInfo", user);
+    }
+
+    private static int coins() {
+        return RetrofitService.getInstance().getPureseApi().getPersonalData().blockingFirst().data.coin;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void showsTheShopFeedAndEachRoundPaysCoins() {
+        ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, new Intent(app, ReaderActivity.class)).setup().get();
+        View feed = reader.wellChosenFragment.requireView().findViewById(com.ixneren.reader17ksdk.R.id.recycle_view);
+        idleUntil(() -> texts(feed).contains("编辑力荐"));
+        assertTrue(texts(feed).containsAll(Arrays.asList("山城夜雨", "星海远航", "青梅煮茶", "云端来信")));
+
+        // a round is 20 seconds (the looper runs the countdown's frames); the third stops the countdown and
+        // shows the reward dialog
+        OverlayBinding binding = reader.binding;
+        idleUntil(() -> reader.pageModel != null && reader.pageModel.isShowing());
+        assertEquals(3, reader.tabIndex);
+        assertFalse(binding.countdownPanel.countdownView.animator.isRunning());
+        assertEquals("恭喜获得30金币", ((TextView) reader.pageModel.findViewById(R.id.title)).getText().toString());
+        idleUntil(() -> coins() == 90);
+
+        // "存入账户" puts it away and the countdown goes on, to the next reward round, the fifth
+        RewardDialog third = reader.pageModel;
+        third.findViewById(R.id.btn_add_account).performClick();
+        assertFalse(third.isShowing());
+        assertTrue(binding.countdownPanel.countdownView.animator.isRunning());
+        idleUntil(() -> reader.pageModel != third && reader.pageModel.isShowing());
+        assertEquals(5, reader.tabIndex);
+        idleUntil(() -> coins() == 150);
+    }
+}
