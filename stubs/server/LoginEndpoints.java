@@ -7,7 +7,9 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -19,6 +21,8 @@ final class LoginEndpoints {
     private final JsonObject seed;
     /** Users by WeChat account (openid). */
     private final Map<String, JsonObject> accounts = new HashMap<>();
+    /** The codes already exchanged: like WeChat's, a code signs in once. */
+    private final Set<String> used = new HashSet<>();
 
     private LoginEndpoints(StubServer server) throws IOException {
         this.server = server;
@@ -56,12 +60,16 @@ final class LoginEndpoints {
 
     /**
      * A WeChat sign-in code, "openid" or "openid:nonce" as the WeChat side issues it, signs that
-     * account in: its user is made on first sign-in, and each sign-in gets a new token.
+     * account in: its user is made on first sign-in, and each sign-in gets a new token; a code
+     * used before is refused.
      */
     private synchronized Object token(Request request) {
         String code = request.param("code");
         if (code == null || code.isEmpty()) {
             return StubServer.fail(400, "登录失败，缺少授权码");
+        }
+        if (!used.add(code)) {
+            return StubServer.fail(400, "登录失败，授权码已使用");
         }
         String openid = code.split(":", 2)[0];
         JsonObject user = accounts.get(openid);
