@@ -14,6 +14,10 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator.MediatorResult
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.ixneren.reader17ksdk.R
 import com.ixneren.reader17ksdk.api.BookService
 import com.ixneren.reader17ksdk.data.AppDatabase
@@ -23,13 +27,17 @@ import com.ixneren.reader17ksdk.data.BookShelfItem
 import com.ixneren.reader17ksdk.data.ChapterBean
 import com.ixneren.reader17ksdk.feature.bookdetail.BookDetailFragment
 import com.ixneren.reader17ksdk.feature.bookdetail.BookdetailActivity
-import com.ixneren.reader17ksdk.feature.reader.ReadActivity
+import com.ixneren.reader17ksdk.feature.main.BookShopActivity
+import com.ixneren.reader17ksdk.feature.main.bookshelf.BookshelfFragment
 import com.ixneren.reader17ksdk.feature.main.bookshelf.BookshelfLocal
 import com.ixneren.reader17ksdk.feature.main.bookshelf.PageKeyedRemoteMediator
+import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenActionType
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenRepository
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenViewModel
+import com.ixneren.reader17ksdk.feature.reader.ReadActivity
 import com.ixneren.reader17ksdk.utils.GlobalConfig
 import host.MainLooper.idleUntil
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -43,7 +51,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The reader's book pages: detail, bookshelf and its manager, reading history, the book-end page. */
 @OptIn(ExperimentalPagingApi::class)
@@ -101,7 +108,7 @@ class BookPagesTest {
     }
 
     /** The row at a position of a list once it is laid out. */
-    private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+    private fun row(list: RecyclerView, position: Int): View {
         idleUntil { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
@@ -180,5 +187,47 @@ class BookPagesTest {
         val fromBookmark = readStarted(detail)
         assertEquals("101002", fromBookmark.getStringExtra("chapterId"))
         assertEquals(40, fromBookmark.getIntExtra("progress", 0))
+    }
+
+    /** A book added on its detail page, opened as the feed's tap opens it: on the reader's main screen. */
+    private fun addFromDetail(intent: Intent) {
+        val controller = Robolectric.buildActivity(BookdetailActivity::class.java, intent).setup()
+        val detail = controller.get().supportFragmentManager.findFragmentByTag("bookdetail") as BookDetailFragment
+        idleUntil { detail.binding.recyclerView.adapter!!.itemCount == 4 }
+        detail.binding.tvAddShelf.performClick()
+        idleUntil { detail.binding.tvAddShelf.text == "已在书架" }
+        controller.get().onBackPressed()
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aBookAddedOnItsDetailPageIsOnTheBookshelfInGridAndList() {
+        // the feed's tap on a book, redirected by BookdetailIntercept: the main screen, which opens the detail page
+        val shop = Robolectric.buildActivity(BookShopActivity::class.java, Intent(app, BookShopActivity::class.java)
+            .putExtra("bookId", 102L).putExtra("action", WellChosenActionType.GO_DETAIL)).setup().get()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        addFromDetail(shadowOf(app).nextStartedActivity)
+
+        shop.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
+        val tabs = shop.supportFragmentManager.findFragmentByTag("mainTabFragment")!!
+        val shelf = tabs.childFragmentManager.fragments.filterIsInstance<BookshelfFragment>().single().requireView()
+        val books = shelf.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { books.adapter!!.itemCount == 2 }
+        assertEquals(3, (books.layoutManager as GridLayoutManager).spanCount)
+        assertTrue(texts(row(books, 0)).contains("星海远航"))
+        // the "add book" row after the books goes to the shop tab
+        row(books, 1).performClick()
+        assertEquals(1, shop.findViewById<ViewPager>(R.id.view_pager).currentItem)
+
+        // the menu's mode entry turns the grid into a list
+        shop.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
+        ((shelf.findViewById<ViewGroup>(R.id.app_bar).getChildAt(0)) as ViewGroup).getChildAt(3).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.menu_shelf_mode).performClick()
+        idleUntil { books.layoutManager !is GridLayoutManager && books.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(texts(row(books, 0)).containsAll(listOf("星海远航", "北辰")))
+        row(books, 0).performClick()
+        val read = shadowOf(app).nextStartedActivity
+        assertEquals(ReadActivity::class.java.name, read.component!!.className)
+        assertEquals("102", read.getStringExtra("bookId"))
     }
 }
