@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -20,7 +22,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Part of the stand-in server (see StubServer): the reader SDK's book server. Seed: data/reader.json,
  * the books with their chapters, the categories, billboards, shop pages, search page modules, the
- * end-page picks and the ad config. Users come from the anonymous login (one per device); each has
+ * end-page picks and the ad config; each book's cover is the plain placeholder data/cover.png. Users come from the anonymous login (one per device); each has
  * a bookshelf kept in memory. Chapter content goes out as the SDK reads it: AES with the SDK's
  * content key, as hex text.
  */
@@ -69,6 +71,7 @@ final class ReaderEndpoints {
             server.on("POST", UNION + "/collect/book/remove/{timestamp}", reader::removeFromShelf);
             server.on("GET", SDK + "/config/{timestamp}", reader::adConfig);
             server.on("GET", SDK + "/book/endPageRecommend/{timestamp}", reader::endPage);
+            server.on("GET", "/cover/{bookId}", reader::cover);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -120,7 +123,7 @@ final class ReaderEndpoints {
         long bookId = book.get("bookId").getAsLong();
         int count = chapters(book).size();
         dto.addProperty("id", bookId);
-        dto.addProperty("coverImageUrl", "");
+        dto.addProperty("coverImageUrl", StubServer.url() + "/cover/" + bookId);
         dto.addProperty("status", 1);
         dto.addProperty("chapterNum", count);
         dto.addProperty("lastUpdateChapterTime", FIRST_UPDATE + count * DAY);
@@ -447,6 +450,16 @@ final class ReaderEndpoints {
             }
         }
         return ok(list);
+    }
+
+    /** A book's cover: the placeholder art, for the books there are. */
+    private Object cover(Request request) throws IOException {
+        for (Long bookId : books.keySet()) {
+            if (bookId.toString().equals(request.param("bookId"))) {
+                return Files.readAllBytes(Paths.get("stubs/server/data/cover.png"));
+            }
+        }
+        return null;
     }
 
     private Object adConfig(Request request) {
