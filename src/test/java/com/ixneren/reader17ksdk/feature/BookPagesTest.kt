@@ -27,6 +27,7 @@ import com.ixneren.reader17ksdk.data.BookShelfItem
 import com.ixneren.reader17ksdk.data.ChapterBean
 import com.ixneren.reader17ksdk.feature.bookdetail.BookDetailFragment
 import com.ixneren.reader17ksdk.feature.bookdetail.BookdetailActivity
+import com.ixneren.reader17ksdk.feature.bookshelfmanager.BookshelfMangerActivity
 import com.ixneren.reader17ksdk.feature.main.BookShopActivity
 import com.ixneren.reader17ksdk.feature.main.bookshelf.BookshelfFragment
 import com.ixneren.reader17ksdk.feature.main.bookshelf.BookshelfLocal
@@ -72,6 +73,10 @@ class BookPagesTest {
         BookService.getInstance().postAddBookshelf(GlobalConfig.appId, GlobalConfig.timestamp, item)
     }
 
+    private suspend fun onServer(): List<Long> =
+        BookService.getInstance().getUserBookshelf(GlobalConfig.appId, GlobalConfig.timestamp, GlobalConfig.userId, "0")
+            .data!!.items.map { it.book.bookId }
+
     /** The rows the bookshelf's paging source gives, in the shelf's order. */
     private suspend fun shelfRows(): List<BookshelfLocal> =
         (db.bookshelfDao().findBookByUserId(GlobalConfig.userId)
@@ -113,11 +118,9 @@ class BookPagesTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The message the SDK's toast (a snackbar on the top screen) shows. */
-    private fun message(activity: android.app.Activity): String? {
-        idleUntil { activity.findViewById<TextView>(R.id.snackbar_text) != null }
-        return activity.findViewById<TextView>(R.id.snackbar_text).text.toString()
-    }
+    /** Waits for the SDK's toast (a snackbar on the top screen) to show the message. */
+    private fun shown(activity: android.app.Activity, message: String) =
+        idleUntil { activity.findViewById<TextView>(R.id.snackbar_text)?.text?.toString() == message }
 
     /** Lets a drawer's slide finish: the host draws no frames, so the settling a frame does is done here. */
     private fun slide(drawer: DrawerLayout) {
@@ -168,9 +171,8 @@ class BookPagesTest {
 
         detail.binding.tvAddShelf.performClick()
         idleUntil { detail.binding.tvAddShelf.text == "已在书架" }
-        assertEquals("已加入书架", message(detail.requireActivity()))
-        val onServer = BookService.getInstance().getUserBookshelf(GlobalConfig.appId, GlobalConfig.timestamp, GlobalConfig.userId, "0")
-        assertEquals(listOf(101L), onServer.data!!.items.map { it.book.bookId })
+        shown(detail.requireActivity(), "已加入书架")
+        assertEquals(listOf(101L), onServer())
         assertEquals("山城夜雨", withContext(Dispatchers.IO) { db.bookshelfDao().findById(101L, GlobalConfig.userId) }.bookName)
 
         // "free reading": from the first chapter until the reader keeps a bookmark, then from it
@@ -200,6 +202,27 @@ class BookPagesTest {
         controller.pause().stop().destroy()
     }
 
+    /** The main screen's shelf tab, chosen. */
+    private fun shelfTab(shop: BookShopActivity): View {
+        shop.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
+        val tabs = shop.supportFragmentManager.findFragmentByTag("mainTabFragment")!!
+        return tabs.childFragmentManager.fragments.filterIsInstance<BookshelfFragment>().single().requireView()
+    }
+
+    /** Taps an entry of the shelf's "more" menu. */
+    private fun menu(shelf: View, entry: Int) {
+        ((shelf.findViewById<ViewGroup>(R.id.app_bar).getChildAt(0)) as ViewGroup).getChildAt(3).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(entry).performClick()
+    }
+
+    /** The screen an ARouter route started. */
+    private fun <T : android.app.Activity> routed(type: Class<T>): T {
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
     @Test
     fun aBookAddedOnItsDetailPageIsOnTheBookshelfInGridAndList() {
         // the feed's tap on a book, redirected by BookdetailIntercept: the main screen, which opens the detail page
@@ -208,9 +231,7 @@ class BookPagesTest {
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         addFromDetail(shadowOf(app).nextStartedActivity)
 
-        shop.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
-        val tabs = shop.supportFragmentManager.findFragmentByTag("mainTabFragment")!!
-        val shelf = tabs.childFragmentManager.fragments.filterIsInstance<BookshelfFragment>().single().requireView()
+        val shelf = shelfTab(shop)
         val books = shelf.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { books.adapter!!.itemCount == 2 }
         assertEquals(3, (books.layoutManager as GridLayoutManager).spanCount)
@@ -221,13 +242,43 @@ class BookPagesTest {
 
         // the menu's mode entry turns the grid into a list
         shop.findViewById<TabLayout>(R.id.tabs).getTabAt(0)!!.select()
-        ((shelf.findViewById<ViewGroup>(R.id.app_bar).getChildAt(0)) as ViewGroup).getChildAt(3).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.menu_shelf_mode).performClick()
+        menu(shelf, R.id.menu_shelf_mode)
         idleUntil { books.layoutManager !is GridLayoutManager && books.findViewHolderForAdapterPosition(0) != null }
         assertTrue(texts(row(books, 0)).containsAll(listOf("星海远航", "北辰")))
         row(books, 0).performClick()
         val read = shadowOf(app).nextStartedActivity
         assertEquals(ReadActivity::class.java.name, read.component!!.className)
         assertEquals("102", read.getStringExtra("bookId"))
+    }
+
+    @Test
+    fun theShelfManagerDeletesSomeBooksThenAllFromServerAndRoom() = runBlocking {
+        for (bookId in 101L..103L) shelve(bookId)
+        val shop = Robolectric.buildActivity(BookShopActivity::class.java, Intent(app, BookShopActivity::class.java)).setup().get()
+        val shelf = shelfTab(shop)
+        idleUntil { shelf.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 4 }
+        menu(shelf, R.id.menu_manager_book)
+        val manager = routed(BookshelfMangerActivity::class.java)
+        val books = manager.findViewById<RecyclerView>(R.id.recyclerView)
+        val delete = manager.findViewById<TextView>(R.id.tv_del)
+        idleUntil { books.adapter!!.itemCount == 3 }
+
+        delete.performClick()
+        shown(manager, "请选择删除的作品")
+        row(books, (0..2).first { texts(row(books, it)).contains("星海远航") }).performClick()
+        idleUntil { delete.text == "删除(1)" }
+        delete.performClick()
+        shown(manager, "删除成功")
+        idleUntil { books.adapter!!.itemCount == 2 }
+        assertEquals(listOf(103L, 101L), onServer())
+
+        val all = manager.findViewById<TextView>(R.id.tv_clear)
+        all.performClick()
+        idleUntil { delete.text == "删除(2)" && all.text == "取消" }
+        delete.performClick()
+        idleUntil { books.adapter!!.itemCount == 0 }
+        assertEquals(listOf<Long>(), onServer())
+        // nor is the "add book" row left in Room
+        assertEquals(listOf<Long>(), shelfRows().map { it.bookId })
     }
 }
