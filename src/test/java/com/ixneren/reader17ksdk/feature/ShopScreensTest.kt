@@ -1,0 +1,117 @@
+package com.ixneren.reader17ksdk.feature
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.ixneren.reader17ksdk.R
+import com.ixneren.reader17ksdk.data.AppDatabase
+import com.ixneren.reader17ksdk.data.SearchHistory
+import com.ixneren.reader17ksdk.feature.category.categotyleveltwo.CategoryLevelTwoBookListActivity
+import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenRepository
+import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenViewModel
+import com.ixneren.reader17ksdk.feature.main.ranks.RankActivity
+import com.ixneren.reader17ksdk.feature.search.SearchActivity
+import com.ixneren.reader17ksdk.views.edit.DropDownEditText
+import host.MainLooper.idleUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The reader shop's screens as their callers open them: a rank, a category with its filter, search. */
+@RunWith(RobolectricTestRunner::class)
+class ShopScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The reader page logs in anonymously before its first page. */
+    @Before
+    fun login() = runBlocking {
+        WellChosenViewModel(WellChosenRepository()).login()
+        Unit
+    }
+
+    /** The texts on screen, in layout order. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> listOf()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    private fun aSecondLater() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun books(view: View, vararg names: String) = texts(view).filter { it in names }
+
+    @Test
+    fun aRankOpensOnItsTabWithItsBooksInOrder() {
+        // as the feed's rank group opens it (ARouter's withString extras)
+        val intent = Intent(app, RankActivity::class.java).putExtra("topLabelType", "2").putExtra("billboardId", "4")
+        val screen = Robolectric.buildActivity(RankActivity::class.java, intent).setup().get().window.decorView
+        idleUntil { books(screen, "花园里的猫", "青梅煮茶").size == 2 }
+        assertEquals(listOf("花园里的猫", "青梅煮茶"), books(screen, "花园里的猫", "青梅煮茶", "云端来信"))
+        val menu = screen.requireViewById<ViewGroup>(R.id.rg_menu)
+        assertEquals(listOf("热读榜", "新书榜"), (0 until menu.childCount).map { (menu.getChildAt(it) as RadioButton).text.toString() })
+        assertTrue((menu.getChildAt(1) as RadioButton).isChecked)
+
+        // the other rank of the tab
+        (menu.getChildAt(0) as RadioButton).performClick()
+        idleUntil { books(screen, "云端来信").isNotEmpty() }
+        assertEquals(listOf("青梅煮茶", "云端来信", "花园里的猫"), books(screen, "花园里的猫", "青梅煮茶", "云端来信"))
+    }
+
+    @Test
+    fun aCategoryShowsItsBooksAndTheFilterNarrowsThem() {
+        // as the category tab's cell opens it
+        val intent = Intent(app, CategoryLevelTwoBookListActivity::class.java).putExtra("categoryId", "22").putExtra("categoryName", "现言")
+        val activity = Robolectric.buildActivity(CategoryLevelTwoBookListActivity::class.java, intent).setup().get()
+        val screen = activity.window.decorView
+        val names = arrayOf("云端来信", "花园里的猫", "晚风书店")
+        // the list loads as its pull-to-refresh header's animation starts it
+        aSecondLater()
+        idleUntil { books(screen, *names).size == 3 }
+        assertTrue(texts(screen).contains("现言"))
+
+        screen.requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.filter, 0)
+        val filter = screen.requireViewById<View>(R.id.fl_category_filter_view)
+        assertTrue(filter.isShown)
+        screen.requireViewById<CheckBox>(R.id.rb_writing).performClick()
+        screen.requireViewById<View>(R.id.bt_confirm).performClick()
+        assertFalse(filter.isShown)
+        aSecondLater()
+        idleUntil { books(screen, *names) == listOf("晚风书店") }
+    }
+
+    @Test
+    fun aSearchShowsTheBooksFoundAndKeepsItsWordsUntilCleared() {
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).setup().get().window.decorView
+        val box = screen.requireViewById<DropDownEditText>(R.id.et_search)
+        val dao = AppDatabase.getInstance(app).searchHistoryDao()
+        fun history() = runBlocking { dao.findAll().map { it.value } }
+        box.setText("山城")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { books(screen, "山城夜雨").isNotEmpty() }
+        idleUntil { history() == listOf("山城") }
+
+        // the empty box shows the history; its last row clears it
+        box.requestFocus()
+        box.setText("")
+        idleUntil { box.isShowing && box.listView.adapter.count > 1 }
+        assertEquals("山城", (box.listView.adapter.getItem(0) as SearchHistory).value)
+        box.listView.performItemClick(null, box.listView.adapter.count - 1, 0)
+        idleUntil { history().isEmpty() }
+    }
+}
