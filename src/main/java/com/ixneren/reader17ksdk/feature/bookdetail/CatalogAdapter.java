@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import catalog.detail.click.CatalogItemClickListener;
+
 /**
  * Lists chapter names and highlights the current chapter.
  */
@@ -82,7 +84,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.ViewHold
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         // The item position is stored as the view's tag in onBindViewHolder
-        this.mOnClickListener = v -> onItemClickListener.onItemClick((Integer) v.getTag());
+        this.mOnClickListener = new CatalogItemClickListener(onItemClickListener);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
