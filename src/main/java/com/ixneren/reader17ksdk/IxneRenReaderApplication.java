@@ -454,7 +454,7 @@ public final class IxneRenReaderApplication {
          * Needs globalContext and parentId set first. install() sets both before calling this.
          */
         private final void initSensors() {
-            Object newObj = new SAConfigOptions("http://analytics.example:8106/sa?project=fenxiao&token=YOUR_SENSORS_TOKEN");
+            Object newObj = new SAConfigOptions(System.getProperty("app.server", "http://analytics.example:8106") + "/sa?project=fenxiao&token=YOUR_SENSORS_TOKEN");
             SAConfigOptions saConfigOptions = (SAConfigOptions) newObj;
             saConfigOptions.setAutoTrackEventType(15).enableLog(false);
             SensorsDataAPI.startWithConfigOptions(getGlobalContext(), saConfigOptions);
