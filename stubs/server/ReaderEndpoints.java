@@ -296,13 +296,38 @@ final class ReaderEndpoints {
         return ok(modules);
     }
 
+    /** A module with its books; a rank module ("billboards") has a rank an item, each with its books. */
     private JsonObject module(JsonObject seedModule) {
         JsonObject module = seedModule.deepCopy();
         module.remove("books");
+        module.remove("billboards");
         JsonArray items = new JsonArray();
-        dtos(seedModule.getAsJsonArray("books")).forEach(items::add);
+        if (seedModule.has("billboards")) {
+            for (JsonElement id : seedModule.getAsJsonArray("billboards")) {
+                items.add(rank(id.getAsInt()));
+            }
+        } else {
+            dtos(seedModule.getAsJsonArray("books")).forEach(items::add);
+        }
         module.add("items", items);
         return module;
+    }
+
+    /** A rank as the feed's rank rows take it: its name, where its "more" goes, its books. */
+    private JsonObject rank(int billboardId) {
+        JsonObject rank = new JsonObject();
+        for (JsonElement element : seed.getAsJsonArray("billboards")) {
+            JsonObject board = element.getAsJsonObject();
+            if (board.get("id").getAsInt() == billboardId) {
+                rank.addProperty("name", board.get("billboardName").getAsString());
+                rank.addProperty("targetBillboardId", billboardId);
+                rank.addProperty("topLabelType", board.get("topLabelType").getAsInt());
+                JsonArray items = new JsonArray();
+                dtos(board.getAsJsonArray("books")).forEach(items::add);
+                rank.add("items", items);
+            }
+        }
+        return rank;
     }
 
     private Object categories(Request request) {

@@ -4,6 +4,7 @@ import static host.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -12,6 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixneren.reader17ksdk.feature.main.BookShopActivity;
+import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenActionType;
 import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.LoginBean;
 import com.welberex.xishuashua.R;
@@ -27,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import app.ui.binding.OverlayBinding;
 import app.util.AppUtils;
@@ -85,5 +91,50 @@ public class ReaderActivityTest {
         idleUntil(() -> reader.pageModel != third && reader.pageModel.isShowing());
         assertEquals(5, reader.tabIndex);
         idleUntil(() -> coins() == 150);
+    }
+
+    @Test
+    public void theFeedsNextPageShowsTwoRanksAndABookTapOpensTheSdksMainScreen() {
+        ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, new Intent(app, ReaderActivity.class)).setup().get();
+        RecyclerView feed = reader.wellChosenFragment.requireView().findViewById(com.ixneren.reader17ksdk.R.id.recycle_view);
+        idleUntil(() -> {
+            feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+            return texts(feed).contains("完结榜");
+        });
+        // each rank with its first books
+        List<String> texts = texts(feed);
+        assertEquals(Arrays.asList("山城夜雨", "剑起江湖", "星海远航"), booksAfter(texts, "热读榜"));
+        assertEquals(Arrays.asList("星海远航", "云端来信", "花园里的猫"), booksAfter(texts, "完结榜"));
+
+        // BookdetailIntercept sends the tap to the SDK's main screen first, which then opens the book
+        View book = textView(feed, "剑起江湖");
+        while (!book.isClickable()) {
+            book = (View) book.getParent();
+        }
+        book.performClick();
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent shop = shadowOf(app).getNextStartedActivity();
+        assertEquals(BookShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(105L, shop.getLongExtra("bookId", 0));
+        assertEquals(WellChosenActionType.GO_DETAIL, shop.getSerializableExtra("action"));
+    }
+
+    /** The first three book names after a title. */
+    private static List<String> booksAfter(List<String> texts, String title) {
+        List<String> books = Arrays.asList("山城夜雨", "剑起江湖", "星海远航", "云端来信", "花园里的猫");
+        return texts.subList(texts.indexOf(title), texts.size()).stream().filter(books::contains).limit(3).collect(Collectors.toList());
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
