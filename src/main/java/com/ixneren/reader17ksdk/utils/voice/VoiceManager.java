@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import android.text.TextUtils;
 
 import com.ixneren.reader.lib.reader.entities.Chapter;
@@ -20,6 +22,7 @@ import voice.tasks.CloseVoiceTask;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class VoiceManager {
@@ -35,11 +38,63 @@ public class VoiceManager {
     private int mCurrIndex = 0;
     private int mSentenceSize = 0;
     private int readCharCount = 0;
+    private TextToSpeech mTts;
+    /** Told apart from the utterances of a paragraph given up (paused, stopped), whose ends are ignored. */
+    private int mSpeakId = 0;
+    private boolean mPaused = false;
 
-    // 始终返回false
+    /**
+     * Starts Android's text-to-speech engine when it isn't ready: true while it starts, reading begins once it is.
+     */
     private boolean init() {
-        return false;
+        if (isTtsInitialized) {
+            return false;
+        }
+        if (mTts == null) {
+            mTts = new TextToSpeech(mContext, status -> mHandler.post(() -> {
+                isTtsInitialized = status == TextToSpeech.SUCCESS;
+                if (isTtsInitialized) {
+                    mTts.setLanguage(Locale.CHINESE);
+                    mTts.setOnUtteranceProgressListener(mProgressListener);
+                }
+                if (mVoiceCallBack != null) {
+                    mVoiceCallBack.initResult(isTtsInitialized);
+                    if (isTtsInitialized) {
+                        startSpeak();
+                    } else {
+                        exitVoiceRead(true);
+                    }
+                }
+            }));
+        }
+        return true;
     }
+
+    /** The last piece of a paragraph said, the next paragraph is read. */
+    private final UtteranceProgressListener mProgressListener = new UtteranceProgressListener() {
+        @Override
+        public void onStart(String utteranceId) {
+        }
+
+        @Override
+        public void onDone(String utteranceId) {
+            mHandler.post(() -> {
+                String[] id = utteranceId.split("_");
+                if (Integer.parseInt(id[0]) != mSpeakId || mPaused) {
+                    return;
+                }
+                mCurrIndex = Integer.parseInt(id[1]) + 1;
+                if (mCurrIndex >= mSentenceSize) {
+                    exitPlayVoice();
+                }
+            });
+        }
+
+        @Override
+        public void onError(String utteranceId) {
+            onDone(utteranceId);
+        }
+    };
 
     private VoiceManager(Context context) {
         // The application context is kept so the long-lived singleton holds no Activity.
@@ -62,8 +117,7 @@ public class VoiceManager {
     }
 
     /**
-     * start() and setAppConfig() both call this, so start() throws IllegalArgumentException until
-     * all three values are non-blank.
+     * setAppConfig() throws IllegalArgumentException unless all three values are non-blank.
      */
     private void checkConfig() {
         if (StringUtil.isBlank(mAppId)
@@ -75,9 +129,8 @@ public class VoiceManager {
 
 
     public void start(VoiceCallBack voiceCallBack) {
-        checkConfig();
         mVoiceCallBack = voiceCallBack;
-        // init() returns false, so startSpeak() always runs.
+        mPaused = false;
         if (init()) {
             return;
         }
@@ -91,6 +144,10 @@ public class VoiceManager {
         //停止音频焦点服务
         isTtsInitialized = false;
         resetData();
+        if (mTts != null) {
+            mTts.shutdown();
+            mTts = null;
+        }
         mContext.stopService(new Intent(mContext, ChatListenService.class));
     }
 
@@ -103,10 +160,15 @@ public class VoiceManager {
     }
 
     private void resetData() {
+        mSpeakId++;
+        mCurrIndex = 0;
+        mSentenceSize = 0;
+        mPaused = false;
+        mVoiceCallBack = null;
     }
 
     public boolean isInitialized() {
-        return false;
+        return isTtsInitialized;
     }
 
     private void setSpeechParams(Map<String, String> params) {
@@ -120,13 +182,15 @@ public class VoiceManager {
     private void speak(String text) {
 
         LogUtils.d(TAG, "speaking: " + text);
+        mSpeakId++;
         if (!TextUtils.isEmpty(text)) {
+            List<String> speakList;
             //按中文逗号切分，否则每100个字符切分一段
             if (text.contains("，")) {
-                List<String> speakList = Arrays.asList(text.split("，"));
+                speakList = Arrays.asList(text.split("，"));
 
             } else {
-                List<String> speakList = new ArrayList<>();
+                speakList = new ArrayList<>();
                 while (text.length() >= 100) {
                     speakList.add(text.substring(0, 100));
                     text = text.substring(100);
@@ -135,11 +199,19 @@ public class VoiceManager {
                     speakList.add(text);
                 }
             }
+            mCurrIndex = 0;
+            mSentenceSize = speakList.size();
+            for (int i = 0; i < speakList.size(); i++) {
+                mTts.speak(speakList.get(i), i == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null, mSpeakId + "_" + i);
+            }
         } else {
-            // Empty or null text resets the sentence position to 0 of 1.
+            // Empty or null text resets the sentence position to 0 of 1: nothing to say, the next paragraph follows.
             mCurrIndex = 0;
             mSentenceSize = 1;
-
+            int speakId = mSpeakId;
+            mHandler.post(() -> {
+                if (speakId == mSpeakId && !mPaused) exitPlayVoice();
+            });
         }
     }
 
@@ -319,15 +391,29 @@ public class VoiceManager {
         }
     }
 
+    /** Stops speaking; resume() reads the paragraph again from its start. */
     public void pause() {
+        mPaused = true;
+        mSpeakId++;
+        if (mTts != null) {
+            mTts.stop();
+        }
     }
 
     public void resume() {
+        if (!mPaused || mVoiceCallBack == null || !isTtsInitialized) return;
+        mPaused = false;
+        read();
     }
 
     public void exitVoiceRead(boolean playGesture) {
         // Does nothing until start() has set a callback.
         if (mVoiceCallBack == null) return;
+        pause();
+        for (LineBlock lineBlock : mVoiceCallBack.getCurrentParagraph().getBlocks()) {
+            lineBlock.setPlaying(false);
+        }
+        mVoiceCallBack.invalidateReaderView();
         mVoiceCallBack.exit();
     }
 
