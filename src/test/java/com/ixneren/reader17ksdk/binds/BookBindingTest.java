@@ -9,12 +9,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixneren.reader17ksdk.DataBinderMapperImpl;
 
 import com.ixneren.reader17ksdk.R;
 import com.ixneren.reader17ksdk.feature.bookdetail.BookdetailActivity;
@@ -29,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The reader SDK's data binding: a book bound into a row of the shop on the host's reader page. */
+import java.lang.reflect.Field;
+
+/** The reader SDK's data binding: each of its layouts into its binding; a book bound into a row of the shop on the host's reader page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookBindingTest {
@@ -84,5 +91,20 @@ public class BookBindingTest {
         // outside the SDK's shop, its interceptor opens the shop, which opens the detail page
         Robolectric.buildActivity(BookShopActivity.class, started(BookShopActivity.class)).setup();
         assertEquals(106L, started(BookdetailActivity.class).getLongExtra("bookId", 0));
+    }
+
+    @Test
+    public void everyLayoutTheSdksMapperListsInflatesIntoItsBinding() throws Exception {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(ReaderActivity.class, new Intent(app, ReaderActivity.class)).setup().get());
+        int mapped = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            if (mapper.getLayoutId("layout/" + layout.getName() + "_0") != 0) {
+                ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout.getInt(null), null, false);
+                assertNotNull(layout.getName(), binding);
+                mapped++;
+            }
+        }
+        assertEquals(55, mapped);
     }
 }
