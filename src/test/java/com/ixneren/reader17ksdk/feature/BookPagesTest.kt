@@ -27,7 +27,9 @@ import com.ixneren.reader17ksdk.data.BookShelfItem
 import com.ixneren.reader17ksdk.data.ChapterBean
 import com.ixneren.reader17ksdk.feature.bookdetail.BookDetailFragment
 import com.ixneren.reader17ksdk.feature.bookdetail.BookdetailActivity
+import com.ixneren.reader17ksdk.feature.bookend.BookEndPageActivity
 import com.ixneren.reader17ksdk.feature.bookshelfmanager.BookshelfMangerActivity
+import com.ixneren.reader17ksdk.feature.explorehistory.ExploreHistoryActivity
 import com.ixneren.reader17ksdk.feature.main.BookShopActivity
 import com.ixneren.reader17ksdk.feature.main.bookshelf.BookshelfFragment
 import com.ixneren.reader17ksdk.feature.main.bookshelf.BookshelfLocal
@@ -60,10 +62,11 @@ class BookPagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.getInstance(app)
 
-    /** Each test is a new device, so the anonymous login gives a new user with an empty shelf. */
+    /** Each test is a new device: an empty database, and the anonymous login gives a new user with an empty shelf. */
     @Before
     fun newUser() = runBlocking {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + System.nanoTime())
+        withContext(Dispatchers.IO) { db.clearAllTables() }
         WellChosenViewModel(WellChosenRepository()).login()
         Unit
     }
@@ -110,6 +113,13 @@ class BookPagesTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> listOf()
+    }
+
+    /** The view that shows the text. */
+    private fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** The row at a position of a list once it is laid out. */
@@ -280,5 +290,42 @@ class BookPagesTest {
         assertEquals(listOf<Long>(), onServer())
         // nor is the "add book" row left in Room
         assertEquals(listOf<Long>(), shelfRows().map { it.bookId })
+    }
+
+    @Test
+    fun theReadingHistoryListsTheBooksOpenedNewestFirstOpensOneAndIsCleared() = runBlocking {
+        for (bookId in listOf(103L, 101L)) {
+            val detail = openDetail(bookId)
+            idleUntil { detail.binding.recyclerView.adapter!!.itemCount == 4 }
+        }
+        val shop = Robolectric.buildActivity(BookShopActivity::class.java, Intent(app, BookShopActivity::class.java)).setup().get()
+        menu(shelfTab(shop), R.id.menu_shelf_history)
+        val history = routed(ExploreHistoryActivity::class.java)
+        val books = history.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { books.adapter!!.itemCount == 2 }
+        assertEquals(listOf("山城夜雨", "青梅煮茶"), (0..1).map { texts(row(books, it))[0] })
+
+        // a book opens its detail page, and opened again it heads the list
+        row(books, 1).performClick()
+        val detail = routed(BookdetailActivity::class.java)
+        assertEquals(103L, detail.bookId)
+        idleUntil { texts(row(books, 0))[0] == "青梅煮茶" }
+
+        withText(history.window.decorView, "清空")!!.performClick()
+        idleUntil { books.adapter!!.itemCount == 0 }
+        assertTrue(withText(history.window.decorView, "暂无浏览历史")!!.isShown)
+    }
+
+    @Test
+    fun theBookEndPageShowsFourOfTheServersRecommendationsWhichOpenTheirDetailPages() {
+        // as the reader, opened from the reader's main screen, opens it when the book's last page is read
+        val shop = Robolectric.buildActivity(BookShopActivity::class.java, Intent(app, BookShopActivity::class.java)).setup().get()
+        BookEndPageActivity.start(shop, "101")
+        val end = routed(BookEndPageActivity::class.java)
+        val picks = listOf("星海远航", "青梅煮茶", "云端来信", "剑起江湖")
+        idleUntil { texts(end.window.decorView).containsAll(picks) }
+        assertFalse(texts(end.window.decorView).contains("花园里的猫"))
+        (withText(end.window.decorView, "云端来信")!!.parent as View).performClick()
+        assertEquals(104L, routed(BookdetailActivity::class.java).bookId)
     }
 }
