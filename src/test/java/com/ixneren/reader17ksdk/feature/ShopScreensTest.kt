@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import com.ixneren.reader17ksdk.R
 import com.ixneren.reader17ksdk.data.AppDatabase
 import com.ixneren.reader17ksdk.data.SearchHistory
+import com.ixneren.reader17ksdk.data.SearchRepository
 import com.ixneren.reader17ksdk.feature.category.categotyleveltwo.CategoryLevelTwoBookListActivity
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenRepository
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenViewModel
@@ -113,5 +114,23 @@ class ShopScreensTest {
         assertEquals("山城", (box.listView.adapter.getItem(0) as SearchHistory).value)
         box.listView.performItemClick(null, box.listView.adapter.count - 1, 0)
         idleUntil { history().isEmpty() }
+    }
+
+    @Test
+    fun theSearchHistoryKeepsEachWordOnceNewestFirstAndAtMostTen() {
+        val dao = AppDatabase.getInstance(app).searchHistoryDao()
+        fun history() = runBlocking { dao.findAll().map { it.value } }
+        runBlocking { dao.deleteAll() }
+        val repository = SearchRepository(AppDatabase.getInstance(app))
+        val words = (1..11).map { "词$it" }
+        for ((n, word) in words.withIndex()) {
+            repository.search(word)
+            idleUntil { history().firstOrNull() == word && history().size == minOf(n + 1, 10) }
+        }
+        assertEquals(words.reversed().take(10), history())
+        // a word searched again moves to the top, once
+        repository.search("词5")
+        idleUntil { history().first() == "词5" }
+        assertEquals(listOf("词5", "词11", "词10", "词9", "词8", "词7", "词6", "词4", "词3", "词2"), history())
     }
 }

@@ -94,6 +94,21 @@ public class ReaderActivityTest {
     }
 
     @Test
+    public void aClosedRewardDialogLeavesTheCountdownStoppedUntilItsRingIsTapped() {
+        ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, new Intent(app, ReaderActivity.class)).setup().get();
+        OverlayBinding binding = reader.binding;
+        idleUntil(() -> reader.pageModel != null && reader.pageModel.isShowing());
+        reader.pageModel.findViewById(R.id.iv_close).performClick();
+        assertFalse(reader.pageModel.isShowing());
+        assertFalse(binding.countdownPanel.countdownView.animator.isRunning());
+        assertEquals(3, reader.tabIndex);
+
+        binding.countdownPanel.progressFrame.performClick();
+        assertTrue(binding.countdownPanel.countdownView.animator.isRunning());
+        idleUntil(() -> reader.tabIndex == 5 && coins() == 150);
+    }
+
+    @Test
     public void theFeedsNextPageShowsTwoRanksAndABookTapOpensTheSdksMainScreen() {
         ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, new Intent(app, ReaderActivity.class)).setup().get();
         RecyclerView feed = reader.wellChosenFragment.requireView().findViewById(com.ixneren.reader17ksdk.R.id.recycle_view);
