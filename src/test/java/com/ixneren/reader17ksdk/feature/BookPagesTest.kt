@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadState
 import androidx.paging.LoadType
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
@@ -26,6 +27,7 @@ import com.ixneren.reader17ksdk.data.BookDTO
 import com.ixneren.reader17ksdk.data.BookShelfItem
 import com.ixneren.reader17ksdk.data.ChapterBean
 import com.ixneren.reader17ksdk.feature.bookdetail.BookDetailFragment
+import com.ixneren.reader17ksdk.feature.bookdetail.BookdetailAdapter
 import com.ixneren.reader17ksdk.feature.bookdetail.BookdetailActivity
 import com.ixneren.reader17ksdk.feature.bookend.BookEndPageActivity
 import com.ixneren.reader17ksdk.feature.bookshelfmanager.BookshelfMangerActivity
@@ -199,6 +201,19 @@ class BookPagesTest {
         val fromBookmark = readStarted(detail)
         assertEquals("101002", fromBookmark.getStringExtra("chapterId"))
         assertEquals(40, fromBookmark.getIntExtra("progress", 0))
+    }
+
+    @Test
+    fun aDetailPageTheServerRefusesShowsTheErrorViewWhoseRetryAsksAgain() {
+        val detail = openDetail(999L)
+        val error = withText(detail.requireView(), "网络不给力，请检查网络后重试")!!
+        idleUntil { error.isShown }
+        val states = mutableListOf<LoadState>()
+        (detail.binding.recyclerView.adapter as BookdetailAdapter).addLoadStateListener { states.add(it.refresh) }
+        withText(detail.requireView(), "重新加载")!!.performClick()
+        idleUntil { states.any { it is LoadState.Loading } && states.last() is LoadState.Error }
+        assertTrue(error.isShown)
+        assertEquals(0, detail.binding.recyclerView.adapter!!.itemCount)
     }
 
     /** A book added on its detail page, opened as the feed's tap opens it: on the reader's main screen. */
