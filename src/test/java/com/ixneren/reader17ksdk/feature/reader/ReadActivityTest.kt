@@ -25,6 +25,7 @@ import com.ixneren.reader17ksdk.feature.bookend.BookEndPageActivity
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenRepository
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenViewModel
 import com.ixneren.reader17ksdk.utils.GlobalConfig
+import com.ixneren.reader17ksdk.utils.book.AESUtil
 import com.ixneren.reader17ksdk.views.dialog.AddBookShelfReminderDialog
 import host.MainLooper
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +46,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
+import java.io.File
 import java.time.Duration
 
 /** Reading a book: opened as the detail page opens it, its chapters from the stand-in server. */
@@ -98,6 +100,7 @@ class ReadActivityTest {
     }
 
     private fun tapRight() = tap(paper.width * 5 / 6f, paper.height / 2f)
+    private fun tapLeft() = tap(paper.width / 6f, paper.height / 2f)
     private fun tapCentre() = tap(paper.width / 2f, paper.height / 2f)
     private fun click(id: Int) = reader.findViewById<View>(id).performClick()
 
@@ -107,10 +110,28 @@ class ReadActivityTest {
         assertEquals("第一章 夜雨|　　雨从傍晚下到深夜，石阶上的水一级一级往下淌。|　　陈舟把电动车停在巷口，抬头看了看那盏忽明忽暗的路灯。", shown())
         tapRight()
         assertEquals("第二章 旧信|　　信封已经泛黄，邮戳上的日期是十年前。|　　收信人写着一个他从没听过的名字。", shown())
+        tapLeft()
+        assertTrue(shown().startsWith("第一章 夜雨|"))
+        tapRight()
         tapCentre()
         assertEquals(View.VISIBLE, reader.findViewById<View>(R.id.fl_bottom_menu_container).visibility)
         click(R.id.tv_next_chapter)
         assertTrue(shown().startsWith("第三章 寻人|"))
+    }
+
+    @Test
+    fun aChapterIsReadFromTheCacheUnderItsVersionAndFetchedAnewOtherwise() {
+        open("101")
+        val kept = File(app.filesDir, "chapters/101").listFiles()!!.single { it.name.startsWith("101001_") }
+        kept.writeBytes(AESUtil.encrypt("　　缓存里的一段。".toByteArray(), "REPLACE_AES_KEY!"))
+        leave()
+        open("101")
+        assertEquals("第一章 夜雨|　　缓存里的一段。", shown())
+
+        kept.renameTo(File(kept.parentFile, "101001_Free0"))
+        leave()
+        open("101")
+        assertTrue(shown().startsWith("第一章 夜雨|　　雨从傍晚下到深夜"))
     }
 
     @Test
@@ -141,6 +162,7 @@ class ReadActivityTest {
         looper.idleFor(Duration.ofSeconds(30))
         assertEquals("山城夜雨", readTimes.last()["bookName"])
         assertEquals("第一章 夜雨", readTimes.last()["chapterName"])
+        assertTrue(readTimes.last()["time"] as Long >= 30000)
     }
 
     @Test
