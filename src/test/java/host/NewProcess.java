@@ -2,6 +2,7 @@ package host;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixneren.reader17ksdk.utils.ActivityStackManager;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -9,14 +10,16 @@ import java.lang.reflect.Field;
 
 /**
  * The host's processes: on a device each start of the app is a new process, where ARouter (static, in its library)
- * is not yet initialised, so the SDK's install() initialises it for that application. Robolectric keeps statics
- * from test to test; before each test's application is created, ARouter's tables and flag are cleared as a new
- * process has them, else its navigation would start activities from an earlier test's application.
+ * is not yet initialised, so the SDK's install() initialises it for that application, and the reader SDK's
+ * activity stack is empty. Robolectric keeps statics from test to test; before each test's application is created,
+ * ARouter's tables and flag and that stack are cleared as a new process has them, else ARouter would start
+ * activities from an earlier test's application and find that test's screens open.
  */
 public class NewProcess implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         LogisticsCenter.suspend();
+        ActivityStackManager.getInstance().getStack().clear();
         try {
             Field hasInit = ARouter.class.getDeclaredField("hasInit");
             hasInit.setAccessible(true);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.alibaba.android.arouter.launcher.ARouter
 import com.ixneren.reader17ksdk.R
 import com.ixneren.reader17ksdk.api.BookService
 import com.ixneren.reader17ksdk.data.AppDatabase
@@ -250,9 +251,10 @@ class BookPagesTest {
 
     @Test
     fun aBookAddedOnItsDetailPageIsOnTheBookshelfInGridAndList() {
-        // the feed's tap on a book, redirected by BookdetailIntercept: the main screen, which opens the detail page
-        val shop = Robolectric.buildActivity(BookShopActivity::class.java, Intent(app, BookShopActivity::class.java)
-            .putExtra("bookId", 102L).putExtra("action", WellChosenActionType.GO_DETAIL)).setup().get()
+        // the feed's tap on a book (its bookClick): BookdetailIntercept opens the main screen, which opens the detail page
+        ARouter.getInstance().build("/ixneren_home/book_detail_page").withLong("bookId", 102L).navigation()
+        val shop = routed(BookShopActivity::class.java)
+        assertEquals(WellChosenActionType.GO_DETAIL, shop.action)
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         addFromDetail(shadowOf(app).nextStartedActivity)
 
@@ -276,17 +278,23 @@ class BookPagesTest {
         assertEquals("102", read.getStringExtra("bookId"))
     }
 
-    @Test
-    fun theShelfManagerDeletesSomeBooksThenAllFromServerAndRoom() = runBlocking {
-        for (bookId in 101L..103L) shelve(bookId)
+    /** The shelf manager opened from the shelf's menu, with these books shelved. */
+    private suspend fun manageShelf(bookIds: LongRange): BookshelfMangerActivity {
+        for (bookId in bookIds) shelve(bookId)
         val shop = Robolectric.buildActivity(BookShopActivity::class.java, Intent(app, BookShopActivity::class.java)).setup().get()
         val shelf = shelfTab(shop)
-        idleUntil { shelf.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 4 }
+        idleUntil { shelf.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == bookIds.count() + 1 }
         menu(shelf, R.id.menu_manager_book)
         val manager = routed(BookshelfMangerActivity::class.java)
+        idleUntil { manager.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == bookIds.count() }
+        return manager
+    }
+
+    @Test
+    fun theShelfManagerDeletesSomeBooksThenAllFromServerAndRoom() = runBlocking {
+        val manager = manageShelf(101L..103L)
         val books = manager.findViewById<RecyclerView>(R.id.recyclerView)
         val delete = manager.findViewById<TextView>(R.id.tv_del)
-        idleUntil { books.adapter!!.itemCount == 3 }
 
         delete.performClick()
         shown(manager, "请选择删除的作品")
@@ -342,5 +350,17 @@ class BookPagesTest {
         assertFalse(texts(end.window.decorView).contains("花园里的猫"))
         (withText(end.window.decorView, "云端来信")!!.parent as View).performClick()
         assertEquals(104L, routed(BookdetailActivity::class.java).bookId)
+    }
+
+    @Test
+    fun aBookAlreadyTakenOffTheShelfElsewhereIsNotDeletedHere() = runBlocking {
+        val manager = manageShelf(101L..101L)
+        // another device took it off the shelf since this one loaded it
+        BookService.getInstance().postDelBookshelf(GlobalConfig.appId, GlobalConfig.timestamp, GlobalConfig.userId, "101", "0")
+        val books = manager.findViewById<RecyclerView>(R.id.recyclerView)
+        row(books, 0).performClick()
+        manager.findViewById<TextView>(R.id.tv_del).performClick()
+        shown(manager, "删除失败，请稍后重试")
+        assertEquals(1, books.adapter!!.itemCount)
     }
 }
