@@ -9,11 +9,14 @@ import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import com.google.android.material.tabs.TabLayout
 import com.ixneren.reader17ksdk.R
 import com.ixneren.reader17ksdk.data.AppDatabase
 import com.ixneren.reader17ksdk.data.SearchHistory
 import com.ixneren.reader17ksdk.data.SearchRepository
 import com.ixneren.reader17ksdk.feature.category.categotyleveltwo.CategoryLevelTwoBookListActivity
+import com.ixneren.reader17ksdk.feature.main.BookShopActivity
+import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenActionType
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenRepository
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenViewModel
 import com.ixneren.reader17ksdk.feature.main.ranks.RankActivity
@@ -53,6 +56,12 @@ class ShopScreensTest {
         else -> listOf()
     }
 
+    private fun textView(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
     private fun aSecondLater() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun books(view: View, vararg names: String) = texts(view).filter { it in names }
@@ -75,9 +84,18 @@ class ShopScreensTest {
     }
 
     @Test
-    fun aCategoryShowsItsBooksAndTheFilterNarrowsThem() {
-        // as the category tab's cell opens it
-        val intent = Intent(app, CategoryLevelTwoBookListActivity::class.java).putExtra("categoryId", "22").putExtra("categoryName", "现言")
+    fun aCategoryOfTheCategoryTabShowsItsBooksAndTheFilterNarrowsThem() {
+        // the category tab of the SDK's main screen (opened as BookdetailIntercept redirects to it), its cell 现言
+        val main = Robolectric.buildActivity(BookShopActivity::class.java, Intent(app, BookShopActivity::class.java)
+            .putExtra("action", WellChosenActionType.GO_DETAIL)).setup().get()
+        main.requireViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        idleUntil { texts(main.window.decorView).containsAll(listOf("男生", "都市", "女生", "现言")) }
+        var cell = textView(main.window.decorView, "现言")!!
+        while (!cell.isClickable) cell = cell.parent as View
+        cell.performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CategoryLevelTwoBookListActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(CategoryLevelTwoBookListActivity::class.java, intent).setup().get()
         val screen = activity.window.decorView
         val names = arrayOf("云端来信", "花园里的猫", "晚风书店")
