@@ -52,10 +52,15 @@ public class VoiceManager {
         }
         if (mTts == null) {
             mTts = new TextToSpeech(mContext, status -> mHandler.post(() -> {
+                // Released before the engine started.
+                if (mTts == null) return;
                 isTtsInitialized = status == TextToSpeech.SUCCESS;
                 if (isTtsInitialized) {
                     mTts.setLanguage(Locale.CHINESE);
                     mTts.setOnUtteranceProgressListener(mProgressListener);
+                } else {
+                    mTts.shutdown();
+                    mTts = null;
                 }
                 if (mVoiceCallBack != null) {
                     mVoiceCallBack.initResult(isTtsInitialized);

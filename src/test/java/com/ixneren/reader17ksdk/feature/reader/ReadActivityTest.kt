@@ -29,6 +29,7 @@ import com.ixneren.reader17ksdk.utils.book.AESUtil
 import com.ixneren.reader17ksdk.views.dialog.AddBookShelfReminderDialog
 import host.MainLooper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
@@ -196,15 +197,24 @@ class ReadActivityTest {
         assertTrue(reader.findViewById<RadioGroup>(R.id.radiogroup_read_menu_theme).getChildAt(0).isEnabled)
     }
 
-    /** Reading aloud started from the menu: the engine started, its first two utterances ended. */
-    private fun readAloud(): org.robolectric.shadows.ShadowTextToSpeech {
-        open("101")
+    /** Reading aloud started from the menu: the engine it starts, once it is there. */
+    private fun startReadingAloud(): ShadowTextToSpeech {
+        val before = ShadowTextToSpeech.getLastTextToSpeechInstance()
         tapCentre()
         click(R.id.tv_read_auto)
-        MainLooper.idleUntil { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
-        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        // the engine is made off the main thread: its maker has it once that work is done
+        val job = ReadActivity::class.java.getDeclaredField("job").apply { isAccessible = true }
+        MainLooper.idleUntil { ShadowTextToSpeech.getLastTextToSpeechInstance() !== before && (job.get(reader) as Job).isCompleted }
+        return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+    }
+
+    /** Reading aloud started from the menu: the engine started, its first two utterances ended. */
+    private fun readAloud(): ShadowTextToSpeech {
+        open("101")
+        val tts = startReadingAloud()
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
-        while (tts.spokenTextList.size < 2) looper.runOneTask()
+        var tasks = 0
+        while (tts.spokenTextList.size < 2 && tasks++ < 1000) looper.runOneTask()
         return tts
     }
 
@@ -225,6 +235,18 @@ class ReadActivityTest {
         assertFalse(paragraphs[1].blocks.any { it.selected })
         assertFalse(TangYuanSharedPrefUtils.getInstance().isReadModeOn)
         assertEquals(View.GONE, reader.findViewById<View>(R.id.reader_voice_reader_container).visibility)
+    }
+
+    @Test
+    fun anEngineThatFailsToStartEndsReadingAloudAndTheNextStartTriesAnew() {
+        open("101")
+        startReadingAloud().onInitListener.onInit(TextToSpeech.ERROR)
+        looper.idle()
+        assertFalse(TangYuanSharedPrefUtils.getInstance().isReadModeOn)
+        val tts = startReadingAloud()
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        MainLooper.idleUntil { tts.spokenTextList.isNotEmpty() }
+        assertEquals("第一章 夜雨", tts.spokenTextList[0])
     }
 
     @Test
