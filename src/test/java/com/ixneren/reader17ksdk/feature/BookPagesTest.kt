@@ -65,11 +65,10 @@ class BookPagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = AppDatabase.getInstance(app)
 
-    /** Each test is a new device: an empty database, and the anonymous login gives a new user with an empty shelf. */
+    /** Each test is a new device (with an empty database), so the anonymous login gives a new user with an empty shelf. */
     @Before
     fun newUser() = runBlocking {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + System.nanoTime())
-        withContext(Dispatchers.IO) { db.clearAllTables() }
         WellChosenViewModel(WellChosenRepository()).login()
         Unit
     }
@@ -281,11 +280,12 @@ class BookPagesTest {
     /** The shelf manager opened from the shelf's menu, with these books shelved. */
     private suspend fun manageShelf(bookIds: LongRange): BookshelfMangerActivity {
         for (bookId in bookIds) shelve(bookId)
-        val shop = Robolectric.buildActivity(BookShopActivity::class.java, Intent(app, BookShopActivity::class.java)).setup().get()
-        val shelf = shelfTab(shop)
+        val shop = Robolectric.buildActivity(BookShopActivity::class.java, Intent(app, BookShopActivity::class.java)).setup()
+        val shelf = shelfTab(shop.get())
         idleUntil { shelf.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == bookIds.count() + 1 }
         menu(shelf, R.id.menu_manager_book)
         val manager = routed(BookshelfMangerActivity::class.java)
+        shop.pause().stop() // behind the manager
         idleUntil { manager.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == bookIds.count() }
         return manager
     }
