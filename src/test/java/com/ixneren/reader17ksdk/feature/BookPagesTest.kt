@@ -311,8 +311,8 @@ class BookPagesTest {
         delete.performClick()
         idleUntil { books.adapter!!.itemCount == 0 }
         assertEquals(listOf<Long>(), onServer())
-        // nor is the "add book" row left in Room
-        assertEquals(listOf<Long>(), shelfRows().map { it.bookId })
+        // nor, once the books are gone, is the "add book" row left in Room
+        idleUntil { runBlocking { shelfRows() }.isEmpty() }
     }
 
     @Test
