@@ -64,7 +64,8 @@ public class CustomDialog extends Dialog {
             return dialog;
         }
 
-        private static void show(TextView view, CharSequence text) {
+        /** Shows the text, or hides the view when there is none (ReaderAdDialog's views too). */
+        static void show(TextView view, CharSequence text) {
             view.setText(text);
             view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         }

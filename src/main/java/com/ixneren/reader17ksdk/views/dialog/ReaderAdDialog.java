@@ -3,8 +3,6 @@ package com.ixneren.reader17ksdk.views.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.text.TextUtils;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -70,8 +68,8 @@ public class ReaderAdDialog extends Dialog {
         private ReaderAdDialog build(boolean withButtons, boolean withAd) {
             ReaderAdDialog dialog = new ReaderAdDialog(context);
             dialog.setContentView(R.layout.col_dialog_custom);
-            text(dialog.findViewById(R.id.tv_dialog_title), title);
-            text(dialog.findViewById(R.id.tv_dialog_message), null);
+            CustomDialog.Builder.show(dialog.findViewById(R.id.tv_dialog_title), title);
+            CustomDialog.Builder.show(dialog.findViewById(R.id.tv_dialog_message), null);
             button(dialog, dialog.findViewById(R.id.tv_dialog_negative), withButtons ? negativeText : null, negativeListener, BUTTON_NEGATIVE);
             button(dialog, dialog.findViewById(R.id.tv_dialog_positive), withButtons ? positiveText : null, positiveListener, BUTTON_POSITIVE);
             if (withAd) {
@@ -80,14 +78,9 @@ public class ReaderAdDialog extends Dialog {
             return dialog;
         }
 
-        private static void text(TextView view, String text) {
-            view.setText(text);
-            view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
-        }
-
         private static void button(final ReaderAdDialog dialog, TextView view, String text,
                                    final DialogInterface.OnClickListener listener, final int which) {
-            text(view, text);
+            CustomDialog.Builder.show(view, text);
             view.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onClick(dialog, which);
