@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ixneren.reader17ksdk.R
 import com.ixneren.reader17ksdk.data.AppDatabase
@@ -67,9 +68,19 @@ class ShopScreensTest {
     private fun books(view: View, vararg names: String) = texts(view).filter { it in names }
 
     @Test
-    fun aRankOpensOnItsTabWithItsBooksInOrder() {
-        // as the feed's rank group opens it (ARouter's withString extras)
-        val intent = Intent(app, RankActivity::class.java).putExtra("topLabelType", "2").putExtra("billboardId", "4")
+    fun aRankRowOfTheShopTabOpensItsRankOnItsTabWithItsBooksInOrder() {
+        // the shop tab of the SDK's main screen, its first feed (精选): a rank row of two ranks, each with its books
+        val main = Robolectric.buildActivity(BookShopActivity::class.java).setup().get().window.decorView
+        val feed = main.requireViewById<RecyclerView>(R.id.recycle_view)
+        idleUntil { feed.scrollToPosition(feed.adapter!!.itemCount - 1); texts(feed).contains("新书榜") }
+        val ranked = texts(feed).dropWhile { it != "热读榜" }.filter { it in listOf("热读榜", "新书榜", "山城夜雨", "剑起江湖", "星海远航", "花园里的猫", "青梅煮茶") }
+        assertEquals(listOf("热读榜", "山城夜雨", "剑起江湖", "星海远航", "新书榜", "花园里的猫", "青梅煮茶"), ranked)
+
+        // its 完整榜单 opens the rank page on that rank
+        (textView(feed, "新书榜")!!.parent as View).requireViewById<View>(R.id.tv_more).performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(RankActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(RankActivity::class.java, intent).setup().get().window.decorView
         idleUntil { books(screen, "花园里的猫", "青梅煮茶").size == 2 }
         assertEquals(listOf("花园里的猫", "青梅煮茶"), books(screen, "花园里的猫", "青梅煮茶", "云端来信"))
