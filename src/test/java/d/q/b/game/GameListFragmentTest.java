@@ -2,6 +2,7 @@ package d.q.b.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -94,12 +96,17 @@ public class GameListFragmentTest {
     }
 
     @Test
-    public void gameTabListsTheServersGames() throws Exception {
+    public void gameTabListsTheServersGamesUnderAHeaderOfPlainTexts() throws Exception {
         openGameTab();
 
         String[] names = {"水果消消乐", "数字合成", "方块跳跃"};
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], ((TextView) tab.gameList.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        // nothing handles a tap on the header's texts, so none is drawn as a button
+        ViewGroup header = tab.binding.getRoot().findViewById(R.id.coin_header);
+        for (int i = 0; i < header.getChildCount(); i++) {
+            assertNull(header.getChildAt(i).getBackground());
         }
     }
 
