@@ -24,9 +24,11 @@ public class ColItemBookshelfGridBindingImpl extends ColItemBookshelfGridBinding
     private final android.widget.ImageView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
 
     public ColItemBookshelfGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ColItemBookshelfGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,9 +37,11 @@ public class ColItemBookshelfGridBindingImpl extends ColItemBookshelfGridBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView0.setTag(null);
         this.mboundView1.setTag(null);
         this.mboundView2.setTag(null);
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,11 +111,14 @@ public class ColItemBookshelfGridBindingImpl extends ColItemBookshelfGridBinding
         android.view.View.OnClickListener clickListener = mClickListener;
         com.ixneren.reader17ksdk.feature.main.bookshelf.BookshelfLocal book = mBook;
         java.lang.String bookBookName = null;
+        boolean bookBookIdInt1 = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (book != null) {
                 // read book.getBookName
                 bookBookName = book.getBookName();
+                // read book.getBookId() == -1
+                bookBookIdInt1 = book.getBookId() == -1;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -119,6 +126,10 @@ public class ColItemBookshelfGridBindingImpl extends ColItemBookshelfGridBinding
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindImageFromUrlForGrid(this.mboundView1, book);
+            com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindIsGone(this.mboundView1, bookBookIdInt1);
+            com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindIsGone(this.mboundView2, bookBookIdInt1);
+            com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindImageFromUrlForGridAddImg(this.mboundView3, com.ixneren.reader17ksdk.R.drawable.col_icon_shelf_grid_add);
+            com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindIsGone(this.mboundView3, !bookBookIdInt1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bookBookName);

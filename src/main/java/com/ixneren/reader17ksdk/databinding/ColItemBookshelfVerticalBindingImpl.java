@@ -28,9 +28,13 @@ public class ColItemBookshelfVerticalBindingImpl extends ColItemBookshelfVertica
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
+    @NonNull
+    private final android.widget.LinearLayout mboundView6;
 
     public ColItemBookshelfVerticalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ColItemBookshelfVerticalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,11 +45,15 @@ public class ColItemBookshelfVerticalBindingImpl extends ColItemBookshelfVertica
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView6 = (android.widget.LinearLayout) bindings[6];
         this.mboundView0.setTag(null);
         this.mboundView1.setTag(null);
         this.mboundView2.setTag(null);
         this.mboundView3.setTag(null);
         this.mboundView4.setTag(null);
+        this.mboundView5.setTag(null);
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,6 +125,7 @@ public class ColItemBookshelfVerticalBindingImpl extends ColItemBookshelfVertica
         java.lang.String bookBookName = null;
         java.lang.String bookAuthorPenname = null;
         java.lang.String bookChapterName = null;
+        boolean bookBookIdInt1 = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (book != null) {
@@ -136,6 +145,8 @@ public class ColItemBookshelfVerticalBindingImpl extends ColItemBookshelfVertica
             if (book != null) {
                 // read book.getChapterName
                 bookChapterName = book.getChapterName();
+                // read book.getBookId() == -1
+                bookBookIdInt1 = book.getBookId() == -1;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -143,6 +154,9 @@ public class ColItemBookshelfVerticalBindingImpl extends ColItemBookshelfVertica
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindImageRadiusFromObject(this.mboundView1, book);
+            com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindIsGone(this.mboundView1, bookBookIdInt1);
+            com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindIsGone(this.mboundView5, !bookBookIdInt1);
+            com.ixneren.reader17ksdk.binds.BookBindingAdaptersKt.bindIsGone(this.mboundView6, bookBookIdInt1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bookBookName);

@@ -6,6 +6,7 @@ import android.provider.Settings
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.paging.ExperimentalPagingApi
@@ -122,6 +123,17 @@ class BookPagesTest {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** A view and its children, those shown. */
+    private fun shownViews(view: View): List<View> = if (!view.isShown) listOf() else
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it)) } } ?: listOf())
+
+    /** The shelf's "add book" tile: its add image alone, no book's cover or name. */
+    private fun assertAddTile(tile: View) {
+        val shown = shownViews(tile)
+        assertEquals(listOf(R.drawable.col_icon_shelf_grid_add), shown.filterIsInstance<ImageView>().map { shadowOf(it.drawable).createdFromResId })
+        assertEquals(listOf<TextView>(), shown.filterIsInstance<TextView>())
     }
 
     /** The row at a position of a list once it is laid out. */
@@ -262,7 +274,8 @@ class BookPagesTest {
         idleUntil { books.adapter!!.itemCount == 2 }
         assertEquals(3, (books.layoutManager as GridLayoutManager).spanCount)
         assertTrue(texts(row(books, 0)).contains("星海远航"))
-        // the "add book" row after the books goes to the shop tab
+        // the "add book" row after the books, not a copy of the book, goes to the shop tab
+        assertAddTile(row(books, 1))
         row(books, 1).performClick()
         assertEquals(1, shop.findViewById<ViewPager>(R.id.view_pager).currentItem)
 
@@ -271,6 +284,7 @@ class BookPagesTest {
         menu(shelf, R.id.menu_shelf_mode)
         idleUntil { books.layoutManager !is GridLayoutManager && books.findViewHolderForAdapterPosition(0) != null }
         assertTrue(texts(row(books, 0)).containsAll(listOf("星海远航", "北辰")))
+        assertAddTile(row(books, 1))
         row(books, 0).performClick()
         val read = shadowOf(app).nextStartedActivity
         assertEquals(ReadActivity::class.java.name, read.component!!.className)
