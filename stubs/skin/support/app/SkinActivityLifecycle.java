@@ -1,5 +1,5 @@
 // Stand-in for skin-support (Android-skin-support, not served by any registry). Re-applies the skin to the
-// activities it follows; with only the default skin in force there is never anything to re-apply.
+// activities it follows; here there is nothing to re-apply: what is drawn in a skin's colours asks for them as it draws.
 package skin.support.app;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for skin-support (Android-skin-support, not served by any registry). A skinnable RadioButton; under the default skin, an AppCompat one.
+// Stand-in for skin-support (Android-skin-support, not served by any registry). A skinnable RadioButton; here an AppCompat one, which a skin leaves as it is.
 package skin.support.widget;
 
 import android.content.Context;

@@ -21,7 +21,7 @@ public final class ColorUtil {
     }
 
     public static int getSkinColor(int resId) {
-        return ContextCompat.getColor(IxneRenReaderApplication.globalContext, resId);
+        return SkinCompatResources.getColor(IxneRenReaderApplication.globalContext, resId);
     }
 
     public static Drawable getSkinDrawable(int resId) {

@@ -3,31 +3,27 @@ package com.ixneren.reader17ksdk.utils.sp;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import androidx.core.content.ContextCompat;
-
 import com.ixneren.reader.lib.reader.config.ReaderConfig;
 import com.ixneren.reader.lib.reader.config.TangYuanSharedPrefUtils;
 import com.ixneren.reader17ksdk.R;
 
+import skin.support.content.res.SkinCompatResources;
+
 /**
  * The SDK's page settings for the reader, read from the stored choices when it is built: the font
- * size (12 to 30, default 20) and the scene mode (night or day colours). Rebuilt after each change.
+ * size (12 to 30, default 20); the page and text colours are those of the skin in force, which each scene mode's
+ * theme loads (the gray theme's are the default skin's: the app's own). Rebuilt after each change.
  */
 public class TangYuanReadConfig implements ReaderConfig {
-    /** The night scene mode; every other scene reads in day colours. */
-    private static final int SCENE_NIGHT = 69634;
-
     private final Context context;
     private final DisplayMetrics metrics;
     private final int fontSize;
-    private final boolean night;
 
     public TangYuanReadConfig(Context context) {
         this.context = context.getApplicationContext();
         this.metrics = context.getResources().getDisplayMetrics();
         TangYuanSharedPrefUtils prefs = TangYuanSharedPrefUtils.getInstance();
         this.fontSize = prefs.getFontSize(20);
-        this.night = prefs.getSceneMode(69633) == SCENE_NIGHT;
     }
 
     private int dp(int value) {
@@ -76,7 +72,7 @@ public class TangYuanReadConfig implements ReaderConfig {
 
     @Override
     public int getPageBgColor() {
-        return night ? R.color.col_reader_page_bg_night : R.color.col_reader_page_bg;
+        return R.color.col_reader_page_bg;
     }
 
     @Override
@@ -86,6 +82,6 @@ public class TangYuanReadConfig implements ReaderConfig {
 
     @Override
     public int getTextColor() {
-        return ContextCompat.getColor(context, night ? R.color.col_reader_text_night : R.color.col_reader_text);
+        return SkinCompatResources.getColor(context, R.color.col_reader_text);
     }
 }

@@ -2,6 +2,9 @@ package com.ixneren.reader17ksdk.feature.reader
 
 import android.app.Activity
 import android.app.AlarmManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -9,7 +12,6 @@ import android.speech.tts.TextToSpeech
 import android.telephony.TelephonyManager
 import android.view.MotionEvent
 import android.view.View
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixneren.reader.lib.reader.config.TangYuanSharedPrefUtils
@@ -180,7 +182,7 @@ class ReadActivityTest {
     }
 
     @Test
-    fun theFontSizeAndThemeChange() {
+    fun theFontSizeChanges() {
         open("101")
         tapCentre()
         click(R.id.read_chapter_setting)
@@ -189,12 +191,34 @@ class ReadActivityTest {
         assertEquals(22f, PaintHelper.getInstance().contentPaint.textSize)
         // the chapter laid out again in the new size, at the same place
         assertTrue(shown().startsWith("第一章 夜雨|"))
+    }
 
-        click(R.id.radio_read_menu_skin_theme_night)
+    /** The page's colour at its corner; a theme button's colour as the page's bitmap (16 bits a pixel) holds it. */
+    private fun pageColour() = Bitmap.createBitmap(paper.width, paper.height, Bitmap.Config.ARGB_8888).also { paper.draw(Canvas(it)) }.getPixel(0, 0)
+    private fun themeColour(id: Int) = Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565)
+        .apply { eraseColor((reader.findViewById<View>(id).background as ColorDrawable).color) }.getPixel(0, 0)
+
+    private fun chooseTheme(id: Int) {
+        click(id)
         looper.idle()
-        assertEquals(69634, TangYuanSharedPrefUtils.getInstance().getSceneMode(69633))
-        // the theme choices come back once the skin is tried (only the default skin ships)
-        assertTrue(reader.findViewById<RadioGroup>(R.id.radiogroup_read_menu_theme).getChildAt(0).isEnabled)
+        assertEquals(themeColour(id), pageColour())
+    }
+
+    @Test
+    fun aThemeRepaintsThePageAndIsStillInForceOnTheNextOpen() {
+        open("101")
+        // the first open reads in the yellow theme
+        assertEquals(themeColour(R.id.radio_read_menu_skin_theme_yellow), pageColour())
+        tapCentre()
+        click(R.id.read_chapter_setting)
+        chooseTheme(R.id.radio_read_menu_skin_theme_green)
+        chooseTheme(R.id.radio_read_menu_skin_theme_night)
+        leave()
+        open("101")
+        assertEquals(themeColour(R.id.radio_read_menu_skin_theme_night), pageColour())
+        tapCentre()
+        click(R.id.read_chapter_setting)
+        chooseTheme(R.id.radio_read_menu_skin_theme_gray)
     }
 
     /** Reading aloud started from the menu: the engine it starts, once it is there. */

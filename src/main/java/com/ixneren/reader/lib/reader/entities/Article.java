@@ -4,8 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import androidx.core.content.ContextCompat;
-
 import com.ixneren.reader.lib.reader.config.ReaderConfigWrapper;
 import com.ixneren.reader.lib.reader.core.ReaderClient;
 import com.ixneren.reader.lib.reader.utils.IChapterHelper;
@@ -15,6 +13,8 @@ import com.ixneren.reader.lib.reader.view.vertical.YView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * The book open in a reader view: its chapters in order, the current one and the page shown in
@@ -333,7 +333,7 @@ public class Article {
             chapter = getNextChapter();
             index = 0;
         }
-        canvas.drawColor(ContextCompat.getColor(view.getContext(), ReaderConfigWrapper.getInstance().getPageBgColor()));
+        canvas.drawColor(SkinCompatResources.getColor(view.getContext(), ReaderConfigWrapper.getInstance().getPageBgColor()));
         if (chapter == null) {
             return;
         }
@@ -391,7 +391,7 @@ public class Article {
             articleHeight = height;
             view.articleHeightChanged(height);
         }
-        canvas.drawColor(ContextCompat.getColor(view.getContext(), ReaderConfigWrapper.getInstance().getPageBgColor()));
+        canvas.drawColor(SkinCompatResources.getColor(view.getContext(), ReaderConfigWrapper.getInstance().getPageBgColor()));
         canDraw = chapter.isLoaded();
         for (Chapter each : new Chapter[]{getPreviousChapter(), chapter, getNextChapter()}) {
             if (each == null) {

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import androidx.core.content.ContextCompat;
-
 import com.ixneren.reader.lib.reader.callbacks.OnInitChapterHelperCallBack;
 import com.ixneren.reader.lib.reader.config.ReaderConfigWrapper;
 import com.ixneren.reader.lib.reader.core.ReaderClient;
@@ -23,6 +21,7 @@ import com.ixneren.reader.lib.reader.entities.Paragraph;
 import java.util.ArrayList;
 
 import reader.view.tasks.LongClickTask;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * A view that shows an Article: paged (PaperView) or scrolled (YView). It keeps the menu zone
@@ -205,7 +204,7 @@ public abstract class ReaderView extends View {
 
     /** What the view shows before an article is loaded: the page background. */
     public void drawOpening(Canvas canvas) {
-        canvas.drawColor(ContextCompat.getColor(getContext(), ReaderConfigWrapper.getInstance().getPageBgColor()));
+        canvas.drawColor(SkinCompatResources.getColor(getContext(), ReaderConfigWrapper.getInstance().getPageBgColor()));
     }
 
     public boolean hasSelectionArea() {
