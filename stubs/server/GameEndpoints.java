@@ -15,7 +15,7 @@ import java.util.Map;
  * Part of the stand-in server (see StubServer): the game SDK's server (/sdk/init, /sdk/report and
  * the game pages it lists, plain stand-in pages that call the SDK's JS bridge) and the app's GameApi
  * (a daily limit per user and reward type; coins credited to the user record as TaskEndpoints.credit does; the
- * games opened today, reward type 1, kept on it as "game_count" on "game_day").
+ * games played to their end today, reward type 1, kept on it as "game_count" on "game_day").
  * Seed: data/games.json.
  */
 final class GameEndpoints {
@@ -85,10 +85,14 @@ final class GameEndpoints {
         }
         String name = game.get("name").getAsString();
         return "<html><head><title>" + name + "</title><script>"
-                + "function GameStart(){document.getElementById('state').innerText='游戏中';}"
+                + "function GameStart(){document.getElementById('state').innerText='游戏中';"
+                + "document.getElementById('end').style.display='';}"
+                + "function GameOver(){document.getElementById('end').style.display='none';"
+                + "document.getElementById('state').innerText='游戏结束';AndroidAD.ADStart(1);}"
                 + "function AndroidADFinish(type){document.getElementById('state').innerText='广告结束 '+type;}"
                 + "</script></head><body onload=\"AndroidAD.GMEvent(1)\"><h3>" + name + "</h3><p id=\"state\"></p>"
                 + "<button onclick=\"AndroidAD.ADStart(3)\">开始游戏</button>"
+                + "<button id=\"end\" style=\"display:none\" onclick=\"GameOver()\">结束游戏</button>"
                 + "<button onclick=\"AndroidAD.ADStart(2)\">看广告领金币</button></body></html>";
     }
 
@@ -117,7 +121,7 @@ final class GameEndpoints {
         rewardsGiven.put(key(request, type), given + 1);
         int coin = seed.getAsJsonObject("rewards").getAsJsonObject(type).get("coin").getAsInt();
         int total = TaskEndpoints.credit(user, coin);
-        if ("1".equals(type)) { // a game opened: the task list counts today's
+        if ("1".equals(type)) { // a game played to its end: the task list counts today's
             user.addProperty("game_day", LocalDate.now().toString());
             user.addProperty("game_count", given + 1);
         }

@@ -17,7 +17,7 @@ import java.util.Map;
  * rewards, the daily check-in (打卡: consecutive days, once a day, after earning the day's coins), the new-user
  * welfare (a red packet a day for 5 days from the first sign-in, those needing a video refused: none is
  * watched here) and which entries the tab shows. Seed: data/tasks.json. Coins are credited on the user record
- * LoginEndpoints keeps: "coin" in all, "today_coin" earned on "coin_day" (yyyy-MM-dd); the games opened today
+ * LoginEndpoints keeps: "coin" in all, "today_coin" earned on "coin_day" (yyyy-MM-dd); the games played today
  * ("game_count" on "game_day", kept by GameEndpoints) count towards the task that counts "games".
  */
 final class TaskEndpoints {
@@ -79,7 +79,7 @@ final class TaskEndpoints {
         return user.get("userId").getAsString() + " " + LocalDate.now() + " " + task.get("id").getAsInt();
     }
 
-    /** The seed's tasks with today's progress: rewards claimed, games opened (0 for a signed-out user). */
+    /** The seed's tasks with today's progress: rewards claimed, games played (0 for a signed-out user). */
     private synchronized Object list(Request request, boolean signedIn) {
         JsonObject user = request.user();
         if (signedIn && user == null) {

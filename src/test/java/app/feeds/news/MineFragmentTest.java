@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.hello.demosdk.Demo77webActivity;
 import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.LoginBean;
 import com.welberex.xishuashua.MainActivity;
+import com.welberex.xishuashua.R;
 import com.welberex.xishuashua.extra.ExtraActivity;
 import com.welberex.xishuashua.extra.FeedBackMainActivity;
 import com.welberex.xishuashua.purse.activity.NewsActivity;
@@ -34,6 +37,7 @@ import java.util.UUID;
 import app.ui.binding.DetailPageBinding;
 import app.ui.binding.MineBinding;
 import app.util.AppUtils;
+import d.q.b.game.GameListFragment;
 import d.q.b.redpacket.RedPacketDialog;
 import host.MainLooper;
 
@@ -71,13 +75,31 @@ public class MineFragmentTest {
         return dialog instanceof RedPacketDialog && dialog.isShowing() ? (RedPacketDialog) dialog : null;
     }
 
+    /** From the game tab: the game's page started (开始游戏), then its round ended, which pays it in a red packet. */
+    private void playToItsEnd(int game) {
+        GameListFragment games = (GameListFragment) activity.fragments.get(0);
+        MainLooper.idleUntil(() -> games.gameList.getChildCount() == 3);
+        games.gameList.getChildAt(game).findViewById(R.id.fl_game).performClick();
+        Demo77webActivity page = Robolectric.buildActivity(Demo77webActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        WebView view = page.findViewById(com.hello.demosdk.R.id.Demo_web77);
+        Demo77webActivity.js bridge = (Demo77webActivity.js) shadowOf(view).getJavascriptInterface("AndroidAD");
+        bridge.ADStart(3);
+        MainLooper.idleUntil(() -> "javascript:GameStart()".equals(shadowOf(view).getLastLoadedUrl()));
+        bridge.ADStart(1);
+        MainLooper.idleUntil(() -> redPacket() != null);
+        assertEquals("50金币", redPacket().titleView.getText().toString());
+        redPacket().confirmButton.performClick();
+    }
+
     @Test
     public void signedInUserSeesProfileAndEarnsFromTaskCheckInAndWelfare() {
         LoginBean user = signIn();
-        for (int game = 0; game < 3; game++) {
-            RetrofitService.getInstance().getGameApi().getGameCoin(1, "101").blockingFirst();
-        }
         open();
+        ((DetailPageBinding) activity.binding).topLayout.performClick();
+        for (int game = 0; game < 3; game++) {
+            playToItsEnd(game);
+        }
+        ((DetailPageBinding) activity.binding).bottomLayout.performClick();
         waitFor(binding.x, "150");
         assertEquals(user.nickName, binding.F.getText().toString());
         assertEquals(user.userId, binding.E.getText().toString());
