@@ -168,10 +168,12 @@ class ChapterHelperImpl(private val article: Article, private val respository: B
                 // paragraphs exist.
                 currentChapter.status = chapterStatus
                 // A progress of -1 or a negative seek position leaves the scroll offset unchanged.
-                // offsetY is absolute, so the chapter top is added.
+                // offsetY is absolute, so the chapter top is added. Setting it repaints the pages, so it
+                // is set on the main thread, as the other repaints are, never while that thread paints.
                 if (progress > -1) if (seekPosition >= 0) {
                     // 跳转到相应的页面
-                    article.view.offsetY = seekPosition + currentChapter.chapterTop
+                    val offsetY = seekPosition + currentChapter.chapterTop
+                    mHandler.post { article.view.offsetY = offsetY }
                 }
             }else{
                 currentChapter.status = 4

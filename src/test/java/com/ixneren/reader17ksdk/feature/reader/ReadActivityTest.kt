@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.ixneren.reader.lib.reader.config.TangYuanSharedPrefUtils
 import com.ixneren.reader.lib.reader.entities.Chapter
@@ -85,9 +86,10 @@ class ReadActivityTest {
         if (!reader.isDestroyed) screen.pause().stop().destroy()
     }
 
-    /** The chapter on screen once it is laid out: its name and the text of its first page. */
+    /** The chapter on screen once it is laid out and the loaders' posts have run: its name and the text of its page. */
     private fun shown(): String {
-        MainLooper.idleUntil { paper.currentChapter?.status == 2 }
+        MainLooper.idleUntil { paper.currentChapter?.status == 2 && reader.lifecycleScope.coroutineContext[Job]!!.children.none { it.isActive } }
+        looper.idle()
         val chapter: Chapter = paper.currentChapter!!
         return chapter.pageDataList[chapter.currentPageIndex].paragraphs.joinToString("|") { it.contentByLines }
     }
