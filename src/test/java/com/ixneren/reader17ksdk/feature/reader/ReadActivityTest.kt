@@ -2,6 +2,7 @@ package com.ixneren.reader17ksdk.feature.reader
 
 import android.app.Activity
 import android.app.AlarmManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
@@ -12,6 +13,7 @@ import android.speech.tts.TextToSpeech
 import android.telephony.TelephonyManager
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +26,7 @@ import com.ixneren.reader17ksdk.R
 import com.ixneren.reader17ksdk.api.BookService
 import com.ixneren.reader17ksdk.callbacks.OnReadCallBack
 import com.ixneren.reader17ksdk.data.AppDatabase
+import com.ixneren.reader17ksdk.feature.bookdetail.BookdetailActivity
 import com.ixneren.reader17ksdk.feature.bookend.BookEndPageActivity
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenRepository
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenViewModel
@@ -74,7 +77,11 @@ class ReadActivityTest {
     private fun open(bookId: String, chapterId: String = "") {
         val detail = Robolectric.buildActivity(Activity::class.java).setup().get()
         ReadActivity.start(detail, bookId, chapterId, 0, false)
-        screen = Robolectric.buildActivity(ReadActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        read(shadowOf(detail).nextStartedActivity)
+    }
+
+    private fun read(intent: Intent) {
+        screen = Robolectric.buildActivity(ReadActivity::class.java, intent).setup()
         reader = screen.get()
         paper = reader.findViewById(R.id.paperView)
         shown()
@@ -122,6 +129,31 @@ class ReadActivityTest {
         assertEquals(View.VISIBLE, reader.findViewById<View>(R.id.fl_bottom_menu_container).visibility)
         click(R.id.tv_next_chapter)
         assertTrue(shown().startsWith("第三章 寻人|"))
+    }
+
+    @Test
+    fun freeReadingOpensTheFirstChapterOnPageOneOfSeveralAndTapsTurnItsPages() {
+        // the detail page's 免费阅读
+        val detail = Robolectric.buildActivity(BookdetailActivity::class.java, Intent(app, BookdetailActivity::class.java).putExtra("bookId", 105L)).setup().get()
+        detail.requireViewById<ViewGroup>(R.id.ll_bottom_bar).getChildAt(1).performClick()
+        MainLooper.idleUntil { shadowOf(detail).peekNextStartedActivity() != null }
+        read(shadowOf(detail).nextStartedActivity)
+        /** Where the reader is, as the page's footer tells it: the chapter and page n of its pages. */
+        fun at() = paper.currentChapter!!.let { "${it.chapterName} ${it.currentPageIndex + 1}/${it.pageDataList.size}" }
+        val pages = paper.currentChapter!!.pageDataList.size
+        assertTrue(pages >= 3)
+        assertEquals("第一章 下山 1/$pages", at())
+
+        // right taps turn the chapter's pages, then begin the next chapter; a left tap turns back a page
+        for (page in 2..pages) {
+            tapRight()
+            assertEquals("第一章 下山 $page/$pages", at())
+        }
+        tapLeft()
+        assertEquals("第一章 下山 ${pages - 1}/$pages", at())
+        tapRight()
+        tapRight()
+        assertTrue(at().startsWith("第二章 客栈 1/"))
     }
 
     @Test
