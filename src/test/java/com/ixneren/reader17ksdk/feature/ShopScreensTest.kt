@@ -123,6 +123,16 @@ class ShopScreensTest {
         assertFalse(filter.isShown)
         aSecondLater()
         idleUntil { books(screen, *names) == listOf("晚风书店") }
+
+        // 连载中 unticked stays so as 30万以下 is ticked: the books under 30万 whatever their status
+        screen.requireViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.filter, 0)
+        val writing = screen.requireViewById<CheckBox>(R.id.rb_writing)
+        writing.performClick()
+        screen.requireViewById<CheckBox>(R.id.rb_30).performClick()
+        assertFalse(writing.isChecked)
+        screen.requireViewById<View>(R.id.bt_confirm).performClick()
+        aSecondLater()
+        idleUntil { books(screen, *names) == listOf("云端来信", "花园里的猫") }
     }
 
     @Test

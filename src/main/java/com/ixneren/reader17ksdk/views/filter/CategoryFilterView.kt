@@ -133,8 +133,8 @@ class CategoryFilterView @JvmOverloads constructor(context: Context, attributeSe
     }
 
     /**
-     * Unticking is ignored, so the stored id can outlive its box. The getters read isChecked to
-     * catch that case.
+     * Unticking a box clears its stored id, so refreshViews leaves it unticked when a box of the
+     * other group is ticked.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
@@ -144,9 +144,10 @@ class CategoryFilterView @JvmOverloads constructor(context: Context, attributeSe
                 checkedWordCountId = buttonView?.id ?: 0
             }
             // Clearing the other boxes fires this listener again with isChecked false, which
-            // returns early. This makes each group behave like radio buttons.
+            // clears no stored id, as theirs is not stored. Each group behaves like radio buttons.
             refreshViews(buttonView?.id ?: 0)
-        }
+        } else if (buttonView?.id == checkedBookStatus) checkedBookStatus = 0
+        else if (buttonView?.id == checkedWordCountId) checkedWordCountId = 0
     }
 
     private fun refreshViews(ignoreId: Int = 0) {
