@@ -15,6 +15,7 @@ import com.ixneren.reader17ksdk.R
 import com.ixneren.reader17ksdk.data.AppDatabase
 import com.ixneren.reader17ksdk.data.SearchHistory
 import com.ixneren.reader17ksdk.data.SearchRepository
+import com.ixneren.reader17ksdk.feature.bookdetail.BookdetailActivity
 import com.ixneren.reader17ksdk.feature.category.categotyleveltwo.CategoryLevelTwoBookListActivity
 import com.ixneren.reader17ksdk.feature.main.BookShopActivity
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenActionType
@@ -153,6 +154,23 @@ class ShopScreensTest {
         assertEquals("山城", (box.listView.adapter.getItem(0) as SearchHistory).value)
         box.listView.performItemClick(null, box.listView.adapter.count - 1, 0)
         idleUntil { history().isEmpty() }
+    }
+
+    @Test
+    fun theSearchPageShowsTheSixBooksEveryoneSearchesForEachOpeningItsDetailPage() {
+        // opened from the SDK's main screen, as its search bars open it
+        Robolectric.buildActivity(BookShopActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).setup().get().window.decorView
+        val everyone = screen.requireViewById<RecyclerView>(R.id.everyone_recycler_view)
+        val names = arrayOf("星海远航", "剑起江湖", "花园里的猫", "山城夜雨", "青梅煮茶", "云端来信")
+        idleUntil { texts(screen).contains("大家都在搜") && everyone.childCount == 6 }
+        assertEquals(names.toList(), books(everyone, *names))
+
+        everyone.getChildAt(1).performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(BookdetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(105L, intent.getLongExtra("bookId", 0))
     }
 
     @Test
