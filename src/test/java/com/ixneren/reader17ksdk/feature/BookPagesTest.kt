@@ -44,6 +44,8 @@ import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenViewM
 import com.ixneren.reader17ksdk.feature.reader.ReadActivity
 import com.ixneren.reader17ksdk.utils.GlobalConfig
 import host.MainLooper.idleUntil
+import host.Views.texts
+import host.Views.withText
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -109,20 +111,6 @@ class BookPagesTest {
         val book = shelfRows().first { it.bookId == 101L }
         assertEquals("第二章 旧信", book.chapterName)
         assertEquals("男生", book.channelName)
-    }
-
-    /** The texts a view shows, its own and its children's. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> listOf()
-    }
-
-    /** The view that shows the text. */
-    private fun withText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
-        else -> null
     }
 
     /** A view and its children, those shown. */

@@ -25,6 +25,7 @@ import com.ixneren.reader17ksdk.feature.main.ranks.RankActivity
 import com.ixneren.reader17ksdk.feature.search.SearchActivity
 import com.ixneren.reader17ksdk.views.edit.DropDownEditText
 import host.MainLooper.idleUntil
+import host.Views.withText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,12 +59,6 @@ class ShopScreensTest {
         else -> listOf()
     }
 
-    private fun textView(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun aSecondLater() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun books(view: View, vararg names: String) = texts(view).filter { it in names }
@@ -78,7 +73,7 @@ class ShopScreensTest {
         assertEquals(listOf("热读榜", "山城夜雨", "剑起江湖", "星海远航", "新书榜", "花园里的猫", "青梅煮茶"), ranked)
 
         // its 完整榜单 opens the rank page on that rank
-        (textView(feed, "新书榜")!!.parent as View).requireViewById<View>(R.id.tv_more).performClick()
+        (withText(feed, "新书榜")!!.parent as View).requireViewById<View>(R.id.tv_more).performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(RankActivity::class.java.name, intent.component!!.className)
@@ -102,7 +97,7 @@ class ShopScreensTest {
             .putExtra("action", WellChosenActionType.GO_DETAIL)).setup().get()
         main.requireViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         idleUntil { texts(main.window.decorView).containsAll(listOf("男生", "都市", "女生", "现言")) }
-        var cell = textView(main.window.decorView, "现言")!!
+        var cell: View = withText(main.window.decorView, "现言")!!
         while (!cell.isClickable) cell = cell.parent as View
         cell.performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }

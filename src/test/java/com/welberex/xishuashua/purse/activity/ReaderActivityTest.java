@@ -1,6 +1,8 @@
 package com.welberex.xishuashua.purse.activity;
 
 import static host.MainLooper.idleUntil;
+import static host.Views.texts;
+import static host.Views.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -53,18 +53,6 @@ public class ReaderActivityTest {
 
     private static int coins() {
         return RetrofitService.getInstance().getPureseApi().getPersonalData().blockingFirst().data.coin;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     @Test
@@ -122,7 +110,7 @@ public class ReaderActivityTest {
         assertEquals(Arrays.asList("星海远航", "云端来信", "花园里的猫"), booksAfter(texts, "完结榜"));
 
         // BookdetailIntercept sends the tap to the SDK's main screen first, which then opens the book
-        View book = textView(feed, "剑起江湖");
+        View book = withText(feed, "剑起江湖");
         while (!book.isClickable()) {
             book = (View) book.getParent();
         }
@@ -138,18 +126,5 @@ public class ReaderActivityTest {
     private static List<String> booksAfter(List<String> texts, String title) {
         List<String> books = Arrays.asList("山城夜雨", "剑起江湖", "星海远航", "云端来信", "花园里的猫");
         return texts.subList(texts.indexOf(title), texts.size()).stream().filter(books::contains).limit(3).collect(Collectors.toList());
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
