@@ -44,9 +44,10 @@ public class ReadPageMenuManager {
         }
     }
 
-    /** The settings in place of the chapter menu, at the font size in force. */
+    /** The settings in place of the chapter menu, at the font size in force, the stored theme ticked. */
     public void showSettingBar(int fontSize) {
         bottomSettingBar.setFontSize(fontSize);
+        bottomSettingBar.resetColor();
         bottomMenuBar.setVisibility(View.GONE);
         bottomSettingBar.setVisibility(View.VISIBLE);
         bottomContainer.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import android.telephony.TelephonyManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -238,20 +239,34 @@ class ReadActivityTest {
         assertEquals(themeColour(id), pageColour())
     }
 
+    /** The settings opened from the menu, the theme ticked there. */
+    private fun tickedInSettings(): Int {
+        tapCentre()
+        click(R.id.read_chapter_setting)
+        looper.idle()
+        return reader.findViewById<RadioGroup>(R.id.radiogroup_read_menu_theme).checkedRadioButtonId
+    }
+
     @Test
-    fun aThemeRepaintsThePageAndIsStillInForceOnTheNextOpen() {
+    fun aThemeRepaintsThePageAndIsStillInForceAndTickedOnTheNextOpen() {
+        val (yellow, green, night) = listOf(R.id.radio_read_menu_skin_theme_yellow, R.id.radio_read_menu_skin_theme_green, R.id.radio_read_menu_skin_theme_night)
         open("101")
         // the first open reads in the yellow theme
-        assertEquals(themeColour(R.id.radio_read_menu_skin_theme_yellow), pageColour())
-        tapCentre()
-        click(R.id.read_chapter_setting)
-        chooseTheme(R.id.radio_read_menu_skin_theme_green)
-        chooseTheme(R.id.radio_read_menu_skin_theme_night)
+        assertEquals(themeColour(yellow), pageColour())
+        assertEquals(yellow, tickedInSettings())
+        chooseTheme(green)
         leave()
         open("101")
-        assertEquals(themeColour(R.id.radio_read_menu_skin_theme_night), pageColour())
-        tapCentre()
-        click(R.id.read_chapter_setting)
+        assertEquals(themeColour(green), pageColour())
+        // ticking the theme in force leaves it in force
+        assertEquals(green, tickedInSettings())
+        assertEquals(themeColour(green), pageColour())
+        chooseTheme(night)
+        leave()
+        open("101")
+        assertEquals(themeColour(night), pageColour())
+        assertEquals(night, tickedInSettings())
+        assertEquals("白天", reader.findViewById<TextView>(R.id.tv_night).text)
         chooseTheme(R.id.radio_read_menu_skin_theme_gray)
     }
 
