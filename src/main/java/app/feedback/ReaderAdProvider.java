@@ -63,9 +63,10 @@ public class ReaderAdProvider implements AdProvider {
             // before a video plays.
             if (!NetworkUtil.INSTANCE.isWifiConnected(null)) {
                 (new AlertDialog.Builder(ActivityStackManager.getInstance().getTopActivity())).setTitle("温馨提示").setMessage("当前处于移动网络，播放视频会消耗流量，确定播放？").setPositiveButton("观看视频", new DialogInterface.OnClickListener() {
-                    // Confirm only closes the dialog through the button's default dismissal.
+                    // Confirm runs the callback; the dialog closes through the button's default dismissal.
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
+                        onConfirm.invoke();
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     // Cancel dismisses explicitly.
@@ -74,6 +75,8 @@ public class ReaderAdProvider implements AdProvider {
                         dialogInterface.dismiss();
                     }
                 }).create().show();
+            } else {
+                onConfirm.invoke();
             }
         } else {
             ToastUtil.INSTANCE.showToast("没有网络");
