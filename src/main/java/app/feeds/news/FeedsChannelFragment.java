@@ -139,14 +139,13 @@ public class FeedsChannelFragment extends BaseBindingFragment {
             if (FeedsChannelFragment.this.items.get(i) instanceof NewsBean.CardsDTO) {
                 NewsBean.CardsDTO cardsDTO = (NewsBean.CardsDTO) FeedsChannelFragment.this.items.get(i);
                 Log.i(FeedsChannelFragment.this.logTag, String.format("onBindViewHolder-feeds-%s", cardsDTO.toString()));
-                // coverViews has three slots, so covers here must number at most three. A fourth
-                // index is past the array.
+                // coverViews has three slots, so only the first three covers are shown.
                 if (getItemViewType(i) == this.viewTypeTriple) {
                     ThreeImageViewHolder threeImageViewHolder = (ThreeImageViewHolder) viewHolder;
                     threeImageViewHolder.titleView.setText(cardsDTO.title);
                     threeImageViewHolder.digestView.setText(cardsDTO.digest);
                     if (cardsDTO.coverImages.size() > 0) {
-                        for (int i2 = 0; i2 < cardsDTO.coverImages.size(); i2++) {
+                        for (int i2 = 0; i2 < cardsDTO.coverImages.size() && i2 < threeImageViewHolder.coverViews.length; i2++) {
                             Glide.with(AppContext.context).load(cardsDTO.coverImages.get(i2)).apply((BaseRequestOptions<?>) baseRequestOptions).into(threeImageViewHolder.coverViews[i2]);
                         }
                     }
