@@ -23,6 +23,7 @@ public class FeedsLoadMoreObserver extends io.reactivex.observers.DisposableObse
     @Override
     public void onError(Throwable th) {
         Log.i(this.channelFragment.logTag, "onError");
+        ((SmartRefreshListBinding) this.channelFragment.binding).refreshLayout.finishLoadMore(false);
     }
 
     @Override
@@ -34,8 +35,8 @@ public class FeedsLoadMoreObserver extends io.reactivex.observers.DisposableObse
     public void onNext(Object obj) {
         WuliResp wuliResp = (WuliResp) obj;
         int size = this.channelFragment.items.size();
-        // With code 0, data is cast without a null check, so it must hold a NewsBean.
-        if (wuliResp.code == 0) {
+        // With code 0 and non-null data, data is cast to a NewsBean.
+        if (wuliResp.code == 0 && wuliResp.data != null) {
             this.channelFragment.items.addAll(((NewsBean) wuliResp.data).cards);
         }
         // Runs for every code, even when nothing was appended.
