@@ -78,6 +78,8 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
   public List<WelFareBean.SettingDTO> settingList = new ArrayList<>();
   public WelFareAdapter          welfareAdapter;
   public DaKaRecordAdapter       dakaAdapter;
+  private final io.reactivex.disposables.CompositeDisposable taskDisposables =
+      new io.reactivex.disposables.CompositeDisposable();
 
   @Override
   public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
@@ -490,7 +492,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
           showAnimation.setDuration(250);
           showAnimation.setRepeatCount(999);
           ScaleAnimation hiddenAnimation = new ScaleAnimation(1.0f, 0.95f, 1.0f, 0.95f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
-          showAnimation.setDuration(250);
+          hiddenAnimation.setDuration(250);
           as.addAnimation(showAnimation);
           as.addAnimation(hiddenAnimation);
           hiddenAnimation.setRepeatCount(999);
@@ -623,6 +625,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     // Nothing is requested until this subscribe call. The response is handled on the thread chosen
     // by observeOn above, which is where the views are updated.
     resultLiveData.subscribe(observer);
+    taskDisposables.add(observer);
   }
   @Override
   public void onClick(View v) {
@@ -745,6 +748,11 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     }
   }
   @Override
+  public void onDestroyView() {
+    taskDisposables.clear();
+    super.onDestroyView();
+  }
+  @Override
   public void onResume() {
     super.onResume();
     // The stored user is read again on every resume, so a login or logout made on another screen
@@ -756,6 +764,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
       loginUser = liveUser;
     }else {
       loggedIn = false;
+      loginUser = null;
     }
     //获取用户信息,如果登录
     if(loggedIn){
@@ -779,7 +788,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
       return;
     }
     //拉取个人信息
-    RetrofitService.getInstance().getPureseApi().getPersonalData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.observers.DisposableObserver<BaseResp<PersonalBean>>() {
+    taskDisposables.add(RetrofitService.getInstance().getPureseApi().getPersonalData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new io.reactivex.observers.DisposableObserver<BaseResp<PersonalBean>>() {
       @Override
       public void onNext(BaseResp<PersonalBean> personalBeanBaseResp) {
         //设置头像
@@ -803,7 +812,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
       public void onComplete() {
       
       }
-    });
+    }));
   }
   /**
    * The observers of these results are attached once, in initView.
