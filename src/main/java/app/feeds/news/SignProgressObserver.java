@@ -48,10 +48,11 @@ public final class SignProgressObserver implements Observer {
                     signFragment2.settingList.get(i3).isRed = true;
                 }
             }
-            // The entry at index day is the one right after the marked entries, so day must be
-            // below the list size. With day 3, entries 0 to 2 are marked and entry 3 picks the
-            // label.
-            if (signFragment2.settingList.get(((WelFareProgressBean) baseResp.data).day).sign_second_limit.intValue() < 0) {
+            // The entry at index day is the one right after the marked entries; when day reaches
+            // the list size there is no such entry. With day 3, entries 0 to 2 are marked and entry 3
+            // picks the label.
+            if (((WelFareProgressBean) baseResp.data).day.intValue() < signFragment2.settingList.size()
+                    && signFragment2.settingList.get(((WelFareProgressBean) baseResp.data).day).sign_second_limit.intValue() < 0) {
                 ((MineBinding) signFragment2.binding).signActionText.setText("领红包");
             } else {
                 ((MineBinding) signFragment2.binding).signActionText.setText("看视频");
@@ -73,8 +74,12 @@ public final class SignProgressObserver implements Observer {
                     // The catch only logs, so str2 is still null afterward.
                     e.printStackTrace();
                 }
-                String d1 = DateFormatter.formatDate(Long.parseLong(str2));
-                ((MineBinding) signFragment2.binding).signPeriodText.setText("限" + d1 + " - " + DateFormatter.formatDate(Long.parseLong(str2) + 432000L) + "期间");
+                if (str2 != null) {
+                    String d1 = DateFormatter.formatDate(Long.parseLong(str2));
+                    ((MineBinding) signFragment2.binding).signPeriodText.setText("限" + d1 + " - " + DateFormatter.formatDate(Long.parseLong(str2) + 432000L) + "期间");
+                } else {
+                    ((MineBinding) signFragment2.binding).signPeriodText.setVisibility(View.GONE);
+                }
             } else {
                 ((MineBinding) signFragment2.binding).signPeriodText.setVisibility(View.GONE);
             }
@@ -91,7 +96,9 @@ public final class SignProgressObserver implements Observer {
                 }
             }
             ((MineBinding) signFragment2.binding).signActionText.setText("看视频");
-            ((MineBinding) signFragment2.binding).signTipText.setText("看" + signFragment2.settingList.get(((WelFareProgressBean) baseResp.data).day.intValue()).sign_second_limit.intValue() / 60 + "分钟视频，即可领取，已看0分钟");
+            if (((WelFareProgressBean) baseResp.data).day.intValue() < signFragment2.settingList.size()) {
+                ((MineBinding) signFragment2.binding).signTipText.setText("看" + signFragment2.settingList.get(((WelFareProgressBean) baseResp.data).day.intValue()).sign_second_limit.intValue() / 60 + "分钟视频，即可领取，已看0分钟");
+            }
         }
         // The adapter gets this same list instance plus the rate (tabIndex), then redraws everything.
         WelFareAdapter welfareAdapter = signFragment2.welfareAdapter;
