@@ -24,12 +24,15 @@ public class DoubleObserver extends io.reactivex.observers.DisposableObserver {
     }
 
     /**
-     * Needs a live activity in activityRef. A cleared reference throws NullPointerException
-     * here.
+     * Hands the error to the activity in activityRef; with a cleared reference the error is
+     * dropped.
      */
     @Override
     public void onError(Throwable e) {
-        ((BaseVMActivity) viewModel.activityRef.get()).handleError(e);
+        BaseVMActivity activity = (BaseVMActivity) viewModel.activityRef.get();
+        if (activity != null) {
+            activity.handleError(e);
+        }
     }
 
     @Override
