@@ -24,11 +24,14 @@ public class ReadPackObserver extends io.reactivex.observers.DisposableObserver 
     }
 
     /**
-     * activityRef must still hold the activity, or this cast or call throws.
+     * If activityRef no longer holds the activity, the error is not handled here.
      */
     @Override
     public void onError(Throwable e) {
-        ((BaseVMActivity) viewModel.activityRef.get()).handleError(e);
+        BaseVMActivity activity = (BaseVMActivity) viewModel.activityRef.get();
+        if (activity != null) {
+            activity.handleError(e);
+        }
     }
 
     @Override
