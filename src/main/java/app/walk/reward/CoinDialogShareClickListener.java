@@ -6,6 +6,7 @@ import com.welberex.base.api.bean.WalkBean;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.walk.WalkActivity;
 
+import app.util.AppUtils;
 import ui.dialog.OptionDialog;
 
 /**
@@ -45,8 +46,8 @@ public final class CoinDialogShareClickListener implements View.OnClickListener 
         // A user_amount that is not an integer string throws NumberFormatException here, before
         // the dialog is shown.
         int amount = Integer.parseInt(((WalkBean) baseResp.data).user_amount);
-        // Integer division drops the remainder, so 199 shows as 1, not 1.99.
-        stringBuilder2.append(amount / 100);
+        // Cents are shown as yuan with two decimals, so 199 shows as 1.99.
+        stringBuilder2.append(AppUtils.formatMoney(amount / 100.0));
         stringBuilder2.append("元");
         dialog.contentView.setText(stringBuilder.append(stringBuilder2.toString()).toString());
         StringBuilder stringBuilder3 = new StringBuilder();
