@@ -1,6 +1,7 @@
 package app.walk.reward;
 
 import com.welberex.base.api.bean.WalkSevenBean;
+import com.welberex.base.api.gson.BaseException;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.walk.WalkActivity;
 
@@ -31,6 +32,11 @@ public class SevenDayRewardObserver extends DisposableObserver<BaseResp<WalkSeve
 
     @Override
     public void onError(Throwable th) {
+        // A refusal from the server was already shown, with its own message, by
+        // BaseResponseBodyConverter.
+        if (!(th instanceof BaseException)) {
+            AppUtils.showToast("七日大奖发放失败");
+        }
     }
 
     @Override
