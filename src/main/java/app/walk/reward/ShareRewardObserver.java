@@ -6,6 +6,7 @@ import com.welberex.base.api.bean.WalkShareBean;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.walk.WalkActivity;
 
+import app.util.AppUtils;
 import ui.dialog.PromptDialog;
 
 import io.reactivex.observers.DisposableObserver;
@@ -35,9 +36,9 @@ public class ShareRewardObserver extends DisposableObserver<BaseResp<WalkShareBe
         stringBuilder = new StringBuilder();
         stringBuilder.append(((WalkShareBean) baseResp.data).user_coin);
         stringBuilder.append("≈");
-        // A user_amount that is not an integer string throws NumberFormatException before the
-        // dialog shows. Otherwise the value is truncated, so 1050 gives 10.
-        stringBuilder.append(String.valueOf(Integer.parseInt(((WalkShareBean) baseResp.data).user_amount) / 100));
+        // user_amount is in cents and is shown in yuan, so 1050 gives 10.50; a value that is not
+        // a whole number of cents is shown as sent.
+        stringBuilder.append(formatAmount(((WalkShareBean) baseResp.data).user_amount));
         stringBuilder.append("元");
         promptDialog.contentView.setText(stringBuilder2.append(stringBuilder.toString()).toString());
         promptDialog.confirmButton.setText("放入荷包");
@@ -52,5 +53,13 @@ public class ShareRewardObserver extends DisposableObserver<BaseResp<WalkShareBe
 
     @Override
     public void onComplete() {
+    }
+
+    private static String formatAmount(String amount) {
+        try {
+            return AppUtils.formatMoney(Integer.parseInt(amount) / 100.0);
+        } catch (NumberFormatException e) {
+            return amount;
+        }
     }
 }

@@ -138,7 +138,7 @@ public class WalkActivityTest {
         assertTrue(WeChatDevice.answer());
         idleUntil(() -> walk.spareHolder2 != null && walk.spareHolder2.isShowing());
         assertEquals("100金币", walk.spareHolder2.titleView.getText().toString());
-        assertEquals("我的金币: 100≈0元", walk.spareHolder2.contentView.getText().toString());
+        assertEquals("我的金币: 100≈0.01元", walk.spareHolder2.contentView.getText().toString());
         assertEquals(100, coins());
         walk.spareHolder2.confirmButton.performClick();
         assertFalse(walk.spareHolder2.isShowing());
