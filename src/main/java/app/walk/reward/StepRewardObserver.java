@@ -2,6 +2,7 @@ package app.walk.reward;
 
 import android.content.SharedPreferences;
 
+import com.welberex.base.api.gson.BaseException;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.walk.WalkActivity;
 
@@ -41,6 +42,11 @@ public class StepRewardObserver extends DisposableObserver<BaseResp> {
 
     @Override
     public void onError(Throwable th) {
+        // A refusal from the server was already shown, with its own message, by
+        // BaseResponseBodyConverter.
+        if (!(th instanceof BaseException)) {
+            AppUtils.showToast("奖励发放失败，请稍后重试");
+        }
     }
 
     @Override
