@@ -23,6 +23,8 @@ public class RedPackCountdownListener implements CircleCountDownView.CountDownLi
 
     public final ReaderActivity activity;
 
+    private boolean observingResult;
+
     public RedPackCountdownListener(ReaderActivity activity) {
         this.activity = activity;
     }
@@ -38,7 +40,10 @@ public class RedPackCountdownListener implements CircleCountDownView.CountDownLi
         // Fetches the next red pack. DoubleObserver feeds the result into the view model.
         RetrofitService.getInstance().getPureseApi().getRedPack().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DoubleObserver(viewModel));
-        ((PackLunViewModel) this.activity.viewModel).readPackLunResult.observe(this.activity, new RedPackDataObserver(this));
+        if (!this.observingResult) {
+            this.observingResult = true;
+            ((PackLunViewModel) this.activity.viewModel).readPackLunResult.observe(this.activity, new RedPackDataObserver(this));
+        }
         ReaderActivity readerActivity2 = this.activity;
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setDuration(1000);
