@@ -38,10 +38,10 @@ public final class LongPressTouchListener implements View.OnTouchListener {
         int x = (int) event.getX();
         int y = (int) event.getY();
         int action = event.getAction();
-        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE; any other action is consumed without
-        // touching the pending task.
+        // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE, 3 ACTION_CANCEL; any other action is
+        // consumed without touching the pending task.
         if (action != 0) {
-            if (action != 1) {
+            if (action != 1 && action != 3) {
                 if (action == 2) {
                     // Measured from the down point, not the last move: down at (10,10), move to
                     // (61,10) gives 51 and cancels.
