@@ -1,6 +1,7 @@
 package com.hello.demosdk;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -52,6 +53,7 @@ public class Demo77webActivity extends AppCompatActivity {
     private int gameNumber;
     private Context mcontext;
     private String imei2;
+    private boolean gameLoaded;
 
     @SuppressLint("SetJavaScriptEnabled")
     public static void ADfinish(final int type) {
@@ -59,7 +61,9 @@ public class Demo77webActivity extends AppCompatActivity {
         handler.post(new Runnable() {
             public void run() {
                 Log.d("tyty", "type:" + type);
-                webView.loadUrl("javascript:AndroidADFinish(" + " '" + type + "' )");
+                if (webView != null) {
+                    webView.loadUrl("javascript:AndroidADFinish(" + " '" + type + "' )");
+                }
             }
         });
     }
@@ -69,7 +73,9 @@ public class Demo77webActivity extends AppCompatActivity {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
             public void run() {
-                webView.loadUrl("javascript:GameStart()");
+                if (webView != null) {
+                    webView.loadUrl("javascript:GameStart()");
+                }
             }
         });
     }
@@ -77,12 +83,6 @@ public class Demo77webActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         finish();
-        new Handler().postDelayed(new Runnable() {
-                                      public void run() {
-                                          onDestroy();
-                                      }
-                                  }
-                , 300);
     }
 
     @Override
@@ -115,7 +115,11 @@ public class Demo77webActivity extends AppCompatActivity {
                 Uri uri = Uri.parse(url);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 webView.goBack();
             }
         });
@@ -133,6 +137,7 @@ public class Demo77webActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        return true;
                     }
                 } catch (Exception e) {
                 }
@@ -213,6 +218,7 @@ public class Demo77webActivity extends AppCompatActivity {
             webView.setVisibility(View.GONE);
             webView.removeAllViews();
             webView.destroy();
+            webView = null;
         }
         super.onDestroy();
     }
@@ -221,6 +227,9 @@ public class Demo77webActivity extends AppCompatActivity {
     public void onResume() {
         String url = "";
         super.onResume();
+        if (gameLoaded) {
+            return;
+        }
         List<String> gameUrls = ZLHSDK.gameUrls;
         if (gameUrls != null && gameUrls.size() != 0) {
             if (gameNumber < gameUrls.size()) {
@@ -234,6 +243,7 @@ public class Demo77webActivity extends AppCompatActivity {
         }
         Log.e("tyty", url);
         webView.loadUrl(url);
+        gameLoaded = !url.isEmpty();
 
     }
 
