@@ -68,8 +68,8 @@ public final class ZLHSDK {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("tyty", "SDK初始化错误，请检查网络环境是否正常,或者未允许明文通信。");
-                Log.d("tyty", e.getMessage());
-                initFinishListener.InitFinish(false, null);
+                Log.d("tyty", String.valueOf(e.getMessage()));
+                new Handler(Looper.getMainLooper()).post(() -> initFinishListener.InitFinish(false, null));
             }
 
             @Override
@@ -86,11 +86,11 @@ public final class ZLHSDK {
                 if (initResponse.getCode() != 200) {
                     Log.e("tyty", "SDK初始化错误，请检查appKey是否正确");
                     isInit = false;
-                    initFinishListener.InitFinish(false, null);
+                    new Handler(Looper.getMainLooper()).post(() -> initFinishListener.InitFinish(false, null));
                 } else {
                     isInit = true;
-                    gameConfigs.clear();
-                    gameUrls.clear();
+                    final List<GameConfig> newConfigs = new ArrayList<>();
+                    final List<String> newUrls = new ArrayList<>();
 
                     int j = 0;
                     //游戏列表配置
@@ -101,12 +101,18 @@ public final class ZLHSDK {
                         gameConfig1.setGamenumber(j);
                         gameConfig1.setId(gameConfig.getId());
                         j++;
-                        gameConfigs.add(gameConfig1);
-                        gameUrls.add(gameConfig.getUrl());//将url记录到另一个列表中，后续操作用
+                        newConfigs.add(gameConfig1);
+                        newUrls.add(gameConfig.getUrl());//将url记录到另一个列表中，后续操作用
                     }
                     media_id = initResponse.getInitInfo().getId();
                     //返回列表
-                    new Handler(Looper.getMainLooper()).post(() -> initFinishListener.InitFinish(true, gameConfigs));
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        gameConfigs.clear();
+                        gameUrls.clear();
+                        gameConfigs.addAll(newConfigs);
+                        gameUrls.addAll(newUrls);
+                        initFinishListener.InitFinish(true, gameConfigs);
+                    });
                 }
             }
         });
