@@ -65,13 +65,13 @@ public final class DeviceUtil {
     }
 
     /**
-     * The android id is kept only when it equals the listed value. Any other value, including
-     * null, is replaced by three random ints in hex, so this result differs between calls.
+     * The android id is kept unless it is empty or equals the listed value. Such a value is
+     * replaced by three random ints in hex, so this result then differs between calls.
      */
     public static String buildDeviceUUID(Context context) {
         String androidId = getAndroidId(context);
-        // 除已知的重复值外，均改用随机生成的ID码
-        if (!"9774d56d682e549c".equals(androidId)) {
+        // 已知的重复值或空值改用随机生成的ID码
+        if (TextUtils.isEmpty(androidId) || "9774d56d682e549c".equals(androidId)) {
             Random random = new Random();
             androidId =
                     Integer.toHexString(random.nextInt()) + Integer.toHexString(random.nextInt()) + Integer
@@ -131,6 +131,9 @@ public final class DeviceUtil {
                     }
                 }
             } else {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Downloads.TITLE, TEMP_FILE_NAME);
                 values.put(MediaStore.Downloads.MIME_TYPE, TEMP_FILE_NAME_MIME_TYPE);
