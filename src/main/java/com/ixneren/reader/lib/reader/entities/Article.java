@@ -97,8 +97,9 @@ public class Article {
      * progress.
      */
     public void load(String chapterId, int progress) {
+        current = Math.max(indexOf(chapterId), 0);
         view.articleHeightChanged(getArticleHeight());
-        moveTo(Math.max(indexOf(chapterId), 0), progress);
+        moveTo(current, progress);
     }
 
     private int indexOf(String chapterId) {
@@ -214,7 +215,7 @@ public class Article {
         int progress = getProgress();
         this.chapters = chapters;
         int found = chapter == null ? -1 : indexOf(chapter.getChapterId());
-        moveTo(found >= 0 ? found : Math.max(0, Math.min(index, chapters.size() - 1)), progress);
+        moveTo(found >= 0 ? found : Math.max(0, Math.min(index, chapters.size() - 1)), found >= 0 ? progress : 0);
     }
 
     /**
