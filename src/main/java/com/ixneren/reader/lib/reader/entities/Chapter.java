@@ -76,6 +76,10 @@ public class Chapter extends ChapterRead {
             for (LineBlock block : paragraph.getBlocks()) {
                 boolean blank = TextUtils.isEmpty(block.getStr());
                 if (y > 0 && y + block.getHeight() > pageHeight) {
+                    if (blank) {
+                        y = pageHeight;
+                        continue;
+                    }
                     page = new PageData(pages.size() * pageHeight);
                     pages.add(page);
                     y = 0;
