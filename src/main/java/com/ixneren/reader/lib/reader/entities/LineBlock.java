@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
@@ -26,6 +27,8 @@ import com.ixneren.reader.lib.reader.utils.StringUtil;
 import com.ixneren.reader.lib.reader.view.ReaderView;
 
 import java.io.Serializable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import reader.lineblock.tasks.AdViewInflateTask;
 import reader.lineblock.tasks.EmptyAdViewInflateTask;
@@ -366,7 +369,9 @@ public class LineBlock implements Serializable {
 						// View inflation and attachment must run on the main thread.
 						if (Looper.myLooper() != Looper.getMainLooper()) {
 							//视图操作要放在ui主线程上跑
-							readerview.post(new AdViewInflateTask(this, adViewTmp));
+							FutureTask<Void> inflateTask = new FutureTask<Void>(new AdViewInflateTask(this, adViewTmp), null);
+							new Handler(Looper.getMainLooper()).post(inflateTask);
+							inflateTask.get(1, TimeUnit.SECONDS);
 						} else {
 							adViewTmp[0] = (ViewGroup) View.inflate(readerview.getContext(), R.layout.col_layout_ad, null);
 							if (mAdView.getParent() != null) {
@@ -397,7 +402,9 @@ public class LineBlock implements Serializable {
 					if (closeAdPage != -1) {
 						final ViewGroup[] adViewTmp = new ViewGroup[1];
 						if (Looper.myLooper() != Looper.getMainLooper()) {
-							readerview.post(new EmptyAdViewInflateTask(this, adViewTmp));
+							FutureTask<Void> emptyInflateTask = new FutureTask<Void>(new EmptyAdViewInflateTask(this, adViewTmp), null);
+							new Handler(Looper.getMainLooper()).post(emptyInflateTask);
+							emptyInflateTask.get(1, TimeUnit.SECONDS);
 						} else {
 							adViewTmp[0] = (ViewGroup) View.inflate(readerview.getContext(), R.layout.col_layout_ad_empty, null);
 						}
