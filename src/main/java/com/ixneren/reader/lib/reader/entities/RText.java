@@ -58,7 +58,7 @@ public class RText extends RElement {
         int singleLineSpace = 14*baseLine/100;
 		List<String> paragraphLines = BreakLinesUtil.breakParagraph(this.text);
         int size = paragraphLines.size();
-        if (size > 0 && size < paragraphLines.size() - 1) {
+        if (size > 0) {
             String lastLine = paragraphLines.get(size - 1);
             if (StringUtil.isBlank(lastLine)) {
                 size--;
