@@ -160,7 +160,7 @@ public class BreakLinesUtil {
                     fillWidth = doExtraChar(lines, charWidth, line, charCount, lastLineChar);
                 } else {
                     boolean needLineFeed; // 下一个字符是否也是标点符号
-                    int canConsumeLength = charCount + 1;
+                    int canConsumeLength = i + 1;
                     if (canConsumeLength < textCharArray.length - 1) {
                         char lastCharNext = textCharArray[canConsumeLength];
                         needLineFeed = StringUtil.isPunctuation(lastCharNext);
