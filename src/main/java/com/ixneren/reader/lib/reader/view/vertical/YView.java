@@ -49,6 +49,8 @@ public abstract class YView extends ReaderView implements View.OnTouchListener {
 
     private boolean cancelClick;
 
+    private int lockChapterTop;
+
     private int CLICK_DIS;
 
     public YView(Context context) {
@@ -163,6 +165,14 @@ public abstract class YView extends ReaderView implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
+                removeLongPressRunnable();
+                handleEventByBottomView = false;
+                if (handleEventByLockView) {
+                    getLockView().dispatchTouchEvent(motionEvent);
+                    handleEventByLockView = false;
+                }
+                releaseVelocityTracker();
+                break;
             case MotionEvent.ACTION_UP:
                 if (!hasHandledLongPress) {
                     removeLongPressRunnable();
@@ -223,7 +233,8 @@ public abstract class YView extends ReaderView implements View.OnTouchListener {
             if (null != chapter && chapter.getStatus() == 5) {
                 // Moves the event into chapter-relative coordinates. With scrollY 5000, chapterTop
                 // 4800 and y 100, the lock view receives y 300.
-                motionEvent.setLocation(x, y + (getScrollY() - chapter.getChapterTop()));
+                lockChapterTop = chapter.getChapterTop();
+                motionEvent.setLocation(x, y + (getScrollY() - lockChapterTop));
                 handleEventByLockView = getLockView().dispatchTouchEvent(motionEvent);
             }
         }
@@ -247,10 +258,10 @@ public abstract class YView extends ReaderView implements View.OnTouchListener {
                 onRectClickCallback.hideMenu();
             }
         }
-        // Backward drags do nothing once the scroll position is at 0.
+        // Backward drags do nothing once the scroll position is at minY.
         if (deltaY < 0) {
-            if (getScrollY() > 0) {
-                scrollBy(0, deltaY);
+            if (getScrollY() > minY) {
+                scrollBy(0, Math.max(deltaY, minY - getScrollY()));
             }
         } else if (deltaY > 0) {
             // At the lower limit the drag is not applied. It is remembered, so ACTION_UP reports
@@ -259,7 +270,7 @@ public abstract class YView extends ReaderView implements View.OnTouchListener {
             if (!scrollValidate) {
                 handleEventByBottomView = true;
             } else {
-                scrollBy(0, deltaY);
+                scrollBy(0, Math.min(deltaY, maxY - getHeight() - getScrollY()));
             }
         }
         postInvalidate();
@@ -272,6 +283,7 @@ public abstract class YView extends ReaderView implements View.OnTouchListener {
             ReaderClient.getInstance().getCallBackContainer().getOnReadCompleteCallBack().complete(article != null ? article.getBookid() + "" : "");
             handleEventByBottomView = false;
         } else if (handleEventByLockView) {
+            motionEvent.setLocation(x, y + (getScrollY() - lockChapterTop));
             getLockView().dispatchTouchEvent(motionEvent);
             handleEventByLockView = false;
         } else {
