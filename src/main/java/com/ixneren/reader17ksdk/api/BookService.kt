@@ -46,7 +46,7 @@ interface BookService {
          * resolve from the host root and ignore any path here. Only a relative path such as
          * getCategories resolves against this base.
          */
-        private const val BASE_URL = "https://api.reader.example//"
+        private const val BASE_URL = "https://api.reader.example/"
 
         @Volatile
         private var cachedInstance: BookService? = null
