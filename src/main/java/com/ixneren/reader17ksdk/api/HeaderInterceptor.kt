@@ -12,8 +12,8 @@ import java.net.URLEncoder
 class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-            .header("app", IxneRenReaderApplication.app)
-            .header("subApp", IxneRenReaderApplication.subApp)
+            .header("app", URLEncoder.encode(IxneRenReaderApplication.app, "UTF-8"))
+            .header("subApp", URLEncoder.encode(IxneRenReaderApplication.subApp, "UTF-8"))
         IxneRenReaderApplication.getDeviceInfo().forEach { (key, value) ->
             builder.header(key, URLEncoder.encode(value.toString(), "UTF-8"))
         }
