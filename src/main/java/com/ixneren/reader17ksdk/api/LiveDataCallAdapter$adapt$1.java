@@ -49,8 +49,12 @@ public final class LiveDataCallAdapter$adapt$1 extends LiveData {
                 public void onResponse(Call call, Response response) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
-                    // Retrofit's body() is null for non-2xx responses, so observers can receive
-                    // null here.
+                    // Retrofit's body() is null for non-2xx responses, so those are delivered as
+                    // an empty bean with code -1, like failures.
+                    if (!response.isSuccessful()) {
+                        postValue(new BaseBean("", -1, null, "", ""));
+                        return;
+                    }
                     postValue(response.body());
                 }
             });
