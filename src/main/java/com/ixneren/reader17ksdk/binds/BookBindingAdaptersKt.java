@@ -26,7 +26,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.CustomViewTarget;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.ixneren.reader17ksdk.R;
@@ -95,6 +94,7 @@ public final class BookBindingAdaptersKt {
 
                 @Override
                 public void onResourceCleared(Drawable placeholder) {
+                    targetView.setBackground(placeholder);
                 }
 
                 @Override
@@ -170,7 +170,16 @@ public final class BookBindingAdaptersKt {
     public static final void bindCategoryLeftIcon(final TextView view, final Category category) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (category != null) {
-            Glide.with(view.getContext()).asDrawable().load(category.getImgPath()).into(new SimpleTarget<Drawable>() {
+            Glide.with(view.getContext()).asDrawable().load(category.getImgPath()).override(Target.SIZE_ORIGINAL).into(new CustomViewTarget<TextView, Drawable>(view) {
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                }
+
+                @Override
+                public void onResourceCleared(Drawable placeholder) {
+                    view.setCompoundDrawablesRelativeWithIntrinsicBounds(placeholder, null, null, null);
+                }
+
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     Intrinsics.checkNotNullParameter(resource, "resource");
@@ -377,7 +386,7 @@ public final class BookBindingAdaptersKt {
         if (url != null && url.length() != 0) {
             // Both callbacks return true, so Glide never sets a target itself. The drawable
             // reaches the TextView only through onResourceReady.
-            Glide.with(view.getContext()).load(url).listener(new RequestListener<Drawable>() {
+            Glide.with(view.getContext()).load(url).override(Target.SIZE_ORIGINAL).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return true;
@@ -388,7 +397,20 @@ public final class BookBindingAdaptersKt {
                     view.setCompoundDrawablesWithIntrinsicBounds(resource, null, null, null);
                     return true;
                 }
-            }).submit();
+            }).into(new CustomViewTarget<TextView, Drawable>(view) {
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                }
+
+                @Override
+                public void onResourceCleared(Drawable placeholder) {
+                    view.setCompoundDrawablesWithIntrinsicBounds(placeholder, null, null, null);
+                }
+
+                @Override
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                }
+            });
         }
     }
 
