@@ -164,7 +164,7 @@ data class BookDTO(val topBarStart: String?,
     // off rather than rounded: 123456 gives 12 and 3456/1000 = 3, so "12.3万". 19999 gives "1.9万".
     fun getPv(): String {
         return if ((pageViewNum
-                        ?: 0) < 10000) "$pageViewNum" else "${(pageViewNum ?: 0) / 10000}.${(pageViewNum ?: 0) % 10000 / 1000}万"
+                        ?: 0) < 10000) "${pageViewNum ?: 0}" else "${(pageViewNum ?: 0) / 10000}.${(pageViewNum ?: 0) % 10000 / 1000}万"
     }
 
     fun getFormatStatus(): String {
