@@ -9,14 +9,15 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * With number at least the size, returns every item in original order; otherwise number items that
- * are distinct by equals, in pick order.
+ * are distinct by equals (fewer if the list holds fewer distinct items), in pick order.
  */
 fun <T> List<T>.randomList(number: Int = 1): List<T> {
     return mutableListOf<T>().run {
         if (this@randomList.size <= number) {
             addAll(this@randomList)
         } else {
-            while (this.size < number) {
+            val limit = minOf(number, this@randomList.distinct().size)
+            while (this.size < limit) {
                 val item = this@randomList.random()
                 if (!this.contains(item)) {
                     this.add(item)
