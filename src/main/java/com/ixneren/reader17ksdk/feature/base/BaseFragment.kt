@@ -59,7 +59,7 @@ open class BaseFragment : Fragment() {
             is RankActivity, is BookEndPageActivity -> {
                 // Only these host activities route back presses here; the callback ignores the
                 // Boolean returned by onBackPressed.
-                requireActivity().onBackPressedDispatcher.addCallback {
+                requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                     onBackPressed()
                 }
             }
