@@ -72,7 +72,9 @@ public final class BookdetailActivity extends BaseActivity {
         bookDetailFragment.setArguments(bundle);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager\n \u2026      .beginTransaction()");
-        beginTransaction.add(R.id.content_frame, bookDetailFragment, "bookdetail");
+        if (savedInstanceState == null) {
+            beginTransaction.add(R.id.content_frame, bookDetailFragment, "bookdetail");
+        }
         beginTransaction.commit();
         // Runs after the fragment is committed, so the new page is set up before older duplicates
         // close.
