@@ -36,7 +36,7 @@ class BookdetailAdapter(private val viewModel: BookdetailViewModel, private val 
     PagingDataAdapter<BookDetailItem, RecyclerView.ViewHolder>(BookdetailDiffCallback()) {
 
     /**
-     * Maps an ad key to the container that first bound it. It outlives view recycling, so the
+     * Maps an ad key to the container that last bound it. It outlives view recycling, so the
      * async ad callback can find a container by key.
      */
     private var mParentAds = mutableMapOf<String, View>()
@@ -134,9 +134,9 @@ class BookdetailAdapter(private val viewModel: BookdetailViewModel, private val 
             if (mListCloseAds.contains(adKey)) {
                 return
             }
-            // Only the first container bound for a key is kept. Its divider is stored as a tag so
+            // The container now bound for a key is kept. Its divider is stored as a tag so
             // the callbacks can show or hide it.
-            if (mParentAds[adKey] == null) {
+            if (mParentAds[adKey] !== binding.clAdContainer) {
                 binding.clAdContainer.setTag(R.id.tag_col_ad_view, binding.divide)
                 mParentAds[adKey] = binding.clAdContainer
             }
