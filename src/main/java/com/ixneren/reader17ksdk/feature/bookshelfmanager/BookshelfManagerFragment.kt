@@ -84,9 +84,10 @@ class BookshelfManagerFragment : BaseFragment() {
                             }
                             toast("删除成功")
                             // clear() mutates the list in place without setting a new value, so
-                            // the mList observer does not fire; tvDel is reset by hand.
+                            // the mList observer does not fire; tvDel and tvClear are reset by hand.
                             viewModel.mList.value?.clear()
                             binding.tvDel.text = "删除(0)"
+                            binding.tvClear.text = "全选"
                         } else {
                             toast("删除失败，请稍后重试")
                         }
