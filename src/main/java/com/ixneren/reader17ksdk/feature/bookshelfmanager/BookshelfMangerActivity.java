@@ -28,10 +28,12 @@ public final class BookshelfMangerActivity extends BaseActivity {
         setContentView(view);
         // The fragment goes into content_frame of the layout set just above, so setContentView
         // must run first or the id cannot be found.
-        FragmentTransaction transaction =  getSupportFragmentManager().beginTransaction();
-        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager\n \u2026      .beginTransaction()");
-        transaction.add(R.id.content_frame, new BookshelfManagerFragment(), "bookshelf_manager");
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction =  getSupportFragmentManager().beginTransaction();
+            Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager\n \u2026      .beginTransaction()");
+            transaction.add(R.id.content_frame, new BookshelfManagerFragment(), "bookshelf_manager");
+            transaction.commit();
+        }
     }
 
 }
