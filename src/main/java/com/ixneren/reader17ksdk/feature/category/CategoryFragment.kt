@@ -29,6 +29,8 @@ class CategoryFragment : BaseFragment() {
 
     private var dataJob: Job? = null
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     private lateinit var viewModel: CategoryViewModel
 
     val adapter = CategoryAdapter()
@@ -80,7 +82,7 @@ class CategoryFragment : BaseFragment() {
         }
         binding.clickProxy = ClickProxy()
 
-        adapter.addLoadStateListener { loadState: CombinedLoadStates ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState: CombinedLoadStates ->
             if (loadState.refresh is LoadState.Error) {
                 // The error view replaces the list only when nothing is loaded; otherwise the
                 // loaded rows stay visible and only the error handler runs.
@@ -108,7 +110,15 @@ class CategoryFragment : BaseFragment() {
                 )
             )
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
