@@ -54,7 +54,8 @@ public final class BookShopActivity extends BaseActivity {
         mBundle.putString("topLabelType", topLabelType);
         mBundle.putString("billboardId", billboardId);
 
-        // create fragment
+        // create fragment, unless the restored state already brings it back
+        if (savedInstanceState != null) return;
         MainTabFragment mainFragment = new MainTabFragment();
         mainFragment.setArguments(mBundle);
 

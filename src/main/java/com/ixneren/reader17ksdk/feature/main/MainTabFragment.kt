@@ -102,9 +102,9 @@ class MainTabFragment : Fragment() {
             when (action) {
                 WellChosenActionType.GO_BOOKSHELF -> 0
                 WellChosenActionType.GO_DETAIL -> {
-                    // isInit outlives view recreation, so the detail page opens only on the first
-                    // onCreateView of this instance, not again when the tab view is rebuilt.
-                    if (isInit == null) {
+                    // isInit outlives view recreation, and a restored instance has a saved state,
+                    // so the detail page opens only on the first onCreateView of the first instance.
+                    if (isInit == null && savedInstanceState == null) {
                         isInit = true
                         // A missing or non-positive id skips navigation but still selects tab 1.
                         val bookId = arguments?.getLong("bookId") ?: 0L
@@ -127,7 +127,7 @@ class MainTabFragment : Fragment() {
                         .withSerializable("topLabelType", topLabelType)
                         .withSerializable("billboardId", billboardId)
 
-                    postcard.navigation()
+                    if (savedInstanceState == null) postcard.navigation()
                     1
                 }
                 WellChosenActionType.GO_CLASS -> 2

@@ -139,9 +139,20 @@ class WellChosenFragment constructor(type: PageName) : BaseFragment() {
    private var searchJob: Job? = null
 
    /**
-    * Fragments need a no-arg constructor for recreation; that path always uses PageName.HOME.
+    * Fragments need a no-arg constructor for recreation; onCreate then takes the page type back
+    * from the saved state.
     */
    constructor():this(PageName.HOME)
+
+   override fun onCreate(savedInstanceState: Bundle?) {
+      super.onCreate(savedInstanceState)
+      (savedInstanceState?.getSerializable("type") as? PageName)?.let { type = it }
+   }
+
+   override fun onSaveInstanceState(outState: Bundle) {
+      super.onSaveInstanceState(outState)
+      outState.putSerializable("type", type)
+   }
 
    internal  fun getWellChosen(pageName: PageName) {
       // Cancels the previous request so two flows never submit data to the same adapter.
