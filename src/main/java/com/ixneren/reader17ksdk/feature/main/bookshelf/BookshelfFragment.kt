@@ -1,6 +1,7 @@
 package com.ixneren.reader17ksdk.feature.main.bookshelf
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -97,7 +98,7 @@ class BookshelfFragment : BaseFragment() {
                     }
                     // The empty layout is shown only after a refresh has finished with zero items,
                     // not while paging is still loading.
-                    isEmptyShow = adapter != null && adapter!!.itemCount == 0
+                    isEmptyShow = adapter != null && adapter!!.itemCount == 0 && !isLoading
                     executePendingBindings()
                 } else {
                     if (!smartRefreshLayout.isRefreshing) {
@@ -117,12 +118,15 @@ class BookshelfFragment : BaseFragment() {
                     is LoadState.NotLoading -> {
                         if (isLoading) {
                             isLoading = false
+                            isEmptyShow = adapter != null && adapter!!.itemCount == 0
                         }
                     }
                     is LoadState.Loading -> {
                         isLoading = true
                     }
                     is LoadState.Error -> {
+                        isLoading = false
+                        isEmptyShow = adapter != null && adapter!!.itemCount == 0
                         PagingAdapterLoadStateHandler.handleLoadStateError(it)
                     }
                 }
@@ -302,9 +306,13 @@ class BookshelfFragment : BaseFragment() {
                     val intent = Intent()
                     intent.data = Uri.parse(IxneRenReaderApplication.serviceTarget)
                     intent.action = Intent.ACTION_VIEW
-                    // If no app can handle serviceTarget, startActivity throws and the tracking
-                    // call below is never reached.
-                    startActivity(intent) //启动浏览器
+                    // If no app can handle serviceTarget, the launch is abandoned and the tracking
+                    // call below is skipped.
+                    try {
+                        startActivity(intent) //启动浏览器
+                    } catch (e: ActivityNotFoundException) {
+                        return@setOnClickListener
+                    }
                     // The help event is recorded only after the browser launch returns normally.
                     StatisManger.track(
                         "Help",
@@ -464,7 +472,11 @@ class BookshelfFragment : BaseFragment() {
                     val intent = Intent()
                     intent.data = Uri.parse(IxneRenReaderApplication.serviceTarget)
                     intent.action = Intent.ACTION_VIEW
-                    startActivity(intent) //启动浏览器
+                    try {
+                        startActivity(intent) //启动浏览器
+                    } catch (e: ActivityNotFoundException) {
+                        return@setOnClickListener
+                    }
                     StatisManger.track(
                         "Help",
                         mapOf(
