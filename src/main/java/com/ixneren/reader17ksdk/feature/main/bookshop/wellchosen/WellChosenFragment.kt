@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.ixneren.reader17ksdk.api.PagingAdapterLoadStateHandler
@@ -61,7 +62,7 @@ class WellChosenFragment constructor(type: PageName) : BaseFragment() {
          }
 
       })
-      adapter.addLoadStateListener { combinedLoadStates ->
+      val listener: (CombinedLoadStates) -> Unit = { combinedLoadStates ->
          LogUtils.d(combinedLoadStates.toString())
 
          when (val ss = combinedLoadStates.refresh) {
@@ -104,11 +105,13 @@ class WellChosenFragment constructor(type: PageName) : BaseFragment() {
             }
          }
       }
+      adapter.addLoadStateListener(listener)
+      loadStateListener = listener
 
 
       // Ends the pull-to-refresh animation once the refresh leaves Loading, whether it succeeded
       // or failed.
-      lifecycleScope.launchWhenResumed {
+      viewLifecycleOwner.lifecycleScope.launchWhenResumed {
          adapter.loadStateFlow.collectLatest {
             if (it.refresh !is LoadState.Loading)
                binding.smartRefreshLayout.finishRefresh()
@@ -130,9 +133,13 @@ class WellChosenFragment constructor(type: PageName) : BaseFragment() {
 
    private var bannerViewholder: WellChosenAdapter.BannerViewHolder? = null
 
+   private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
    override fun onDestroyView() {
       // Drops the holder so it is not kept after the view is gone.
       bannerViewholder = null
+      loadStateListener?.let { adapter.removeLoadStateListener(it) }
+      loadStateListener = null
       super.onDestroyView()
    }
 
