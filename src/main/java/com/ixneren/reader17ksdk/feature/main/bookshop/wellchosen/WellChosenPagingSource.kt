@@ -30,7 +30,7 @@ class WellChosenPagingSource(
                 LoadResult.Page(
                     data = response,
                     prevKey = null,
-                    nextKey = if (response.first().moduleType == "end_module") null else page + 1
+                    nextKey = if (response.isEmpty() || response.first().moduleType == "end_module") null else page + 1
                 )
             }
         } catch (e: Exception) {
