@@ -33,6 +33,8 @@ public final class RankActivity extends BaseActivity {
 		// The content view must be set first so that content_frame exists when the transaction
 		// adds the fragment.
 		setContentView(root);
+		// On recreation the fragment manager restores the existing fragment itself.
+		if (savedInstanceState != null) return;
 		final RankFragment fragment = new RankFragment(topLabelType,billboardId);
 		final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
