@@ -867,12 +867,12 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
     private fun saveProgress() {
         // GlobalScope is not tied to this activity, so the shelf update is not cancelled when the
         // activity finishes. A negative progress is stored as 0.
+        val chapterID = getReaderView().currentChapter?.chapterId ?: "0"
+        var progress = getReaderView().progress
+        if (progress < 0) {
+            progress = 0
+        }
         GlobalScope.launch(Dispatchers.IO + exceptionHandler(this)) {
-            val chapterID = getReaderView().currentChapter?.chapterId ?: "0"
-            var progress = getReaderView().progress
-            if (progress < 0) {
-                progress = 0
-            }
             val result = viewModel.addBookShelf(chapterID, progress)
             logi("更新结果：$result")
         }
@@ -1040,8 +1040,9 @@ class ReadActivity : BaseActivity(), ReaderView.OnRectClickCallback, ReaderView.
         val pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtTime, pendingIntent)
+        } else {
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtTime, pendingIntent)
         }
-        alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtTime, pendingIntent)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
