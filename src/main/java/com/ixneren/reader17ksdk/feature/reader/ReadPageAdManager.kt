@@ -261,7 +261,7 @@ class ReadPageAdManager {
         dialogAdInterval = TangYuanSharedPrefUtils.getInstance().getLong("readerDialogAdInterval", 0L)
         Constants.CHAPTERAD_INTERVALNUM = TangYuanSharedPrefUtils.getInstance().getInt("readerAdIntervalNum", 3)
         // With no stored time, the regular interval counts from now.
-        prevDialogAdTime = sharedPrefUtil.getLong("prevShowReadDialogAdTime", System.currentTimeMillis())
+        prevDialogAdTime = sharedPrefUtil.getLong("prevShowReadDialogAdTime", 0L)
         lastFirstShowDialogTime = sharedPrefUtil.getLong("lastFirstShowDialogTime", 0L)
         prevScreenAdTime = sharedPrefUtil.getLong("prevShowReadScreenAdTime", 0L)
         if (lastFirstShowDialogTime != 0L && DateUtil.isToday(lastFirstShowDialogTime)) {
@@ -281,7 +281,8 @@ class ReadPageAdManager {
         // A stored time from an earlier day is reset to now, so each day's regular interval starts
         // fresh.
         if (!DateUtil.isToday(prevDialogAdTime)) {
-            sharedPrefUtil.putLong("prevShowReadDialogAdTime", System.currentTimeMillis())
+            prevDialogAdTime = System.currentTimeMillis()
+            sharedPrefUtil.putLong("prevShowReadDialogAdTime", prevDialogAdTime)
         }
         checkScreenAd(context)
     }
