@@ -19,6 +19,8 @@ public final class SearchActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ColActivityContainerFitssystemwindowsBinding.inflate(getLayoutInflater()).getRoot());
-        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, new SearchFragment(), "search").commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, new SearchFragment(), "search").commit();
+        }
     }
 }
