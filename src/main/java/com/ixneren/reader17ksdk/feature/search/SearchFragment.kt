@@ -34,6 +34,7 @@ import com.ixneren.reader17ksdk.views.edit.DropDownEditText
 import com.ixneren.reader17ksdk.views.edit.DropDownEditTextListAdapter
 import com.ixneren.reader17ksdk.views.flowlayout.FlowLayout
 import com.ixneren.reader17ksdk.views.flowlayout.TagFlowLayout
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -228,7 +229,7 @@ class SearchFragment : BaseFragment() {
             }
         }
         )
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // The activity finishes only when onBackPressed reports true. Closing the open
             // drop-down returns false and keeps the screen.
             if (onBackPressed()) requireActivity().finish()
@@ -361,6 +362,8 @@ class SearchFragment : BaseFragment() {
 
     private var handleEditTextChanged = true
 
+    private var searchJob: Job? = null
+
     /**
      * 绑定编辑框的TextWatcher
      */
@@ -405,7 +408,8 @@ class SearchFragment : BaseFragment() {
             binding.etSearch.dismiss()
         }
         InputUtil.hiddenSoftInput(requireActivity(), binding.etSearch)
-        lifecycleScope.launch(exceptionHandler(this@SearchFragment)) {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch(exceptionHandler(this@SearchFragment)) {
             setEmptyView(true)
             viewModel.searchKey.value = key
             // collectLatest drops the previous PagingData when a new one is emitted, so only the
