@@ -30,7 +30,7 @@ public final class StringUtil {
 
     public static final String formatContent(String source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        return StringsKt.replace(new Regex("[　| ]+").replace(source, " "), "\n\n", "\n", false);
+        return StringsKt.replace(new Regex("[　 ]+").replace(source, " "), "\n\n", "\n", false);
     }
 
     /**
