@@ -166,7 +166,7 @@ class ChapterHelperImpl(private val article: Article, private val respository: B
                 }
                 // Set only after layout, so the loaded status is never visible before the
                 // paragraphs exist.
-                currentChapter.status = chapterStatus
+                if (currentChapter.status != 4) currentChapter.status = chapterStatus
                 // A progress of -1 or a negative seek position leaves the scroll offset unchanged.
                 // offsetY is absolute, so the chapter top is added. Setting it repaints the pages, so it
                 // is set on the main thread, as the other repaints are, never while that thread paints.
