@@ -320,6 +320,7 @@ public class VoiceManager {
                 mVoiceCallBack.setCurrentParagraph(nextParagraph);
                 read();
             } else {
+                mHandler.post(new ExitVoiceTask(this));
                 return false;
             }
         } else {
