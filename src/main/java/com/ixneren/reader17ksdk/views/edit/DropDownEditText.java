@@ -2,6 +2,7 @@ package com.ixneren.reader17ksdk.views.edit;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
@@ -58,6 +59,18 @@ public class DropDownEditText extends AppCompatEditText {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(focused, direction, previouslyFocusedRect);
+        if (!focused) {
+            if (showing) {
+                dismiss();
+            }
+        } else if (listView.getAdapter() != null && listView.getAdapter().getCount() > 0) {
+            show();
+        }
     }
 
     public AdapterView.OnItemClickListener getOnItemClickListener() {
