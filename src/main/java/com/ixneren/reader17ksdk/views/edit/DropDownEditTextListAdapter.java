@@ -75,8 +75,10 @@ public class DropDownEditTextListAdapter extends BaseAdapter implements DropDown
 
     @Override
     public Object getItem(int position) {
-        // Positions at or past the item count, such as the trailing clear row, return null.
-        return position >= mArrayLisit.size() ? null : mArrayLisit.get(position);
+        // Positions outside the items, such as the trailing clear row or the leading keyword row,
+        // return null. Search mode skips the leading keyword row.
+        final int index = isHistoryMode ? position : position - 1;
+        return index < 0 || index >= mArrayLisit.size() ? null : mArrayLisit.get(index);
     }
 
     @Override
