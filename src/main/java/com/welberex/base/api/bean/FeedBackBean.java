@@ -15,13 +15,13 @@ public class FeedBackBean implements Serializable {
     /**
      * Non-static inner class, so each instance needs an enclosing FeedBackBean.
      */
-    public class userInfo {
+    public class userInfo implements Serializable {
         public int user_id;
         public String user_pic;
         public String nick_name;
     }
 
-    public class feedback {
+    public class feedback implements Serializable {
         public int fb_id;
         public String content;
         public String reply;
