@@ -6,7 +6,7 @@ import java.util.List;
 public class NewsBean implements Serializable {
     public  List<CardsDTO> cards;
 
-    public static class CardsDTO {
+    public static class CardsDTO implements Serializable {
         public String articleId;
         public String category;
         /**
@@ -44,7 +44,7 @@ public class NewsBean implements Serializable {
         public  String upTimes;
         public Object videoInfo;
 
-        public static class FirstCategoryDTO {
+        public static class FirstCategoryDTO implements Serializable {
             public String code;
             public  String name;
         }
