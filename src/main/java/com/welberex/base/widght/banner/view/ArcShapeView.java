@@ -50,6 +50,7 @@ public class ArcShapeView extends View {
         LinearGradient shader = new LinearGradient(0, 0, getWidth(), getHeight(), startColor,endColor, Shader.TileMode.CLAMP);
         paint.setShader(shader);
 
+        path.reset();
         if(direction == 0){
             path.moveTo(0, getHeight()); //设置Path的起点
             // A quadratic curve's peak lies halfway between its ends and its control point.
