@@ -11,12 +11,13 @@ import app.util.AppUtils;
 
 import java.net.ConnectException;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import org.json.JSONObject;
 
 /**
- * Each instance is kept in the application's activities list from onCreate until finish().
+ * Each instance is kept in the application's activities list from onCreate until finish() or onDestroy.
  */
 public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActivity {
 
@@ -25,8 +26,14 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
     @Override
     public void finish() {
         super.finish();
-        // Removal is tied to finish(), not onDestroy.
+        // Removal happens in finish() and again in onDestroy.
         MyApplication.getInstance().activities.remove(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        MyApplication.getInstance().activities.remove(this);
+        super.onDestroy();
     }
 
     @Override
@@ -65,7 +72,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         if (baseResp instanceof UnknownHostException || baseResp instanceof ConnectException) {
             AppUtils.showToast("网络中断,请稍后重试。");
             return;
-        } else if (baseResp instanceof SocketException) {
+        } else if (baseResp instanceof SocketException || baseResp instanceof SocketTimeoutException) {
             AppUtils.showToast("网络链接超时，服务器异常");
             return;
         } else if (baseResp instanceof IllegalStateException) {
