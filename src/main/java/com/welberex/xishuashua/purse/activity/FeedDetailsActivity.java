@@ -88,12 +88,11 @@ public class FeedDetailsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // pauseTimers pauses timers for all WebViews in the process, not just this one.
         if (((WebPageBinding) binding).webView != null) {
             ((WebPageBinding) binding).webView.stopLoading();
             ((WebPageBinding) binding).webView.clearHistory();
             ((WebPageBinding) binding).webView.clearCache(true);
-            ((WebPageBinding) binding).webView.pauseTimers();
+            ((WebPageBinding) binding).webView.destroy();
         }
     }
 
