@@ -60,7 +60,10 @@ public class AmountDetailsVM extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ((BaseVMActivity)mView.get()).handleError(e);
+                        Object view = mView == null ? null : mView.get();
+                        if (view != null) {
+                            ((BaseVMActivity) view).handleError(e);
+                        }
                     }
 
                     @Override
