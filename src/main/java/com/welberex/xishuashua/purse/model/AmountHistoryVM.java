@@ -18,6 +18,7 @@ import app.util.AppUtils;
 import app.viewmodel.BaseViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,6 +31,7 @@ public class AmountHistoryVM extends BaseViewModel {
 
     private WeakReference mView;
     private MutableLiveData<BaseResp<AmountHistorysBean>> liveData = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public AmountHistoryVM(@NonNull Application application) {
         super(application);
@@ -41,7 +43,7 @@ public class AmountHistoryVM extends BaseViewModel {
 
     public void loadData(Context context,String code) {
         // Kept weakly so a finished activity can be collected. onError in both requests reads this
-        // reference, so loadData must run before either request can fail.
+        // reference.
         this.mView = new WeakReference<>(context);
         loadAmountSetting(code);
     }
@@ -63,7 +65,10 @@ public class AmountHistoryVM extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ((BaseVMActivity)mView.get()).handleError(e);
+                        Object view = mView == null ? null : mView.get();
+                        if (view != null) {
+                            ((BaseVMActivity)view).handleError(e);
+                        }
                     }
 
                     @Override
@@ -73,16 +78,15 @@ public class AmountHistoryVM extends BaseViewModel {
     }
 
     /**
-     * Writes the result straight into textView instead of LiveData. It relies on loadData having
-     * run first, since onError reads mView.
+     * Writes the result straight into textView instead of LiveData.
      */
     public void loadAmountMe(TextView textView) {
-        RetrofitService.getInstance()
+        disposables.add(RetrofitService.getInstance()
                 .getPureseApi()
                 .getAmountMe()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BaseResp<AmountMeBean>>() {
+                .subscribeWith(new DisposableObserver<BaseResp<AmountMeBean>>() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onNext(BaseResp<AmountMeBean> amountMeBeanBaseResp) {
@@ -95,12 +99,21 @@ public class AmountHistoryVM extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ((BaseVMActivity)mView.get()).handleError(e);
+                        Object view = mView == null ? null : mView.get();
+                        if (view != null) {
+                            ((BaseVMActivity)view).handleError(e);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
