@@ -68,7 +68,10 @@ public class AmountVM extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ((PostAmountActivity)mView.get()).handleError(e);
+                        Object view = mView == null ? null : mView.get();
+                        if (view != null) {
+                            ((PostAmountActivity) view).handleError(e);
+                        }
                     }
 
                     @Override
@@ -102,7 +105,10 @@ public class AmountVM extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ((PostAmountActivity)mView.get()).handleError(e);
+                        Object view = mView == null ? null : mView.get();
+                        if (view != null) {
+                            ((PostAmountActivity) view).handleError(e);
+                        }
                     }
 
                     @Override
