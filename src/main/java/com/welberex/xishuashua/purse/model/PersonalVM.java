@@ -8,9 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welberex.base.api.RetrofitService;
+import com.welberex.base.api.gson.BaseException;
 import com.welberex.base.api.bean.PersonalBean;
 import com.welberex.base.api.resp.BaseListResp;
 import com.welberex.base.api.resp.BaseResp;
+import com.welberex.base.base.BaseVMActivity;
 
 import app.util.AppUtils;
 import app.viewmodel.BaseViewModel;
@@ -66,7 +68,7 @@ public class PersonalVM extends BaseViewModel {
                         liveData.postValue(listBaseResp);
                     }
 
-                    // Errors are dropped here and in every request of this class. On failure,
+                    // Errors are dropped here. On failure,
                     // getLiveData() keeps its previous value and no observer is called.
                     @Override
                     public void onError(@NonNull Throwable e) {
@@ -96,6 +98,7 @@ public class PersonalVM extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        showError(e);
                     }
 
                     @Override
@@ -122,6 +125,7 @@ public class PersonalVM extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        showError(e);
                     }
 
                     @Override
@@ -148,11 +152,23 @@ public class PersonalVM extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        showError(e);
                     }
 
                     @Override
                     public void onComplete() {
                     }
                 });
+    }
+
+    /**
+     * Refusals that carry a code were already shown by BaseResponseBodyConverter; any other
+     * failure goes to the screen's handleError.
+     */
+    private void showError(Throwable e) {
+        Object view = mView == null ? null : mView.get();
+        if (view != null && !(e instanceof BaseException && ((BaseException) e).getErrorCode() != 0)) {
+            ((BaseVMActivity) view).handleError(e);
+        }
     }
 }
