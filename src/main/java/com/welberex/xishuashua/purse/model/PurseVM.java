@@ -20,6 +20,7 @@ import com.welberex.xishuashua.MainActivity;
 
 import app.viewmodel.BaseViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,10 +43,10 @@ public class PurseVM extends BaseViewModel {
     private MutableLiveData<BaseResp<WelFareProgressBean>> WelFareProgressData = new MutableLiveData<>();
     private MutableLiveData<BaseResp<WelFareProgressBean>> WelFareSignData = new MutableLiveData<>();
     private MutableLiveData<BaseListResp<MineGoneBean>> mineGoneData = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
-     * Call this with a MainActivity before any load whose onError calls handleError. If it is not
-     * called, or is called with another Context, a failing request throws at the cast or at
-     * mView.get().
+     * Call this with a MainActivity so failing loads reach its handleError; without it their errors
+     * are dropped. If it is called with another Context, a failing request throws at the cast.
      */
     public void loadData(Context context){
         mView=new WeakReference(context);
@@ -54,11 +55,11 @@ public class PurseVM extends BaseViewModel {
         // Work is subscribed on the io scheduler and observed on the main thread. postValue still
         // defers delivery to the main loop, so if several values arrive before it runs, observers
         // see only the last.
-        RetrofitService.getInstance().getTaskApi()
+        disposables.add(RetrofitService.getInstance().getTaskApi()
                 .getDaka()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BaseResp<DaKaSignBean>>() {
+                .subscribeWith(new DisposableObserver<BaseResp<DaKaSignBean>>() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(BaseResp<DaKaSignBean> dakaSignBeanBaseResp) {
@@ -72,25 +73,28 @@ public class PurseVM extends BaseViewModel {
                         // This tag matches the one in loadDakaSignProgress, so log lines from the
                         // two requests cannot be told apart by tag.
                         Log.e("getDakaSignon" + "Error", "onError: " + e.getMessage());
-                        ((MainActivity)mView.get()).handleError(e);
+                        Object view = mView == null ? null : mView.get();
+                        if (view != null) {
+                            ((MainActivity)view).handleError(e);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
     /**
      * Fills dakaSignProgressData from getDakaSign. It is kept separate from dakaData, which holds
      * the getDaka response, although both carry DaKaSignBean.
      */
     public void loadDakaSignProgress() {
-        RetrofitService.getInstance().getTaskApi()
+        disposables.add(RetrofitService.getInstance().getTaskApi()
                 .getDakaSign()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BaseResp<DaKaSignBean>>() {
+                .subscribeWith(new DisposableObserver<BaseResp<DaKaSignBean>>() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(BaseResp<DaKaSignBean> dakaSignBeanBaseResp) {
@@ -107,14 +111,14 @@ public class PurseVM extends BaseViewModel {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
     public void loadGetBonusSign() {
-        RetrofitService.getInstance().getTaskApi()
+        disposables.add(RetrofitService.getInstance().getTaskApi()
                 .getBonusSign()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BaseResp<WelFareProgressBean>>() {
+                .subscribeWith(new DisposableObserver<BaseResp<WelFareProgressBean>>() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(BaseResp<WelFareProgressBean> dakaSignBeanBaseResp) {
@@ -124,23 +128,26 @@ public class PurseVM extends BaseViewModel {
                     // Nothing is logged here. The error goes only to handleError.
                     @Override
                     public void onError(Throwable e) {
-                        ((MainActivity)mView.get()).handleError(e);
+                        Object view = mView == null ? null : mView.get();
+                        if (view != null) {
+                            ((MainActivity)view).handleError(e);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
     /**
      * Publishes to the generic liveData field, which getLiveData exposes.
      */
     public void loadGetDaKaSetting() {
-        RetrofitService.getInstance().getTaskApi()
+        disposables.add(RetrofitService.getInstance().getTaskApi()
                 .getDaKaSetting()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BaseListResp<DaKaBean>>() {
+                .subscribeWith(new DisposableObserver<BaseListResp<DaKaBean>>() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(BaseListResp<DaKaBean> dakaSignBeanBaseResp) {
@@ -149,23 +156,26 @@ public class PurseVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        ((MainActivity)mView.get()).handleError(e);
+                        Object view = mView == null ? null : mView.get();
+                        if (view != null) {
+                            ((MainActivity)view).handleError(e);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
     /**
      * The getSetting response goes to mineGoneData.
      */
     public void loadgetSetting() {
-        RetrofitService.getInstance().getTaskApi()
+        disposables.add(RetrofitService.getInstance().getTaskApi()
                 .getSetting()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BaseListResp<MineGoneBean>>() {
+                .subscribeWith(new DisposableObserver<BaseListResp<MineGoneBean>>() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(BaseListResp<MineGoneBean> dakaSignBeanBaseResp) {
@@ -174,23 +184,26 @@ public class PurseVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        ((MainActivity)mView.get()).handleError(e);
+                        Object view = mView == null ? null : mView.get();
+                        if (view != null) {
+                            ((MainActivity)view).handleError(e);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
     /**
      * Fills welFareSettingData from getRedPack_Setting.
      */
     public void loadWelFare_Setting() {
-        RetrofitService.getInstance().getTaskApi()
+        disposables.add(RetrofitService.getInstance().getTaskApi()
                 .getRedPack_Setting()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BaseResp<WelFareBean>>() {
+                .subscribeWith(new DisposableObserver<BaseResp<WelFareBean>>() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(BaseResp<WelFareBean> dakaSignBeanBaseResp) {
@@ -200,24 +213,27 @@ public class PurseVM extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("getRedPack_Setting", "onError: " + e.getMessage());
-                        ((MainActivity)mView.get()).handleError(e);
+                        Object view = mView == null ? null : mView.get();
+                        if (view != null) {
+                            ((MainActivity)view).handleError(e);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
     /**
      * Fills WelFareProgressData from getRedPack_bonus. loadGetBonusSign publishes the same bean
      * type to WelFareSignData.
      */
     public void loadWelFare_Progress() {
-        RetrofitService.getInstance().getTaskApi()
+        disposables.add(RetrofitService.getInstance().getTaskApi()
                 .getRedPack_bonus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BaseResp<WelFareProgressBean>>() {
+                .subscribeWith(new DisposableObserver<BaseResp<WelFareProgressBean>>() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public void onNext(BaseResp<WelFareProgressBean> baseResp) {
@@ -226,16 +242,25 @@ public class PurseVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        ((MainActivity)mView.get()).handleError(e);
+                        Object view = mView == null ? null : mView.get();
+                        if (view != null) {
+                            ((MainActivity)view).handleError(e);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
     public PurseVM(@NonNull Application application) {
         super(application);
+    }
+
+    @Override
+    public void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     /**
