@@ -361,16 +361,15 @@ public class WalkActivity extends BaseActivity {
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.950f,1.0f,0.95f,1.0f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(250);
-        scaleAnimation.setRepeatCount(1);
 
         ScaleAnimation scaleAnimation01 = new ScaleAnimation(1.0f,0.950f,1.0f,0.95f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        scaleAnimation.setDuration(250);
+        scaleAnimation01.setDuration(250);
+        scaleAnimation01.setStartOffset(250);
 
 
         animationSet.addAnimation(scaleAnimation);
         animationSet.addAnimation(scaleAnimation01);
-        scaleAnimation01.setRepeatCount(1);
         animationSet.setFillAfter(true);
 
 
