@@ -1,8 +1,10 @@
 package d.q.b.game;
 
 import android.annotation.SuppressLint;
+import android.widget.Toast;
 
 import com.welberex.base.api.bean.GameCoinBean;
+import com.welberex.base.api.gson.BaseException;
 import com.welberex.base.api.resp.BaseResp;
 
 import d.q.b.redpacket.RedPacketDialog;
@@ -37,6 +39,11 @@ public class GameCoinObserver extends io.reactivex.observers.DisposableObserver 
 
     @Override
     public void onError(Throwable e) {
+        // A refusal from the server was already shown, with its own message, by
+        // BaseResponseBodyConverter.
+        if (!(e instanceof BaseException)) {
+            Toast.makeText(owner.context, "领取失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
