@@ -30,6 +30,8 @@ public final class BinderTransactor {
         Parcel reply = Parcel.obtain();
         String execResult = this.binderService.transactString(serviceName);
         if (TextUtils.isEmpty(execResult)) {
+            reply.recycle();
+            store.recycle();
             return "";
         }
         // The token must come first so the service's interface check passes.
@@ -67,6 +69,8 @@ public final class BinderTransactor {
                 // Only a SecurityException is turned into "".
                 reply.readException();
             } catch (SecurityException ignored) {
+                reply.recycle();
+                store.recycle();
                 return "";
             }
             str = reply.readString();
