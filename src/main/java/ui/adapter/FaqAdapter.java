@@ -46,6 +46,7 @@ public class FaqAdapter extends RecyclerView.Adapter {
         holder1.questionView.setText(faqs.get(position).question);
         // Every bind starts the arrow at the collapse icon. ToggleClickListener swaps it on tap.
         holder1.arrowView.setImageResource(R.drawable.ic_faq_collapse);
+        holder1.answerLayout.setVisibility(View.GONE);
 
         // The answer text is set even while hidden, so expanding it needs no rebind.
         holder1.answerView.setText(faqs.get(position).answer);
