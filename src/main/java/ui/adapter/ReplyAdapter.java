@@ -60,6 +60,9 @@ public class ReplyAdapter extends RecyclerView.Adapter {
 
             holder1.replyContainer.setVisibility(View.VISIBLE);
             holder1.replyView.setText(replies.get(position).reply);
+        } else {
+
+            holder1.replyContainer.setVisibility(View.GONE);
         }
     }
 
