@@ -35,7 +35,9 @@ public final class ExploreHistoryActivity extends BaseActivity {
         Fragment detailsFragment = new ExploreHistoryFragment();
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager\n …      .beginTransaction()");
-        beginTransaction.add(R.id.content_frame, detailsFragment, "explore_history");
+        if (savedInstanceState == null) {
+            beginTransaction.add(R.id.content_frame, detailsFragment, "explore_history");
+        }
         beginTransaction.commit();
     }
     

@@ -49,7 +49,9 @@ public final class CategoryLevelTwoBookListActivity extends BaseActivity {
         detailsFragment.setArguments(bundle);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "supportFragmentManager\n …      .beginTransaction()");
-        beginTransaction.add(R.id.content_frame, detailsFragment, "category_two_level");
+        if (savedInstanceState == null) {
+            beginTransaction.add(R.id.content_frame, detailsFragment, "category_two_level");
+        }
         beginTransaction.commit();
     }
     
