@@ -37,7 +37,7 @@ public class WalkBean implements Serializable {
      * Non-static inner class, so its instances belong to an enclosing WalkBean, and share_data
      * below does too.
      */
-    public class setting {
+    public class setting implements Serializable {
 
         public int feet1;
         public int feet1000;
@@ -52,7 +52,7 @@ public class WalkBean implements Serializable {
         public int feet10000;
     }
 
-    public class share_data {
+    public class share_data implements Serializable {
 
         public String title;
         public String desc;
