@@ -73,7 +73,7 @@ public abstract class BaseVMActivity<V extends ViewBinding, VM extends BaseViewM
                 AppUtils.showToast(msg);
                 return;
 
-            } else if (e instanceof java.net.SocketException) {
+            } else if (e instanceof java.net.SocketException || e instanceof java.net.SocketTimeoutException) {
                 msg = "网络链接超时，服务器异常";
                 AppUtils.showToast(msg);
                 return;
