@@ -6,6 +6,7 @@ import com.welberex.base.api.bean.WalkBean;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.walk.WalkActivity;
 
+import app.util.AppUtils;
 import ui.dialog.OptionDialog;
 
 /**
@@ -45,8 +46,8 @@ public final class CoinDialogClickListener implements View.OnClickListener {
         // Throws NumberFormatException if user_amount is not an integer string. No dialog is shown
         // in that case.
         int amount = Integer.parseInt(((WalkBean) baseResp.data).user_amount);
-        // Integer division truncates the amount, so 1234 displays as 12, not 12.34.
-        stringBuilder2.append(amount / 100);
+        // Cents are shown as yuan with two decimals, so 1234 displays as 12.34.
+        stringBuilder2.append(AppUtils.formatMoney(amount / 100.0));
         stringBuilder2.append("元");
         dialog.contentView.setText(stringBuilder.append(stringBuilder2.toString()).toString());
         StringBuilder stringBuilder3 = new StringBuilder();
