@@ -168,6 +168,16 @@ public class ReaderEngineTest {
         // Opening at a character offset lands on the page holding it: past the end, the last page.
         int seek = chapter.morePagesLayout(paragraphs, WIDTH - 40, HEIGHT, null, Integer.MAX_VALUE, 2);
         assertEquals(lastPage * pageHeight, seek);
+
+        // A paragraph gap after the last line, taller than the room left under it, adds no empty page.
+        List<LineBlock> blocks = paragraphs.get(paragraphs.size() - 1).getBlocks();
+        LineBlock lastLine = blocks.get(blocks.size() - 1);
+        LineBlock gap = new LineBlock(view, chapter, LineBlock.TEXT, new RText(PaintHelper.getInstance().getContentPaint(), ""));
+        gap.setStr("");
+        gap.setHeight((lastPage + 1) * pageHeight - lastLine.getY() - lastLine.getHeight());
+        blocks.add(gap);
+        chapter.morePagesLayout(paragraphs, WIDTH - 40, HEIGHT, null, 0, 2);
+        assertEquals(lastPage + 1, chapter.getPageDataList().size());
     }
 
     @Test
