@@ -18,6 +18,7 @@ import com.ixneren.reader17ksdk.data.SearchRepository
 import com.ixneren.reader17ksdk.feature.bookdetail.BookdetailActivity
 import com.ixneren.reader17ksdk.feature.category.categotyleveltwo.CategoryLevelTwoBookListActivity
 import com.ixneren.reader17ksdk.feature.main.BookShopActivity
+import com.ixneren.reader17ksdk.feature.main.MainTabFragment
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenActionType
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenRepository
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenViewModel
@@ -88,6 +89,21 @@ class ShopScreensTest {
         (menu.getChildAt(0) as RadioButton).performClick()
         idleUntil { books(screen, "云端来信").isNotEmpty() }
         assertEquals(listOf("青梅煮茶", "云端来信", "花园里的猫"), books(screen, "花园里的猫", "青梅煮茶", "云端来信"))
+    }
+
+    @Test
+    fun theShopScreenRecreatedAfterARotationHoldsOneTabPageShowingItsOwnFeed() {
+        val shop = Robolectric.buildActivity(BookShopActivity::class.java).setup()
+        val before = shop.get().window.decorView.requireViewById<RecyclerView>(R.id.recycle_view)
+        idleUntil { before.scrollToPosition(before.adapter!!.itemCount - 1); texts(before).contains("新书榜") }
+
+        // rotated: the screen is rebuilt from its saved state
+        val main = shop.recreate().get()
+        assertEquals(1, main.supportFragmentManager.fragments.filterIsInstance<MainTabFragment>().size)
+        // its feed is still 精选's, whose rank row is 热读榜 and 新书榜 (the home page's is 热读榜 and 完结榜)
+        val feed = main.window.decorView.requireViewById<RecyclerView>(R.id.recycle_view)
+        idleUntil { feed.scrollToPosition(feed.adapter!!.itemCount - 1); texts(feed).contains("热读榜") }
+        assertEquals(listOf("热读榜", "新书榜"), texts(feed).filter { it in listOf("热读榜", "新书榜", "完结榜") })
     }
 
     @Test
