@@ -312,6 +312,9 @@ class BookPagesTest {
         idleUntil { delete.text == "删除(2)" && all.text == "取消" }
         delete.performClick()
         idleUntil { books.adapter!!.itemCount == 0 }
+        // nothing is left selected, so the select-all label is back too
+        idleUntil { delete.text == "删除(0)" }
+        assertEquals("全选", all.text)
         assertEquals(listOf<Long>(), onServer())
         // nor, once the books are gone, is the "add book" row left in Room
         idleUntil { runBlocking { shelfRows() }.isEmpty() }
