@@ -336,6 +336,7 @@ class ReadActivityTest {
         assertEquals("　　雨从傍晚下到深夜", tts.spokenTextList[3])
         val alarm = shadowOf(reader.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
         assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 14 * 60000L..15 * 60000L)
+        assertTrue(alarm.allowWhileIdle)
         alarm.operation!!.send()
         looper.idle()
         assertFalse(TangYuanSharedPrefUtils.getInstance().isReadModeOn)
