@@ -42,6 +42,7 @@ public class GameListFragmentTest {
     private ActivityController<FragmentActivity> controller;
     private FragmentActivity host;
     private GameListFragment tab;
+    private ActivityController<Demo77webActivity> gamePage;
 
     @Before
     public void setUp() {
@@ -75,8 +76,8 @@ public class GameListFragmentTest {
     private WebView openGame(int position) {
         tab.gameList.getChildAt(position).findViewById(R.id.fl_game).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
-        Demo77webActivity page = Robolectric.buildActivity(Demo77webActivity.class, intent).setup().get();
-        return page.findViewById(com.hello.demosdk.R.id.Demo_web77);
+        gamePage = Robolectric.buildActivity(Demo77webActivity.class, intent).setup();
+        return gamePage.get().findViewById(com.hello.demosdk.R.id.Demo_web77);
     }
 
     private static Demo77webActivity.js bridge(WebView page) {
@@ -138,6 +139,9 @@ public class GameListFragmentTest {
         WebView page = openGame(0);
         bridge(page).ADStart(3);
         waitFor(() -> "javascript:GameStart()".equals(shadowOf(page).getLastLoadedUrl()));
+        // an ad shown over the page pauses it; coming back keeps the round instead of reloading the game
+        gamePage.pause().resume();
+        assertEquals("javascript:GameStart()", shadowOf(page).getLastLoadedUrl());
 
         for (int i = 1; i <= 3; i++) {
             Dialog previous = ShadowDialog.getLatestDialog();
