@@ -18,6 +18,7 @@ import app.ui.binding.ImageListBinding;
 
 import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.FaqBean;
+import com.welberex.xishuashua.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,17 +35,17 @@ public class FaqFragment extends BaseBindingFragment {
     // Inflates the layout and binds its views by hand
     public ImageListBinding createBinding(LayoutInflater inflater) {
         // Inflated without a parent. The root must be a FrameLayout for the binding.
-        View view = inflater.inflate(2131427497, null, false);
+        View view = inflater.inflate(R.layout.fragment_faq, null, false);
         // missingId always names the view being looked up, so the exception reports the first one
         // absent.
-        int missingId = 2131231168;
-        ImageView bannerImage = (ImageView) view.findViewById(2131231168);
+        int missingId = R.id.feedback_banner;
+        ImageView bannerImage = (ImageView) view.findViewById(R.id.feedback_banner);
         if (bannerImage != null) {
-            missingId = 2131231632;
-            RelativeLayout headerPanel = (RelativeLayout) view.findViewById(2131231632);
+            missingId = R.id.back_layout;
+            RelativeLayout headerPanel = (RelativeLayout) view.findViewById(R.id.back_layout);
             if (headerPanel != null) {
-                missingId = 2131231679;
-                RecyclerView itemList = (RecyclerView) view.findViewById(2131231679);
+                missingId = R.id.faq_list;
+                RecyclerView itemList = (RecyclerView) view.findViewById(R.id.faq_list);
                 if (itemList != null) {
                     return new ImageListBinding((FrameLayout) view, bannerImage, headerPanel, itemList);
                 }

@@ -16,6 +16,7 @@ import ui.adapter.ReplyAdapter;
 import app.ui.binding.PanelListBinding;
 
 import com.welberex.base.api.bean.FeedBackBean;
+import com.welberex.xishuashua.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +32,14 @@ public class FeedBackListFragment extends BaseBindingFragment {
     // Inflates the layout and binds its views by hand
     public PanelListBinding createBinding(LayoutInflater inflater) {
         // Inflated without a parent. The root must be a LinearLayout for the binding.
-        View view = inflater.inflate(2131427498, null, false);
+        View view = inflater.inflate(R.layout.fragment_feedback_list, null, false);
         // missingId always names the view being looked up, so the exception reports the first one
         // absent.
-        int missingId = 2131231632;
-        RelativeLayout panelLayout = (RelativeLayout) view.findViewById(2131231632);
+        int missingId = R.id.back_layout;
+        RelativeLayout panelLayout = (RelativeLayout) view.findViewById(R.id.back_layout);
         if (panelLayout != null) {
-            missingId = 2131231684;
-            RecyclerView itemList = (RecyclerView) view.findViewById(2131231684);
+            missingId = R.id.my_feedback_list;
+            RecyclerView itemList = (RecyclerView) view.findViewById(R.id.my_feedback_list);
             if (itemList != null) {
                 return new PanelListBinding((LinearLayout) view, panelLayout, itemList);
             }

@@ -45,6 +45,7 @@ import com.welberex.xishuashua.purse.activity.PostAmountActivity;
 import com.welberex.xishuashua.purse.activity.ReaderActivity;
 import com.welberex.xishuashua.purse.model.PurseVM;
 import com.welberex.xishuashua.walk.WalkActivity;
+import com.welberex.xishuashua.R;
 
 import app.util.AppUtils;
 
@@ -95,7 +96,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
   public MineBinding inflateBinding(LayoutInflater inflater) {
     // No parent is passed, so the root's layout_* attributes are not applied. The fragment's own
     // container decides the root size.
-    View root = inflater.inflate(2131427499, null, false);
+    View root = inflater.inflate(R.layout.fragment_mine, null, false);
     //逐个查找布局中的控件,缺少任意一个即抛出异常
     int id;
     // Each check breaks out of this labeled block and skips the return. Only a complete set of
@@ -104,220 +105,220 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     {
       // Each assignment to id must come before its lookup. After a break, id still holds the ID
       // that failed, and the exception names it.
-      id = 2131230841;
+      id = R.id.feedback_button;
       TextView textView1 = (TextView) root.findViewById(id);
       if (textView1 == null) break missing;
-      id = 2131230843;
+      id = R.id.task3_button;
       TextView textView2 = (TextView) root.findViewById(id);
       if (textView2 == null) break missing;
-      id = 2131230846;
+      id = R.id.reader_button;
       TextView textView3 = (TextView) root.findViewById(id);
       if (textView3 == null) break missing;
-      id = 2131230847;
+      id = R.id.walk_row_label;
       TextView textView4 = (TextView) root.findViewById(id);
       if (textView4 == null) break missing;
-      id = 2131230849;
+      id = R.id.reader_row_label;
       TextView textView5 = (TextView) root.findViewById(id);
       if (textView5 == null) break missing;
-      id = 2131230850;
+      id = R.id.news_row_label;
       TextView textView6 = (TextView) root.findViewById(id);
       if (textView6 == null) break missing;
-      id = 2131230851;
+      id = R.id.news_button;
       TextView textView7 = (TextView) root.findViewById(id);
       if (textView7 == null) break missing;
-      id = 2131230852;
+      id = R.id.feedback_row_label;
       TextView textView8 = (TextView) root.findViewById(id);
       if (textView8 == null) break missing;
-      id = 2131230853;
+      id = R.id.sign_action_button;
       TextView textView9 = (TextView) root.findViewById(id);
       if (textView9 == null) break missing;
-      id = 2131231122;
+      id = R.id.task1_icon;
       ImageView imageView1 = (ImageView) root.findViewById(id);
       if (imageView1 == null) break missing;
-      id = 2131231123;
+      id = R.id.task2_icon;
       ImageView imageView2 = (ImageView) root.findViewById(id);
       if (imageView2 == null) break missing;
-      id = 2131231124;
+      id = R.id.task3_icon;
       ImageView imageView3 = (ImageView) root.findViewById(id);
       if (imageView3 == null) break missing;
-      id = 2131231125;
+      id = R.id.task4_icon;
       ImageView imageView4 = (ImageView) root.findViewById(id);
       if (imageView4 == null) break missing;
-      id = 2131231126;
+      id = R.id.task5_icon;
       ImageView imageView5 = (ImageView) root.findViewById(id);
       if (imageView5 == null) break missing;
-      id = 2131231127;
+      id = R.id.reader_row_icon;
       ImageView imageView6 = (ImageView) root.findViewById(id);
       if (imageView6 == null) break missing;
-      id = 2131231128;
+      id = R.id.news_row_icon;
       ImageView imageView7 = (ImageView) root.findViewById(id);
       if (imageView7 == null) break missing;
-      id = 2131231129;
+      id = R.id.feedback_row_icon;
       ImageView imageView8 = (ImageView) root.findViewById(id);
       if (imageView8 == null) break missing;
-      id = 2131231140;
+      id = R.id.more_button;
       AppCompatImageView appCompatImageView = (AppCompatImageView) root.findViewById(id);
       if (appCompatImageView == null) break missing;
-      id = 2131231143;
+      id = R.id.avatar_image;
       CircleImageView avatarView = (CircleImageView) root.findViewById(id);
       if (avatarView == null) break missing;
-      id = 2131231452;
+      id = R.id.user_header;
       LinearLayout linearLayout = (LinearLayout) root.findViewById(id);
       if (linearLayout == null) break missing;
-      id = 2131231635;
+      id = R.id.task1_row;
       RelativeLayout relativeLayout1 = (RelativeLayout) root.findViewById(id);
       if (relativeLayout1 == null) break missing;
-      id = 2131231639;
+      id = R.id.task2_row;
       RelativeLayout relativeLayout2 = (RelativeLayout) root.findViewById(id);
       if (relativeLayout2 == null) break missing;
-      id = 2131231641;
+      id = R.id.task3_row;
       RelativeLayout relativeLayout3 = (RelativeLayout) root.findViewById(id);
       if (relativeLayout3 == null) break missing;
-      id = 2131231646;
+      id = R.id.coin_header;
       RelativeLayout relativeLayout4 = (RelativeLayout) root.findViewById(id);
       if (relativeLayout4 == null) break missing;
-      id = 2131231649;
+      id = R.id.sign_panel;
       RelativeLayout relativeLayout5 = (RelativeLayout) root.findViewById(id);
       if (relativeLayout5 == null) break missing;
-      id = 2131231650;
+      id = R.id.task4_row;
       RelativeLayout relativeLayout6 = (RelativeLayout) root.findViewById(id);
       if (relativeLayout6 == null) break missing;
-      id = 2131231653;
+      id = R.id.task5_row;
       RelativeLayout relativeLayout7 = (RelativeLayout) root.findViewById(id);
       if (relativeLayout7 == null) break missing;
-      id = 2131231655;
+      id = R.id.reader_row;
       RelativeLayout relativeLayout8 = (RelativeLayout) root.findViewById(id);
       if (relativeLayout8 == null) break missing;
-      id = 2131231662;
+      id = R.id.walk_entry;
       RelativeLayout relativeLayout9 = (RelativeLayout) root.findViewById(id);
       if (relativeLayout9 == null) break missing;
-      id = 2131231663;
+      id = R.id.news_row;
       RelativeLayout relativeLayout10 = (RelativeLayout) root.findViewById(id);
       if (relativeLayout10 == null) break missing;
-      id = 2131231664;
+      id = R.id.feedback_row;
       RelativeLayout relativeLayout11 = (RelativeLayout) root.findViewById(id);
       if (relativeLayout11 == null) break missing;
-      id = 2131231665;
+      id = R.id.welfare_panel;
       RelativeLayout relativeLayout12 = (RelativeLayout) root.findViewById(id);
       if (relativeLayout12 == null) break missing;
-      id = 2131231678;
+      id = R.id.sign_record_list;
       RecyclerView recyclerView1 = (RecyclerView) root.findViewById(id);
       if (recyclerView1 == null) break missing;
-      id = 2131231686;
+      id = R.id.welfare_list;
       RecyclerView recyclerView2 = (RecyclerView) root.findViewById(id);
       if (recyclerView2 == null) break missing;
-      id = 2131232234;
+      id = R.id.withdraw_button;
       TextView textView10 = (TextView) root.findViewById(id);
       if (textView10 == null) break missing;
-      id = 2131232235;
+      id = R.id.today_coin_label;
       TextView textView11 = (TextView) root.findViewById(id);
       if (textView11 == null) break missing;
-      id = 2131232253;
+      id = R.id.sign_button;
       TextView textView12 = (TextView) root.findViewById(id);
       if (textView12 == null) break missing;
-      id = 2131232254;
+      id = R.id.sign_title_text;
       TextView textView13 = (TextView) root.findViewById(id);
       if (textView13 == null) break missing;
-      id = 2131232262;
+      id = R.id.coin_total_text;
       TextView textView14 = (TextView) root.findViewById(id);
       if (textView14 == null) break missing;
-      id = 2131232272;
+      id = R.id.task3_desc;
       TextView textView15 = (TextView) root.findViewById(id);
       if (textView15 == null) break missing;
-      id = 2131232273;
+      id = R.id.task4_desc;
       TextView textView16 = (TextView) root.findViewById(id);
       if (textView16 == null) break missing;
-      id = 2131232274;
+      id = R.id.task2_desc;
       TextView textView17 = (TextView) root.findViewById(id);
       if (textView17 == null) break missing;
-      id = 2131232275;
+      id = R.id.task5_desc;
       TextView textView18 = (TextView) root.findViewById(id);
       if (textView18 == null) break missing;
-      id = 2131232276;
+      id = R.id.task1_desc;
       TextView textView19 = (TextView) root.findViewById(id);
       if (textView19 == null) break missing;
-      id = 2131232277;
+      id = R.id.welfare_tip_text;
       TextView textView20 = (TextView) root.findViewById(id);
       if (textView20 == null) break missing;
-      id = 2131232283;
+      id = R.id.user_id_text;
       TextView textView21 = (TextView) root.findViewById(id);
       if (textView21 == null) break missing;
-      id = 2131232295;
+      id = R.id.user_id_label;
       TextView textView22 = (TextView) root.findViewById(id);
       if (textView22 == null) break missing;
-      id = 2131232298;
+      id = R.id.coin_label;
       TextView textView23 = (TextView) root.findViewById(id);
       if (textView23 == null) break missing;
-      id = 2131232317;
+      id = R.id.nickname_text;
       TextView textView24 = (TextView) root.findViewById(id);
       if (textView24 == null) break missing;
-      id = 2131232318;
+      id = R.id.task3_title;
       TextView textView25 = (TextView) root.findViewById(id);
       if (textView25 == null) break missing;
-      id = 2131232326;
+      id = R.id.task3_coin;
       TextView textView26 = (TextView) root.findViewById(id);
       if (textView26 == null) break missing;
-      id = 2131232327;
+      id = R.id.task4_title;
       TextView textView27 = (TextView) root.findViewById(id);
       if (textView27 == null) break missing;
-      id = 2131232346;
+      id = R.id.task4_coin;
       TextView textView28 = (TextView) root.findViewById(id);
       if (textView28 == null) break missing;
-      id = 2131232347;
+      id = R.id.today_coin_text;
       TextView textView29 = (TextView) root.findViewById(id);
       if (textView29 == null) break missing;
-      id = 2131232368;
+      id = R.id.login_hint_text;
       TextView textView30 = (TextView) root.findViewById(id);
       if (textView30 == null) break missing;
-      id = 2131232369;
+      id = R.id.task2_title;
       TextView textView31 = (TextView) root.findViewById(id);
       if (textView31 == null) break missing;
-      id = 2131232371;
+      id = R.id.task2_coin;
       TextView textView32 = (TextView) root.findViewById(id);
       if (textView32 == null) break missing;
-      id = 2131232372;
+      id = R.id.task5_title;
       TextView textView33 = (TextView) root.findViewById(id);
       if (textView33 == null) break missing;
-      id = 2131232373;
+      id = R.id.task5_coin;
       TextView textView34 = (TextView) root.findViewById(id);
       if (textView34 == null) break missing;
-      id = 2131232377;
+      id = R.id.task1_title;
       TextView textView35 = (TextView) root.findViewById(id);
       if (textView35 == null) break missing;
-      id = 2131232378;
+      id = R.id.task1_coin;
       TextView textView36 = (TextView) root.findViewById(id);
       if (textView36 == null) break missing;
-      id = 2131232379;
+      id = R.id.task1_button;
       TextView textView37 = (TextView) root.findViewById(id);
       if (textView37 == null) break missing;
-      id = 2131232381;
+      id = R.id.task2_button;
       TextView textView38 = (TextView) root.findViewById(id);
       if (textView38 == null) break missing;
-      id = 2131232382;
+      id = R.id.task4_button;
       TextView textView39 = (TextView) root.findViewById(id);
       if (textView39 == null) break missing;
-      id = 2131232383;
+      id = R.id.sign_tip_text;
       TextView textView40 = (TextView) root.findViewById(id);
       if (textView40 == null) break missing;
-      id = 2131232384;
+      id = R.id.sign_coin_text;
       TextView textView41 = (TextView) root.findViewById(id);
       if (textView41 == null) break missing;
-      id = 2131232385;
+      id = R.id.sign_period_text;
       TextView textView42 = (TextView) root.findViewById(id);
       if (textView42 == null) break missing;
-      id = 2131232386;
+      id = R.id.welfare_title_text;
       TextView textView43 = (TextView) root.findViewById(id);
       if (textView43 == null) break missing;
-      id = 2131232387;
+      id = R.id.task5_button;
       TextView textView44 = (TextView) root.findViewById(id);
       if (textView44 == null) break missing;
-      id = 2131232388;
+      id = R.id.mine_spare_text_1;
       TextView textView45 = (TextView) root.findViewById(id);
       if (textView45 == null) break missing;
-      id = 2131232389;
+      id = R.id.mine_spare_text_2;
       TextView textView46 = (TextView) root.findViewById(id);
       if (textView46 == null) break missing;
-      id = 2131232405;
+      id = R.id.coin_header_divider;
       View view = root.findViewById(id);
       if (view == null) break missing;
       // The root is cast to ScrollView, so the layout's top element must stay a ScrollView.
@@ -369,7 +370,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     // The date is joined into one integer because it is only ever compared with lastPunchDay.
     today = Integer.parseInt(year + m + d);
     //初始化签到记录中
-    dakaAdapter = new DaKaRecordAdapter(2131427506,dakaList);
+    dakaAdapter = new DaKaRecordAdapter(R.layout.item_daka_record,dakaList);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
     // Both record lists scroll sideways. Each RecyclerView gets its own manager, because a manager
     // cannot be shared between two views.
@@ -379,7 +380,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     //请求签到记录信息
     ((PurseVM)viewModel).getLiveData().observe(this, new SignInListObserver(this));
 
-    welfareAdapter = new WelFareAdapter(2131427512,settingList);
+    welfareAdapter = new WelFareAdapter(R.layout.item_welfare,settingList);
     LinearLayoutManager welfareManager = new LinearLayoutManager(getActivity());
     welfareManager.setOrientation(RecyclerView.HORIZONTAL);
     ((MineBinding)binding).t.setLayoutManager(welfareManager);
@@ -445,15 +446,15 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
       RequestOptions options = new RequestOptions()
           .centerCrop()
           .circleCrop()
-          .placeholder(2131165582)
-          .error(2131165582)
+          .placeholder(R.drawable.default_avatar)
+          .error(R.drawable.default_avatar)
           .priority(Priority.HIGH)
           .dontAnimate()
           .diskCacheStrategy(DiskCacheStrategy.ALL);
       // Glide refuses to start a load for a destroyed activity, so the default avatar is only
       // logged as skipped.
       if (!activity.isDestroyed()) {
-        Glide.with(activity).load(Integer.valueOf(2131165582)).apply(options).into(avatar);
+        Glide.with(activity).load(Integer.valueOf(R.drawable.default_avatar)).apply(options).into(avatar);
       } else {
         Log.i("GLIDE", "Picture loading failed,context is null");
       }
@@ -633,7 +634,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     // to default silently. The login checks use the loginUser field, which updateLoginState,
     // loadTasks and onResume refresh.
     switch (v.getId()) {
-    case 2131230841:
+    case R.id.feedback_button:
       if (loginUser != null) {
         Intent intent = new Intent(getActivity(), FeedBackMainActivity.class)
                             .putExtra("pageNum", 0)
@@ -643,10 +644,10 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
         AppUtils.showToast("请登录!");
       }
       break;
-    case 2131230843:
+    case R.id.task3_button:
       ((MainActivity)getActivity()).selectTab(0);
       break;
-    case 2131230846:
+    case R.id.reader_button:
       if(loginUser != null) {
         Intent reader = new Intent(getActivity(), ReaderActivity.class);
         startActivity(reader);
@@ -654,7 +655,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
         AppUtils.showToast("请登录!");
       }
       break;
-    case 2131230851:
+    case R.id.news_button:
       if(loginUser != null) {
         Intent news = new Intent(getActivity(), NewsActivity.class);
         startActivity(news);
@@ -662,7 +663,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
         AppUtils.showToast("请登录!");
       }
       break;
-    case 2131230853:
+    case R.id.sign_action_button:
       //判断点击按钮
       String giftsText = ((MineBinding) binding).f.getText().toString();
       if(loginUser != null) {
@@ -700,11 +701,11 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
         AppUtils.showToast("请登录!");
       }
       break;
-    case 2131231140:
+    case R.id.more_button:
       Intent extra = new Intent(getActivity(), ExtraActivity.class);
       startActivity(extra);
       break;
-    case 2131231143:
+    case R.id.avatar_image:
       // The field is recomputed from loginUser. Only a logged-out tap opens the login panel, and a
       // logged-in tap does nothing.
       loggedIn = (loginUser != null);
@@ -713,11 +714,11 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
         ((MainActivity)getActivity()).setLoginPanelVisible(true);
       }
       break;
-    case 2131231662:
+    case R.id.walk_entry:
       Intent walk = new Intent(getActivity(), WalkActivity.class);
       startActivity(walk);
       break;
-    case 2131232234:
+    case R.id.withdraw_button:
       if(loginUser != null) {
         Intent post = new Intent(getActivity(), PostAmountActivity.class);
         startActivity(post);
@@ -725,18 +726,18 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
         AppUtils.showToast("请登录!");
       }
       break;
-    case 2131232253:
+    case R.id.sign_button:
       if(loginUser != null) {
         //判断当天日期和最后一天日期是否一致
         if(today.equals(lastPunchDay)){
           AppUtils.showToast("您今天已经打过卡了~");
           ((MineBinding) binding).v.setBackground(
-              getActivity().getDrawable(2131165304));
+              getActivity().getDrawable(R.drawable.sign_done_bg));
           return;
         }
         //切换按钮背景
         ((MineBinding)binding).v.setBackground(
-            getActivity().getDrawable(2131165304));
+            getActivity().getDrawable(R.drawable.sign_done_bg));
         //打卡并观察结果
         ((PurseVM) viewModel).loadDakaData();
       }else {
@@ -792,7 +793,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
       @Override
       public void onNext(BaseResp<PersonalBean> personalBeanBaseResp) {
         //设置头像
-        GlideImageLoader.Holder.INSTANCE.loadImage(getActivity(), personalBeanBaseResp.data.user_pic, ((MineBinding)binding).h, 2131165582);
+        GlideImageLoader.Holder.INSTANCE.loadImage(getActivity(), personalBeanBaseResp.data.user_pic, ((MineBinding)binding).h, R.drawable.default_avatar);
         //设置昵称
         ((MineBinding)binding).F.setText(personalBeanBaseResp.data.nick_name);
         //设置用户ID

@@ -6,6 +6,7 @@ import com.welberex.base.api.bean.LoginBean;
 import com.welberex.base.api.bean.PersonalBean;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.purse.activity.PersonalMsgActivity;
+import com.welberex.xishuashua.R;
 
 import java.util.Objects;
 
@@ -33,7 +34,7 @@ public final class PersonalInfoObserver implements Observer {
         // Stored on the activity first, because the lines below read the nickname and bind flag
         // back from it.
         personalMsgActivity.personalBean = baseResp.data;
-        GlideImageLoader.Holder.INSTANCE.loadImage(personalMsgActivity, baseResp.data.user_pic, ((SearchFormBinding) personalMsgActivity.binding).backIcon, 2131034294);
+        GlideImageLoader.Holder.INSTANCE.loadImage(personalMsgActivity, baseResp.data.user_pic, ((SearchFormBinding) personalMsgActivity.binding).backIcon, R.color.avatar_placeholder);
         ((SearchFormBinding) personalMsgActivity.binding).searchInput.setText(personalMsgActivity.personalBean.nick_name);
         if (personalMsgActivity.personalBean.is_wx_bind) {
             ((SearchFormBinding) personalMsgActivity.binding).titleText.setText("已绑定");

@@ -203,11 +203,11 @@ public class MainActivity extends BaseActivity {
         switch (currentItem){
           case 0:
             ((GameListFragment)MainActivity.this.fragments.get(0)).refreshGames();
-            ((DetailPageBinding)MainActivity.this.binding).photoTwo.setImageResource(2131165603);
+            ((DetailPageBinding)MainActivity.this.binding).photoTwo.setImageResource(R.drawable.tab_games_on);
             return;
           case 1:
             ((MineFragment)MainActivity.this.fragments.get(1)).updateLoginState(AppUtils.getObject("userInfo") != null);
-            ((DetailPageBinding)MainActivity.this.binding).photoThree.setImageResource(2131165605);
+            ((DetailPageBinding)MainActivity.this.binding).photoThree.setImageResource(R.drawable.tab_mine_on);
             return;
         }
       }
@@ -223,56 +223,56 @@ public class MainActivity extends BaseActivity {
 
   @Override
   public ViewBinding createBinding(LayoutInflater inflater) {
-    View root = inflater.inflate(2131427365, null, false);
+    View root = inflater.inflate(R.layout.activity_main, null, false);
     // missingId always holds the ID being looked up, so the exception names the first required
     // view that is absent.
-    int missingId = 2131230867;
-    CheckBox checkBox = (CheckBox)root.findViewById(2131230867);
+    int missingId = R.id.agree_checkbox;
+    CheckBox checkBox = (CheckBox)root.findViewById(R.id.agree_checkbox);
     if (checkBox != null) {
-      missingId = 2131231074;
-      LinearLayout layoutOne = (LinearLayout)root.findViewById(2131231074);
+      missingId = R.id.tab_games;
+      LinearLayout layoutOne = (LinearLayout)root.findViewById(R.id.tab_games);
       if (layoutOne != null) {
-        missingId = 2131231077;
-        LinearLayout layoutTwo = (LinearLayout)root.findViewById(2131231077);
+        missingId = R.id.tab_mine;
+        LinearLayout layoutTwo = (LinearLayout)root.findViewById(R.id.tab_mine);
         if (layoutTwo != null) {
-          missingId = 2131231078;
-          LinearLayout layoutThree = (LinearLayout)root.findViewById(2131231078);
+          missingId = R.id.tab_center;
+          LinearLayout layoutThree = (LinearLayout)root.findViewById(R.id.tab_center);
           if (layoutThree != null) {
-            missingId = 2131231121;
-            ImageView imageOne = (ImageView)root.findViewById(2131231121);
+            missingId = R.id.login_panel_close;
+            ImageView imageOne = (ImageView)root.findViewById(R.id.login_panel_close);
             if (imageOne != null) {
-              missingId = 2131231141;
-              ImageView imageTwo = (ImageView)root.findViewById(2131231141);
+              missingId = R.id.tab_games_icon;
+              ImageView imageTwo = (ImageView)root.findViewById(R.id.tab_games_icon);
               if (imageTwo != null) {
-                missingId = 2131231159;
-                ImageView imageThree = (ImageView)root.findViewById(2131231159);
+                missingId = R.id.tab_mine_icon;
+                ImageView imageThree = (ImageView)root.findViewById(R.id.tab_mine_icon);
                 if (imageThree != null) {
-                  missingId = 2131231169;
-                  ImageView imageFour = (ImageView)root.findViewById(2131231169);
+                  missingId = R.id.tab_center_icon;
+                  ImageView imageFour = (ImageView)root.findViewById(R.id.tab_center_icon);
                   if (imageFour != null) {
-                    missingId = 2131231447;
-                    LinearLayout layoutFour = (LinearLayout)root.findViewById(2131231447);
+                    missingId = R.id.main_tab_bar;
+                    LinearLayout layoutFour = (LinearLayout)root.findViewById(R.id.main_tab_bar);
                     if (layoutFour != null) {
-                      missingId = 2131231634;
-                      RelativeLayout relativeOne = (RelativeLayout)root.findViewById(2131231634);
+                      missingId = R.id.wechat_login_button;
+                      RelativeLayout relativeOne = (RelativeLayout)root.findViewById(R.id.wechat_login_button);
                       if (relativeOne != null) {
-                        missingId = 2131231637;
-                        RelativeLayout relativeTwo = (RelativeLayout)root.findViewById(2131231637);
+                        missingId = R.id.agree_toggle;
+                        RelativeLayout relativeTwo = (RelativeLayout)root.findViewById(R.id.agree_toggle);
                         if (relativeTwo != null) {
-                          missingId = 2131231647;
-                          RelativeLayout relativeThree = (RelativeLayout)root.findViewById(2131231647);
+                          missingId = R.id.login_panel;
+                          RelativeLayout relativeThree = (RelativeLayout)root.findViewById(R.id.login_panel);
                           if (relativeThree != null) {
-                            missingId = 2131232202;
-                            TextView textOne = (TextView)root.findViewById(2131232202);
+                            missingId = R.id.agreement_link;
+                            TextView textOne = (TextView)root.findViewById(R.id.agreement_link);
                             if (textOne != null) {
-                              missingId = 2131232291;
-                              TextView textTwo = (TextView)root.findViewById(2131232291);
+                              missingId = R.id.privacy_link;
+                              TextView textTwo = (TextView)root.findViewById(R.id.privacy_link);
                               if (textTwo != null) {
-                                missingId = 2131232415;
-                                View dividerOne = root.findViewById(2131232415);
+                                missingId = R.id.mask_view;
+                                View dividerOne = root.findViewById(R.id.mask_view);
                                 if (dividerOne != null) {
-                                  missingId = 2131232416;
-                                  View dividerTwo = root.findViewById(2131232416);
+                                  missingId = R.id.login_entry;
+                                  View dividerTwo = root.findViewById(R.id.login_entry);
                                   if (dividerTwo != null) {
                                     // The pager ID comes from the reader SDK's R class, not from
                                     // this app's.
@@ -455,9 +455,9 @@ public class MainActivity extends BaseActivity {
    * selected tab's image.
    */
   public final void resetTabIcons() {
-    ((DetailPageBinding)this.binding).photoFour.setImageResource(2131165606);
-    ((DetailPageBinding)this.binding).photoTwo.setImageResource(2131165602);
-    ((DetailPageBinding)this.binding).photoThree.setImageResource(2131165604);
+    ((DetailPageBinding)this.binding).photoFour.setImageResource(R.drawable.tab_center);
+    ((DetailPageBinding)this.binding).photoTwo.setImageResource(R.drawable.tab_games_off);
+    ((DetailPageBinding)this.binding).photoThree.setImageResource(R.drawable.tab_mine_off);
   }
   /**
    * Only indexes 0 and 1 change an icon. viewPager must already be assigned, as it is in
@@ -467,10 +467,10 @@ public class MainActivity extends BaseActivity {
     resetTabIcons();
     switch (index) {
       case 0:
-        ((DetailPageBinding)MainActivity.this.binding).photoTwo.setImageResource(2131165603);
+        ((DetailPageBinding)MainActivity.this.binding).photoTwo.setImageResource(R.drawable.tab_games_on);
         break;
       case 1:
-        ((DetailPageBinding)MainActivity.this.binding).photoThree.setImageResource(2131165605);
+        ((DetailPageBinding)MainActivity.this.binding).photoThree.setImageResource(R.drawable.tab_mine_on);
         break;
     }
     viewPager.setCurrentItem(index);

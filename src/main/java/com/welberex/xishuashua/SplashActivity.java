@@ -47,34 +47,34 @@ public class SplashActivity extends BaseActivity {
 
    @Override
    public ViewBinding createBinding(LayoutInflater inflater) {
-      View root = inflater.inflate(2131427370, null, false);
+      View root = inflater.inflate(R.layout.activity_splash, null, false);
       // missingId tracks the view being looked up, so the exception names the first one absent.
-      int missingId = 2131231442;
-      LinearLayout layoutOne = (LinearLayout)root.findViewById(2131231442);
+      int missingId = R.id.splash_guide_panel;
+      LinearLayout layoutOne = (LinearLayout)root.findViewById(R.id.splash_guide_panel);
       if (layoutOne != null) {
-         missingId = 2131231454;
-         LinearLayout layoutTwo = (LinearLayout)root.findViewById(2131231454);
+         missingId = R.id.splash_page_panel;
+         LinearLayout layoutTwo = (LinearLayout)root.findViewById(R.id.splash_page_panel);
          if (layoutTwo != null) {
-            missingId = 2131232191;
-            TextView textOne = (TextView)root.findViewById(2131232191);
+            missingId = R.id.splash_skip_button;
+            TextView textOne = (TextView)root.findViewById(R.id.splash_skip_button);
             if (textOne != null) {
-               missingId = 2131232192;
-               TextView textTwo = (TextView)root.findViewById(2131232192);
+               missingId = R.id.splash_next_button;
+               TextView textTwo = (TextView)root.findViewById(R.id.splash_next_button);
                if (textTwo != null) {
-                  missingId = 2131232202;
-                  TextView textThree = (TextView)root.findViewById(2131232202);
+                  missingId = R.id.agreement_link;
+                  TextView textThree = (TextView)root.findViewById(R.id.agreement_link);
                   if (textThree != null) {
-                     missingId = 2131232233;
-                     TextView textFour = (TextView)root.findViewById(2131232233);
+                     missingId = R.id.start_button;
+                     TextView textFour = (TextView)root.findViewById(R.id.start_button);
                      if (textFour != null) {
-                        missingId = 2131232291;
-                        TextView textFive = (TextView)root.findViewById(2131232291);
+                        missingId = R.id.privacy_link;
+                        TextView textFive = (TextView)root.findViewById(R.id.privacy_link);
                         if (textFive != null) {
-                           missingId = 2131232322;
-                           TextView textSix = (TextView)root.findViewById(2131232322);
+                           missingId = R.id.exit_button;
+                           TextView textSix = (TextView)root.findViewById(R.id.exit_button);
                            if (textSix != null) {
-                              missingId = 2131232415;
-                              View divider = root.findViewById(2131232415);
+                              missingId = R.id.mask_view;
+                              View divider = root.findViewById(R.id.mask_view);
                               if (divider != null) {
                                  // The layout root must be a RelativeLayout for this cast.
                                  return new SplashViewHolder((RelativeLayout)root, layoutOne, layoutTwo, textOne, textTwo, textThree, textFour, textFive, textSix, divider);

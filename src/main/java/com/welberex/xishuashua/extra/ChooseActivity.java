@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.FeedBackTypeBean;
 import com.welberex.xishuashua.BaseActivity;
+import com.welberex.xishuashua.R;
 
 import ui.adapter.FeedBackAdapter;
 import app.ui.binding.ContentListBinding;
@@ -75,12 +76,12 @@ public class ChooseActivity extends BaseActivity {
     public ViewBinding createBinding(LayoutInflater inflater) {
         // Every child view is required. id is updated before each lookup, so the exception names
         // the first missing view.
-        View view = inflater.inflate(2131427360, null, false);
-        int id = 2131231632;
-        RelativeLayout layout = (RelativeLayout) view.findViewById(2131231632);
+        View view = inflater.inflate(R.layout.activity_choose, null, false);
+        int id = R.id.back_layout;
+        RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.back_layout);
         if (layout != null) {
-            id = 2131231677;
-            RecyclerView list = (RecyclerView) view.findViewById(2131231677);
+            id = R.id.type_list;
+            RecyclerView list = (RecyclerView) view.findViewById(R.id.type_list);
             if (list != null) {
                 return new ContentListBinding((LinearLayout) view, layout, list);
             }

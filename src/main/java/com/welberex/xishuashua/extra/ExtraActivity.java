@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.welberex.base.api.bean.LoginBean;
 import com.welberex.xishuashua.BaseActivity;
 import com.welberex.xishuashua.model.UnLoginMessage;
+import com.welberex.xishuashua.R;
 
 import app.util.AppUtils;
 
@@ -77,39 +78,39 @@ public class ExtraActivity extends BaseActivity {
     public ViewBinding createBinding(LayoutInflater inflater) {
         // All eleven child views are required: six RelativeLayouts, four TextViews and one plain
         // View. The order of the checks decides which missing id the exception reports.
-        View view = inflater.inflate(2131427361, null, false);
-        int id = 2131231632;
-        RelativeLayout firstLayout = (RelativeLayout) view.findViewById(2131231632);
+        View view = inflater.inflate(R.layout.activity_extra, null, false);
+        int id = R.id.back_layout;
+        RelativeLayout firstLayout = (RelativeLayout) view.findViewById(R.id.back_layout);
         if (firstLayout != null) {
-            id = 2131231640;
-            RelativeLayout secondLayout = (RelativeLayout) view.findViewById(2131231640);
+            id = R.id.version_row;
+            RelativeLayout secondLayout = (RelativeLayout) view.findViewById(R.id.version_row);
             if (secondLayout != null) {
-                id = 2131231644;
-                RelativeLayout thirdLayout = (RelativeLayout) view.findViewById(2131231644);
+                id = R.id.settings_feedback_row;
+                RelativeLayout thirdLayout = (RelativeLayout) view.findViewById(R.id.settings_feedback_row);
                 if (thirdLayout != null) {
-                    id = 2131231652;
-                    RelativeLayout fourthLayout = (RelativeLayout) view.findViewById(2131231652);
+                    id = R.id.profile_row;
+                    RelativeLayout fourthLayout = (RelativeLayout) view.findViewById(R.id.profile_row);
                     if (fourthLayout != null) {
-                        id = 2131231654;
-                        RelativeLayout fifthLayout = (RelativeLayout) view.findViewById(2131231654);
+                        id = R.id.privacy_row;
+                        RelativeLayout fifthLayout = (RelativeLayout) view.findViewById(R.id.privacy_row);
                         if (fifthLayout != null) {
-                            id = 2131231660;
-                            RelativeLayout sixthLayout = (RelativeLayout) view.findViewById(2131231660);
+                            id = R.id.agreement_row;
+                            RelativeLayout sixthLayout = (RelativeLayout) view.findViewById(R.id.agreement_row);
                             if (sixthLayout != null) {
-                                id = 2131232233;
-                                TextView firstText = (TextView) view.findViewById(2131232233);
+                                id = R.id.start_button;
+                                TextView firstText = (TextView) view.findViewById(R.id.start_button);
                                 if (firstText != null) {
-                                    id = 2131232270;
-                                    TextView secondText = (TextView) view.findViewById(2131232270);
+                                    id = R.id.version_text;
+                                    TextView secondText = (TextView) view.findViewById(R.id.version_text);
                                     if (secondText != null) {
-                                        id = 2131232322;
-                                        TextView thirdText = (TextView) view.findViewById(2131232322);
+                                        id = R.id.exit_button;
+                                        TextView thirdText = (TextView) view.findViewById(R.id.exit_button);
                                         if (thirdText != null) {
-                                            id = 2131232335;
-                                            TextView fourthText = (TextView) view.findViewById(2131232335);
+                                            id = R.id.logout_text;
+                                            TextView fourthText = (TextView) view.findViewById(R.id.logout_text);
                                             if (fourthText != null) {
-                                                id = 2131232415;
-                                                View extraView = view.findViewById(2131232415);
+                                                id = R.id.mask_view;
+                                                View extraView = view.findViewById(R.id.mask_view);
                                                 if (extraView != null) {
                                                     // The root is cast to FrameLayout. A layout with any
                                                     // other root type throws ClassCastException here.

@@ -28,6 +28,7 @@ import com.welberex.xishuashua.model.ChooseMessage;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.welberex.xishuashua.R;
 
 import ui.adapter.ImageAdapter;
 import app.ui.binding.SearchListBinding;
@@ -135,36 +136,36 @@ public class FeedBackActivity extends BaseActivity {
     public ViewBinding createBinding(LayoutInflater inflater) {
         // All ten child views are required. The order of the checks decides which missing id the
         // exception reports.
-        View view = inflater.inflate(2131427362, null, false);
-        int id = 2131230999;
-        EditText input = (EditText) view.findViewById(2131230999);
+        View view = inflater.inflate(R.layout.activity_feedback, null, false);
+        int id = R.id.feedback_input;
+        EditText input = (EditText) view.findViewById(R.id.feedback_input);
         if (input != null) {
-            id = 2131231138;
-            ImageView firstImage = (ImageView) view.findViewById(2131231138);
+            id = R.id.type_arrow;
+            ImageView firstImage = (ImageView) view.findViewById(R.id.type_arrow);
             if (firstImage != null) {
-                id = 2131231156;
-                ImageView secondImage = (ImageView) view.findViewById(2131231156);
+                id = R.id.add_image_button;
+                ImageView secondImage = (ImageView) view.findViewById(R.id.add_image_button);
                 if (secondImage != null) {
-                    id = 2131231632;
-                    RelativeLayout firstLayout = (RelativeLayout) view.findViewById(2131231632);
+                    id = R.id.back_layout;
+                    RelativeLayout firstLayout = (RelativeLayout) view.findViewById(R.id.back_layout);
                     if (firstLayout != null) {
-                        id = 2131231638;
-                        RelativeLayout secondLayout = (RelativeLayout) view.findViewById(2131231638);
+                        id = R.id.type_row;
+                        RelativeLayout secondLayout = (RelativeLayout) view.findViewById(R.id.type_row);
                         if (secondLayout != null) {
-                            id = 2131231641;
-                            RelativeLayout thirdLayout = (RelativeLayout) view.findViewById(2131231641);
+                            id = R.id.task3_row;
+                            RelativeLayout thirdLayout = (RelativeLayout) view.findViewById(R.id.task3_row);
                             if (thirdLayout != null) {
-                                id = 2131231683;
-                                RecyclerView list = (RecyclerView) view.findViewById(2131231683);
+                                id = R.id.feedback_image_list;
+                                RecyclerView list = (RecyclerView) view.findViewById(R.id.feedback_image_list);
                                 if (list != null) {
-                                    id = 2131232248;
-                                    TextView firstText = (TextView) view.findViewById(2131232248);
+                                    id = R.id.type_name_text;
+                                    TextView firstText = (TextView) view.findViewById(R.id.type_name_text);
                                     if (firstText != null) {
-                                        id = 2131232305;
-                                        TextView secondText = (TextView) view.findViewById(2131232305);
+                                        id = R.id.char_count_text;
+                                        TextView secondText = (TextView) view.findViewById(R.id.char_count_text);
                                         if (secondText != null) {
-                                            id = 2131232355;
-                                            TextView thirdText = (TextView) view.findViewById(2131232355);
+                                            id = R.id.submit_button;
+                                            TextView thirdText = (TextView) view.findViewById(R.id.submit_button);
                                             if (thirdText != null) {
                                                 return new SearchListBinding((LinearLayout) view, input, firstImage,
                                                         secondImage, firstLayout, secondLayout, thirdLayout, list,

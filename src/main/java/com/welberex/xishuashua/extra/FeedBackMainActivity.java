@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welberex.base.api.RetrofitService;
 import com.welberex.xishuashua.BaseActivity;
+import com.welberex.xishuashua.R;
 
 import ui.adapter.FragmentAdapter;
 import app.ui.binding.TabPagerBinding;
@@ -71,10 +72,10 @@ public class FeedBackMainActivity extends BaseActivity {
                 // highlight the icon of the selected tab
                 switch (pos) {
                     case 0:
-                        ((TabPagerBinding) binding).leftIcon.setImageResource(2131165709);
+                        ((TabPagerBinding) binding).leftIcon.setImageResource(R.drawable.tab_faq_on);
                         break;
                     case 1:
-                        ((TabPagerBinding) binding).rightIcon.setImageResource(2131165719);
+                        ((TabPagerBinding) binding).rightIcon.setImageResource(R.drawable.tab_my_feedback_on);
 
                         // load the user's feedback records into the list page, reached by the tab or by a swipe
                         FeedBackListFragment listFragment = (FeedBackListFragment) fragments.get(1);
@@ -106,21 +107,21 @@ public class FeedBackMainActivity extends BaseActivity {
     public ViewBinding createBinding(LayoutInflater inflater) {
         // All five child views are required. The order of the checks decides which missing id the
         // exception reports.
-        View view = inflater.inflate(2131427363, null, false);
-        int id = 2131231075;
-        LinearLayout leftTab = (LinearLayout) view.findViewById(2131231075);
+        View view = inflater.inflate(R.layout.activity_feedback_main, null, false);
+        int id = R.id.faq_tab;
+        LinearLayout leftTab = (LinearLayout) view.findViewById(R.id.faq_tab);
         if (leftTab != null) {
-            id = 2131231076;
-            LinearLayout rightTab = (LinearLayout) view.findViewById(2131231076);
+            id = R.id.my_feedback_tab;
+            LinearLayout rightTab = (LinearLayout) view.findViewById(R.id.my_feedback_tab);
             if (rightTab != null) {
-                id = 2131231148;
-                ImageView leftIcon = (ImageView) view.findViewById(2131231148);
+                id = R.id.faq_tab_icon;
+                ImageView leftIcon = (ImageView) view.findViewById(R.id.faq_tab_icon);
                 if (leftIcon != null) {
-                    id = 2131231149;
-                    ImageView rightIcon = (ImageView) view.findViewById(2131231149);
+                    id = R.id.my_feedback_tab_icon;
+                    ImageView rightIcon = (ImageView) view.findViewById(R.id.my_feedback_tab_icon);
                     if (rightIcon != null) {
-                        id = 2131232430;
-                        ViewPager pager = (ViewPager) view.findViewById(2131232430);
+                        id = R.id.feedback_pager;
+                        ViewPager pager = (ViewPager) view.findViewById(R.id.feedback_pager);
                         if (pager != null) {
                             return new TabPagerBinding((LinearLayout) view, leftTab, rightTab, leftIcon, rightIcon,
                                     pager);
@@ -142,10 +143,10 @@ public class FeedBackMainActivity extends BaseActivity {
         updateTabIcons();
         switch (pageNum) {
             case 0:
-                ((TabPagerBinding) binding).leftIcon.setImageResource(2131165709);
+                ((TabPagerBinding) binding).leftIcon.setImageResource(R.drawable.tab_faq_on);
                 break;
             case 1:
-                ((TabPagerBinding) binding).rightIcon.setImageResource(2131165719);
+                ((TabPagerBinding) binding).rightIcon.setImageResource(R.drawable.tab_my_feedback_on);
                 break;
         }
         // When this changes the page, onPageSelected runs, sets the icons again and loads page 1.
@@ -153,7 +154,7 @@ public class FeedBackMainActivity extends BaseActivity {
     }
 
     public final void updateTabIcons() {
-        ((TabPagerBinding) binding).leftIcon.setImageResource(2131165708);
-        ((TabPagerBinding) binding).rightIcon.setImageResource(2131165718);
+        ((TabPagerBinding) binding).leftIcon.setImageResource(R.drawable.tab_faq_off);
+        ((TabPagerBinding) binding).rightIcon.setImageResource(R.drawable.tab_my_feedback_off);
     }
 }

@@ -172,46 +172,46 @@ public class WalkActivity extends BaseActivity {
     public ViewBinding createBinding(LayoutInflater layoutInflater) {
         // Inflated with no parent; each required child is looked up in turn, and id keeps the last
         // id tried.
-        View rootView = layoutInflater.inflate(2131427372, null, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_walk, null, false);
             int id;
             {
-                id = 2131231164;
+                id = R.id.walk_share_icon;
                 ImageView aboutIcon = rootView.findViewById(id);
                 if (aboutIcon != null) {
-                    id = 2131231544;
+                    id = R.id.walk_progress;
                     ProgressBar progressBar = rootView.findViewById(id);
                     if (progressBar != null) {
-                        id = 2131231632;
+                        id = R.id.back_layout;
                         RelativeLayout countHeaderView = rootView.findViewById(id);
                         if (countHeaderView != null) {
-                            id = 2131231659;
+                            id = R.id.walk_share_panel;
                             RelativeLayout countView = rootView.findViewById(id);
                             if (countView != null) {
-                                id = 2131231685;
+                                id = R.id.walk_day_list;
                                 RecyclerView signRecyclerView = rootView.findViewById(id);
                                 if (signRecyclerView != null) {
-                                    id = 2131232256;
+                                    id = R.id.walk1_reward_text;
                                     TextView walk1Text = rootView.findViewById(id);
                                     if (walk1Text != null) {
-                                        id = 2131232257;
+                                        id = R.id.walk1000_reward_text;
                                         TextView walk1000Text = rootView.findViewById(id);
                                         if (walk1000Text != null) {
-                                            id = 2131232258;
+                                            id = R.id.walk10000_reward_text;
                                             TextView walk10000Text = rootView.findViewById(id);
                                             if (walk10000Text != null) {
-                                                id = 2131232259;
+                                                id = R.id.walk3000_reward_text;
                                                 TextView walk3000Text = rootView.findViewById(id);
                                                 if (walk3000Text != null) {
-                                                    id = 2131232260;
+                                                    id = R.id.walk5000_reward_text;
                                                     TextView walk5000Text = rootView.findViewById(id);
                                                     if (walk5000Text != null) {
-                                                        id = 2131232263;
+                                                        id = R.id.walk_claim_button;
                                                         TextView coinText = rootView.findViewById(id);
                                                         if (coinText != null) {
                                                             id = R.id.tv_rank;
                                                             TextView rankText = rootView.findViewById(id);
                                                             if (rankText != null) {
-                                                                id = 2131232363;
+                                                                id = R.id.walk_step_text;
                                                                 TextView stepText = rootView.findViewById(id);
                                                                 if (stepText != null) {
                                                                     // The layout root must be a ScrollView, or this cast

@@ -18,6 +18,7 @@ import com.welberex.base.api.RetrofitService;
 import com.welberex.base.api.bean.PersonalBean;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.MyApplication;
+import com.welberex.xishuashua.R;
 
 import app.fragment.BaseBindingFragment;
 import ui.adapter.GameAdapter;
@@ -78,23 +79,23 @@ public class GameListFragment extends BaseBindingFragment {
      * 手动查找视图并创建绑定，缺少必需视图时抛出异常
      */
     public ScrollListBinding inflateBinding(LayoutInflater inflater) {
-        View view = inflater.inflate(2131427496, null, false);
+        View view = inflater.inflate(R.layout.fragment_game_list, null, false);
         // Tracks the view being checked, so the exception names the first required view that was
         // not found.
-        int missingId = 2131231646;
-        RelativeLayout relativeLayout = view.findViewById(2131231646);
+        int missingId = R.id.coin_header;
+        RelativeLayout relativeLayout = view.findViewById(R.id.coin_header);
         if (relativeLayout != null) {
-            missingId = 2131231682;
-            RecyclerView recyclerView = view.findViewById(2131231682);
+            missingId = R.id.game_list;
+            RecyclerView recyclerView = view.findViewById(R.id.game_list);
             if (recyclerView != null) {
-                missingId = 2131232234;
-                TextView firstText = view.findViewById(2131232234);
+                missingId = R.id.withdraw_button;
+                TextView firstText = view.findViewById(R.id.withdraw_button);
                 if (firstText != null) {
-                    missingId = 2131232262;
-                    TextView secondText = view.findViewById(2131232262);
+                    missingId = R.id.coin_total_text;
+                    TextView secondText = view.findViewById(R.id.coin_total_text);
                     if (secondText != null) {
-                        missingId = 2131232298;
-                        TextView thirdText = view.findViewById(2131232298);
+                        missingId = R.id.coin_label;
+                        TextView thirdText = view.findViewById(R.id.coin_label);
                         if (thirdText != null) {
                             // The root is cast, so the layout's top view must be a ScrollView.
                             return new ScrollListBinding((ScrollView) view, relativeLayout, recyclerView, firstText, secondText, thirdText);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.welberex.xishuashua.BaseActivity;
+import com.welberex.xishuashua.R;
 
 import app.databinding.ActionBarBinding;
 import app.ui.binding.CardItemBinding;
@@ -46,24 +47,24 @@ public class AmountApplyActivity extends BaseActivity {
     public ViewBinding createBinding(LayoutInflater layoutInflater) {
         // Each lookup first stores its id in missingId, so the exception below names the first
         // view that was absent.
-        View view = layoutInflater.inflate(2131427357, null, false);
-        int missingId = 2131230837;
-        ImageView firstImage = (ImageView) view.findViewById(2131230837);
+        View view = layoutInflater.inflate(R.layout.activity_amount_apply, null, false);
+        int missingId = R.id.praise_button;
+        ImageView firstImage = (ImageView) view.findViewById(R.id.praise_button);
         if (firstImage != null) {
-            missingId = 2131231108;
-            ImageView secondImage = (ImageView) view.findViewById(2131231108);
+            missingId = R.id.nickname_arrow;
+            ImageView secondImage = (ImageView) view.findViewById(R.id.nickname_arrow);
             if (secondImage != null) {
-                missingId = 2131232189;
-                TextView firstText = (TextView) view.findViewById(2131232189);
+                missingId = R.id.apply_amount_text;
+                TextView firstText = (TextView) view.findViewById(R.id.apply_amount_text);
                 if (firstText != null) {
-                    missingId = 2131232190;
-                    TextView secondText = (TextView) view.findViewById(2131232190);
+                    missingId = R.id.apply_message_text;
+                    TextView secondText = (TextView) view.findViewById(R.id.apply_message_text);
                     if (secondText != null) {
-                        missingId = 2131232317;
-                        TextView thirdText = (TextView) view.findViewById(2131232317);
+                        missingId = R.id.nickname_text;
+                        TextView thirdText = (TextView) view.findViewById(R.id.nickname_text);
                         if (thirdText != null) {
-                            missingId = 2131232411;
-                            View titleBarView = view.findViewById(2131232411);
+                            missingId = R.id.title_bar;
+                            View titleBarView = view.findViewById(R.id.title_bar);
                             if (titleBarView != null) {
                                 ActionBarBinding titleBar = ActionBarBinding.bind(titleBarView);
                                 // The root view is cast to LinearLayout; a layout with a different

@@ -75,15 +75,15 @@ public class AmountDetailsActivity extends BaseVMActivity<ViewBinding, AmountDet
     public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // Lookups stop at the first null; missingId always holds the id of the view being looked
         // up.
-        View view = layoutInflater.inflate(2131427358, null, false);
-        int missingId = 2131231612;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131231612);
+        View view = layoutInflater.inflate(R.layout.activity_amount_details, null, false);
+        int missingId = R.id.content_list;
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.content_list);
         if (recyclerView != null) {
-            missingId = 2131231786;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(2131231786);
+            missingId = R.id.refresh_layout;
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
             if (refreshLayout != null) {
-                missingId = 2131232411;
-                View titleBarView = view.findViewById(2131232411);
+                missingId = R.id.title_bar;
+                View titleBarView = view.findViewById(R.id.title_bar);
                 if (titleBarView != null) {
                     ActionBarBinding titleBar = ActionBarBinding.bind(titleBarView);
                     return new ListRefreshBinding((LinearLayout) view, recyclerView, refreshLayout, titleBar);

@@ -75,23 +75,23 @@ public class AmountHistoryActivity extends BaseVMActivity<ViewBinding, AmountHis
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131427359, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_amount_history, null, false);
         // Five views are looked up in order; missingId is set before each lookup, so the message
         // names the first one absent.
-        int missingId = 2131231444;
-        LinearLayout contentLayout = (LinearLayout) view.findViewById(2131231444);
+        int missingId = R.id.balance_panel;
+        LinearLayout contentLayout = (LinearLayout) view.findViewById(R.id.balance_panel);
         if (contentLayout != null) {
-            missingId = 2131231612;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131231612);
+            missingId = R.id.content_list;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.content_list);
             if (recyclerView != null) {
-                missingId = 2131231786;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(2131231786);
+                missingId = R.id.refresh_layout;
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
                 if (refreshLayout != null) {
-                    missingId = 2131232310;
-                    TextView amountText = (TextView) view.findViewById(2131232310);
+                    missingId = R.id.balance_text;
+                    TextView amountText = (TextView) view.findViewById(R.id.balance_text);
                     if (amountText != null) {
-                        missingId = 2131232411;
-                        View titleBarView = view.findViewById(2131232411);
+                        missingId = R.id.title_bar;
+                        View titleBarView = view.findViewById(R.id.title_bar);
                         if (titleBarView != null) {
                             ActionBarBinding titleBar = ActionBarBinding.bind(titleBarView);
                             // Argument order must match the binding constructor: root, content

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welberex.base.api.Constant;
 import com.welberex.xishuashua.BaseActivity;
+import com.welberex.xishuashua.R;
 
 import app.databinding.ActionBarBinding;
 import app.ui.binding.WebPageBinding;
@@ -66,18 +67,18 @@ public class FeedDetailsActivity extends BaseActivity {
 
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131427364, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_feed_details, null, false);
         // Unlike the other screens, missingId is updated after the web view lookup fails, so the
         // message still names the absent view.
-        int missingId = 2131231008;
-        View titleBarView = view.findViewById(2131231008);
+        int missingId = R.id.web_title_bar;
+        View titleBarView = view.findViewById(R.id.web_title_bar);
         if (titleBarView != null) {
             ActionBarBinding titleBar = ActionBarBinding.bind(titleBarView);
-            WebView pageView = (WebView) view.findViewById(2131231010);
+            WebView pageView = (WebView) view.findViewById(R.id.web_view);
             if (pageView != null) {
                 return new WebPageBinding((ConstraintLayout) view, titleBar, pageView);
             }
-            missingId = 2131231010;
+            missingId = R.id.web_view;
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

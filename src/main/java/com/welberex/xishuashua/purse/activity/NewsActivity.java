@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.welberex.base.api.bean.WuliFeedsChannel;
 import com.welberex.xishuashua.BaseActivity;
+import com.welberex.xishuashua.R;
 
 import app.databinding.ActionBarBinding;
 import app.ui.binding.TabPagerHostBinding;
@@ -76,16 +77,16 @@ public class NewsActivity extends BaseActivity {
 
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131427366, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_news, null, false);
         // Lookups stop at the first null; missingId names the view that was absent.
-        int missingId = 2131231015;
-        TabLayout tabLayout = (TabLayout) view.findViewById(2131231015);
+        int missingId = R.id.news_tab_layout;
+        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.news_tab_layout);
         if (tabLayout != null) {
-            missingId = 2131231017;
-            ViewPager viewPager = (ViewPager) view.findViewById(2131231017);
+            missingId = R.id.news_view_pager;
+            ViewPager viewPager = (ViewPager) view.findViewById(R.id.news_view_pager);
             if (viewPager != null) {
-                missingId = 2131232411;
-                View titleBarView = view.findViewById(2131232411);
+                missingId = R.id.title_bar;
+                View titleBarView = view.findViewById(R.id.title_bar);
                 if (titleBarView != null) {
                     ActionBarBinding titleBar = ActionBarBinding.bind(titleBarView);
                     return new TabPagerHostBinding((LinearLayout) view, tabLayout, viewPager, titleBar);

@@ -33,6 +33,7 @@ import app.wallet.callback.PersonalInfoObserver;
 import app.wallet.callback.PersonalNameKeyListener;
 import app.wallet.callback.WechatBindClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.welberex.xishuashua.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,38 +83,38 @@ public class PersonalMsgActivity extends BaseVMActivity<ViewBinding, PersonalVM>
 
     @Override
     public ViewBinding inflateBinding(LayoutInflater layoutInflation) {
-        View view = layoutInflation.inflate(2131427367, null, false);
+        View view = layoutInflation.inflate(R.layout.activity_personal_msg, null, false);
         // Ten views are looked up in order; missingId is set before each lookup, so the message
         // names the first absent one.
-        int missingId = 2131231108;
-        ImageView firstImage = (ImageView) view.findViewById(2131231108);
+        int missingId = R.id.nickname_arrow;
+        ImageView firstImage = (ImageView) view.findViewById(R.id.nickname_arrow);
         if (firstImage != null) {
-            missingId = 2131231143;
-            ImageView secondImage = (ImageView) view.findViewById(2131231143);
+            missingId = R.id.avatar_image;
+            ImageView secondImage = (ImageView) view.findViewById(R.id.avatar_image);
             if (secondImage != null) {
-                missingId = 2131231144;
-                ImageView thirdImage = (ImageView) view.findViewById(2131231144);
+                missingId = R.id.bind_arrow;
+                ImageView thirdImage = (ImageView) view.findViewById(R.id.bind_arrow);
                 if (thirdImage != null) {
-                    missingId = 2131231145;
-                    ImageView fourthImage = (ImageView) view.findViewById(2131231145);
+                    missingId = R.id.personal_avatar;
+                    ImageView fourthImage = (ImageView) view.findViewById(R.id.personal_avatar);
                     if (fourthImage != null) {
-                        missingId = 2131231642;
-                        RelativeLayout firstLayout = (RelativeLayout) view.findViewById(2131231642);
+                        missingId = R.id.avatar_row;
+                        RelativeLayout firstLayout = (RelativeLayout) view.findViewById(R.id.avatar_row);
                         if (firstLayout != null) {
-                            missingId = 2131231651;
-                            RelativeLayout secondLayout = (RelativeLayout) view.findViewById(2131231651);
+                            missingId = R.id.nickname_row;
+                            RelativeLayout secondLayout = (RelativeLayout) view.findViewById(R.id.nickname_row);
                             if (secondLayout != null) {
-                                missingId = 2131231661;
-                                RelativeLayout thirdLayout = (RelativeLayout) view.findViewById(2131231661);
+                                missingId = R.id.wechat_bind_row;
+                                RelativeLayout thirdLayout = (RelativeLayout) view.findViewById(R.id.wechat_bind_row);
                                 if (thirdLayout != null) {
-                                    missingId = 2131232217;
-                                    TextView textView = (TextView) view.findViewById(2131232217);
+                                    missingId = R.id.bind_status_text;
+                                    TextView textView = (TextView) view.findViewById(R.id.bind_status_text);
                                     if (textView != null) {
-                                        missingId = 2131232376;
-                                        EditText editText = (EditText) view.findViewById(2131232376);
+                                        missingId = R.id.nickname_input;
+                                        EditText editText = (EditText) view.findViewById(R.id.nickname_input);
                                         if (editText != null) {
-                                            missingId = 2131232411;
-                                            View titleBarView = view.findViewById(2131232411);
+                                            missingId = R.id.title_bar;
+                                            View titleBarView = view.findViewById(R.id.title_bar);
                                             if (titleBarView != null) {
                                                 ActionBarBinding titleBar = ActionBarBinding.bind(titleBarView);
                                                 // Argument order must match the binding constructor;

@@ -82,55 +82,55 @@ public class PostAmountActivity extends BaseVMActivity<ProfileScreenBinding, Amo
     public ProfileScreenBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated without a parent. The layout root must be a RelativeLayout because it is cast
         // to one when the binding is built.
-        View view = layoutInflater.inflate(2131427368, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_post_amount, null, false);
         // id of the view being looked up, reported when it is missing
-        int id = 2131230802;
+        int id = R.id.alipay_option;
         // Each id is stored before its lookup. When a lookup returns null, the exception below
         // names that exact view. Every view is required, and the first missing one ends the chain.
-        LinearLayout firstLayout = view.findViewById(2131230802);
+        LinearLayout firstLayout = view.findViewById(R.id.alipay_option);
         if (firstLayout != null) {
-            id = 2131230803;
-            ImageView firstImage = view.findViewById(2131230803);
+            id = R.id.alipay_check;
+            ImageView firstImage = view.findViewById(R.id.alipay_check);
             if (firstImage != null) {
-                id = 2131231444;
-                LinearLayout secondLayout = view.findViewById(2131231444);
+                id = R.id.balance_panel;
+                LinearLayout secondLayout = view.findViewById(R.id.balance_panel);
                 if (secondLayout != null) {
-                    id = 2131231612;
-                    RecyclerView recyclerView = view.findViewById(2131231612);
+                    id = R.id.content_list;
+                    RecyclerView recyclerView = view.findViewById(R.id.content_list);
                     if (recyclerView != null) {
-                        id = 2131231633;
-                        RelativeLayout relativeLayout = view.findViewById(2131231633);
+                        id = R.id.amount_panel;
+                        RelativeLayout relativeLayout = view.findViewById(R.id.amount_panel);
                         if (relativeLayout != null) {
-                            id = 2131231694;
-                            ScrollView scrollView = view.findViewById(2131231694);
+                            id = R.id.withdraw_scroll;
+                            ScrollView scrollView = view.findViewById(R.id.withdraw_scroll);
                             if (scrollView != null) {
-                                id = 2131232196;
-                                TextView firstText = view.findViewById(2131232196);
+                                id = R.id.amount_label;
+                                TextView firstText = view.findViewById(R.id.amount_label);
                                 if (firstText != null) {
-                                    id = 2131232197;
-                                    TextView secondText = view.findViewById(2131232197);
+                                    id = R.id.selected_amount_text;
+                                    TextView secondText = view.findViewById(R.id.selected_amount_text);
                                     if (secondText != null) {
-                                        id = 2131232209;
-                                        ImageView secondImage = view.findViewById(2131232209);
+                                        id = R.id.withdraw_submit;
+                                        ImageView secondImage = view.findViewById(R.id.withdraw_submit);
                                         if (secondImage != null) {
-                                            id = 2131232292;
-                                            TextView thirdText = view.findViewById(2131232292);
+                                            id = R.id.withdraw_history_link;
+                                            TextView thirdText = view.findViewById(R.id.withdraw_history_link);
                                             if (thirdText != null) {
-                                                id = 2131232310;
-                                                TextView fourthText = view.findViewById(2131232310);
+                                                id = R.id.balance_text;
+                                                TextView fourthText = view.findViewById(R.id.balance_text);
                                                 if (fourthText != null) {
-                                                    id = 2131232411;
-                                                    View titleView = view.findViewById(2131232411);
+                                                    id = R.id.title_bar;
+                                                    View titleView = view.findViewById(R.id.title_bar);
                                                     if (titleView != null) {
                                                         // The included title bar gets its own
                                                         // ActionBarBinding, which is reached later as
                                                         // binding.titleBar.
                                                         ActionBarBinding titleBinding = ActionBarBinding.bind(titleView);
-                                                        id = 2131232433;
-                                                        LinearLayout thirdLayout = view.findViewById(2131232433);
+                                                        id = R.id.wechat_option;
+                                                        LinearLayout thirdLayout = view.findViewById(R.id.wechat_option);
                                                         if (thirdLayout != null) {
-                                                            id = 2131232434;
-                                                            ImageView thirdImage = view.findViewById(2131232434);
+                                                            id = R.id.wechat_check;
+                                                            ImageView thirdImage = view.findViewById(R.id.wechat_check);
                                                             if (thirdImage != null) {
                                                                 return new ProfileScreenBinding((RelativeLayout) view, firstLayout, firstImage,
                                                                         secondLayout, recyclerView, relativeLayout, scrollView, firstText, secondText,

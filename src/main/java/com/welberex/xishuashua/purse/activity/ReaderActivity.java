@@ -88,23 +88,23 @@ public class ReaderActivity extends BaseVMActivity<OverlayBinding, PackLunViewMo
 
     @Override
     public OverlayBinding inflateBinding(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131427369, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_reader, null, false);
         // id of the view being looked up, reported when it is missing
-        int id = 2131231064;
-        FrameLayout chosenLayout = view.findViewById(2131231064);
+        int id = R.id.chosen_fl;
+        FrameLayout chosenLayout = view.findViewById(R.id.chosen_fl);
         if (chosenLayout != null) {
-            id = 2131231417;
-            View countdownView = view.findViewById(2131231417);
+            id = R.id.countdown_panel;
+            View countdownView = view.findViewById(R.id.countdown_panel);
             if (countdownView != null) {
                 CountdownBinding countdownBinding = CountdownBinding.bind(countdownView);
                 // The title bar id is stored only after its lookup fails, so the exception still
                 // names it.
-                View titleView = view.findViewById(2131232411);
+                View titleView = view.findViewById(R.id.title_bar);
                 if (titleView != null) {
                     ActionBarBinding titleBinding = ActionBarBinding.bind(titleView);
                     return new OverlayBinding((RelativeLayout) view, chosenLayout, countdownBinding, titleBinding);
                 }
-                id = 2131232411;
+                id = R.id.title_bar;
             }
         }
         String resourceName = view.getResources().getResourceName(id);
