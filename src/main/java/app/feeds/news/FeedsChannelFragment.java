@@ -134,7 +134,7 @@ public class FeedsChannelFragment extends BaseBindingFragment {
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             // One placeholder option set is applied to every image loaded in this bind.
-            BaseRequestOptions<RequestOptions> baseRequestOptions = (RequestOptions) new RequestOptions();
+            BaseRequestOptions<RequestOptions> baseRequestOptions = new RequestOptions();
             baseRequestOptions.placeholder(R.drawable.placeholder_rectangle);
             if (FeedsChannelFragment.this.items.get(i) instanceof NewsBean.CardsDTO) {
                 NewsBean.CardsDTO cardsDTO = (NewsBean.CardsDTO) FeedsChannelFragment.this.items.get(i);

@@ -348,7 +348,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
 
   @Override
   public void initView(Bundle savedInstanceState) {
-    ((PurseVM)viewModel).loadData(getActivity());
+    viewModel.loadData(getActivity());
     // This first call uses the field's current value, which is false on first creation, so the
     // logged-out state shows briefly. The call at the end repeats it once the stored user is read.
     // Each call also reloads the task list.
@@ -378,18 +378,18 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     ((MineBinding)binding).s.setLayoutManager(linearLayoutManager);
     ((MineBinding)binding).s.setAdapter(dakaAdapter);
     //请求签到记录信息
-    ((PurseVM)viewModel).getLiveData().observe(this, new SignInListObserver(this));
+    viewModel.getLiveData().observe(this, new SignInListObserver(this));
 
     welfareAdapter = new WelFareAdapter(R.layout.item_welfare,settingList);
     LinearLayoutManager welfareManager = new LinearLayoutManager(getActivity());
     welfareManager.setOrientation(RecyclerView.HORIZONTAL);
     ((MineBinding)binding).t.setLayoutManager(welfareManager);
     ((MineBinding)binding).t.setAdapter(welfareAdapter);
-    ((PurseVM)viewModel).getWelFareSettingData().observe(this, new WelFareObserver(this));
-    ((PurseVM)viewModel).getDaKaData().observe(this, new SignInResultObserver(this));
+    viewModel.getWelFareSettingData().observe(this, new WelFareObserver(this));
+    viewModel.getDaKaData().observe(this, new SignInResultObserver(this));
     //更新福利信息
-    ((PurseVM)viewModel).getWelFareSignData().observe(this, new WelFareReceiveObserver(this));
-    ((PurseVM)viewModel).getMineGoneData().observe(this, new MineVisibilityObserver(this));
+    viewModel.getWelFareSignData().observe(this, new WelFareReceiveObserver(this));
+    viewModel.getMineGoneData().observe(this, new MineVisibilityObserver(this));
 
     ((MineBinding)binding).g.setOnClickListener(this);
     ((MineBinding)binding).o.setOnClickListener(this);
@@ -669,7 +669,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
       if(loginUser != null) {
         switch (giftsText) {
           case "领红包":
-            ((PurseVM) viewModel).loadGetBonusSign();
+            viewModel.loadGetBonusSign();
             break;
           case "提醒我":
             try {
@@ -739,7 +739,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
         ((MineBinding)binding).v.setBackground(
             getActivity().getDrawable(R.drawable.sign_done_bg));
         //打卡并观察结果
-        ((PurseVM) viewModel).loadDakaData();
+        viewModel.loadDakaData();
       }else {
         ((MainActivity)getActivity()).setLoginPanelVisible(true);
       }
@@ -777,7 +777,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     }else{
       ((MineBinding)binding).l.setVisibility(View.GONE);
     }
-    ((PurseVM) viewModel).loadgetSetting();
+    viewModel.loadgetSetting();
   }
   /**
    * This repeats the caller's guard so it can be called directly. A user without a token never
@@ -820,11 +820,11 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
    */
   public final void loadDakaAndWelfare() {
     //拉取签到内容
-    ((PurseVM)viewModel).loadGetDaKaSetting();
+    viewModel.loadGetDaKaSetting();
     //拉取签到信息
-    ((PurseVM)viewModel).loadDakaSignProgress();
+    viewModel.loadDakaSignProgress();
     //拉取福利信息
-    ((PurseVM)viewModel).loadWelFare_Setting();
+    viewModel.loadWelFare_Setting();
   }
 
   /** The logged-in task observer; the task-3 button's listeners reach the fragment through it. */

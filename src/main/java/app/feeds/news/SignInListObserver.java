@@ -3,7 +3,6 @@ package app.feeds.news;
 import androidx.lifecycle.Observer;
 
 import com.welberex.base.api.resp.BaseListResp;
-import com.welberex.xishuashua.purse.model.PurseVM;
 
 import support.outline.text.builder.LogBuilder;
 import app.ui.binding.MineBinding;
@@ -29,8 +28,8 @@ public final class SignInListObserver implements Observer {
         ((MineBinding) fragment.binding).signTipText
                 .setText(LogBuilder.start("赚够").append(fragment.dakaList.get(0).sign_coin_limit)
                 .append("金币后才可打卡").toString());
-        ((PurseVM) fragment.viewModel).loadDakaSignProgress();
-        if (!((PurseVM) fragment.viewModel).getDakaSignProgress().hasObservers())
-            ((PurseVM) fragment.viewModel).getDakaSignProgress().observe(fragment, new SignDayObserver(fragment));
+        fragment.viewModel.loadDakaSignProgress();
+        if (!fragment.viewModel.getDakaSignProgress().hasObservers())
+            fragment.viewModel.getDakaSignProgress().observe(fragment, new SignDayObserver(fragment));
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.welberex.base.api.bean.DaKaSignBean;
 import com.welberex.base.api.resp.BaseResp;
 import com.welberex.xishuashua.R;
-import com.welberex.xishuashua.purse.model.PurseVM;
 
 import d.q.b.redpacket.RedPacketDialog;
 import app.ui.binding.MineBinding;
@@ -25,7 +24,7 @@ public final class SignInResultObserver implements Observer {
         // reward is shown.
         BaseResp resp = (BaseResp) obj;
         ((MineBinding) fragment.binding).signButton.setBackground(fragment.getActivity().getDrawable(R.drawable.sign_done_bg));
-        ((PurseVM) fragment.viewModel).loadDakaSignProgress();
+        fragment.viewModel.loadDakaSignProgress();
         AppUtils.showToast("打卡成功");
         // resp.data must be a DaKaSignBean. Its coin is the amount shown in the dialog.
         String coin = String.valueOf(((DaKaSignBean) resp.data).coin);

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.welberex.base.api.bean.WelFareBean;
 import com.welberex.base.api.resp.BaseResp;
-import com.welberex.xishuashua.purse.model.PurseVM;
 
 import support.outline.text.builder.LogBuilder;
 import app.purse.adapter.WelFareAdapter;
@@ -41,8 +40,8 @@ public final class WelFareObserver implements Observer {
         adapter.settings = fragment.settingList;
         adapter.exchangeRate = fragment.tabIndex;
         adapter.notifyDataSetChanged();
-        ((PurseVM) fragment.viewModel).loadWelFare_Progress();
-        if (!((PurseVM) fragment.viewModel).getWelFareProgressData().hasObservers())
-            ((PurseVM) fragment.viewModel).getWelFareProgressData().observe(fragment, new SignProgressObserver(fragment));
+        fragment.viewModel.loadWelFare_Progress();
+        if (!fragment.viewModel.getWelFareProgressData().hasObservers())
+            fragment.viewModel.getWelFareProgressData().observe(fragment, new SignProgressObserver(fragment));
     }
 }

@@ -2,8 +2,6 @@ package app.feeds.news;
 
 import androidx.lifecycle.Observer;
 
-import com.welberex.xishuashua.purse.model.PurseVM;
-
 import app.util.AppUtils;
 
 public final class WelFareReceiveObserver implements Observer {
@@ -17,6 +15,6 @@ public final class WelFareReceiveObserver implements Observer {
     public final void onChanged(Object obj) {
         // A successful claim is followed by a new request for the welfare settings.
         AppUtils.showToast("领取成功");
-        ((PurseVM) this.fragment.viewModel).loadWelFare_Setting();
+        this.fragment.viewModel.loadWelFare_Setting();
     }
 }

@@ -29,7 +29,7 @@ public final class CountdownUpdateListener implements ValueAnimator.AnimatorUpda
         }
         // Rounds already finished plus the fraction of the current one. For example, with 3 total,
         // 2 remaining and a fraction of 0.5: (1 + 0.5) / 3 = 0.5.
-        float interpolation = (float) ((view.totalRounds - view.remainingRounds) + animation.getAnimatedFraction());
+        float interpolation = (view.totalRounds - view.remainingRounds) + animation.getAnimatedFraction();
         view.progress = interpolation / ((float) view.totalRounds);
         float animatedFraction = animation.getAnimatedFraction();
         CircleCountDownView.ProgressInterpolator countdowninterface = view.progressInterpolator;

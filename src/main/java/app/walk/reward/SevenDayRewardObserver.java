@@ -24,7 +24,7 @@ public class SevenDayRewardObserver extends DisposableObserver<BaseResp<WalkSeve
         StringBuilder stringBuilder = new StringBuilder("七日大奖已发放:");
         String str = "金币";
         StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(((WalkSevenBean) baseResp.data).coin);
+        stringBuilder2.append(baseResp.data.coin);
         stringBuilder2.append(str);
         // With coin 500, the toast reads "七日大奖已发放:500金币".
         AppUtils.showToast(stringBuilder.append(stringBuilder2.toString()).toString());

@@ -29,16 +29,16 @@ public class ShareRewardObserver extends DisposableObserver<BaseResp<WalkShareBe
         this.activity.spareHolder2 = new PromptDialog(this.activity);
         PromptDialog promptDialog = this.activity.spareHolder2;
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(((WalkShareBean) baseResp.data).coin);
+        stringBuilder.append(baseResp.data.coin);
         stringBuilder.append("金币");
         promptDialog.titleView.setText(stringBuilder.toString());
         StringBuilder stringBuilder2 = new StringBuilder("我的金币: ");
         stringBuilder = new StringBuilder();
-        stringBuilder.append(((WalkShareBean) baseResp.data).user_coin);
+        stringBuilder.append(baseResp.data.user_coin);
         stringBuilder.append("≈");
         // user_amount is in cents and is shown in yuan, so 1050 gives 10.50; a value that is not
         // a whole number of cents is shown as sent.
-        stringBuilder.append(formatAmount(((WalkShareBean) baseResp.data).user_amount));
+        stringBuilder.append(formatAmount(baseResp.data.user_amount));
         stringBuilder.append("元");
         promptDialog.contentView.setText(stringBuilder2.append(stringBuilder.toString()).toString());
         promptDialog.confirmButton.setText("放入荷包");

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.welberex.xishuashua.purse.activity.PostAmountActivity;
 
-import app.ui.binding.ProfileScreenBinding;
-
 /**
  * Selects "alipay" as the pay type on the withdrawal screen.
  */
@@ -22,9 +20,9 @@ public final class AlipayCheckListener implements View.OnClickListener {
         PostAmountActivity postAmountActivity = this.activity;
         // A click on the already active option does nothing. Otherwise the two options swap, so
         // exactly one stays active.
-        if (!((ProfileScreenBinding) postAmountActivity.binding).avatarImage.isActivated()) {
-            ((ProfileScreenBinding) postAmountActivity.binding).avatarImage.setActivated(true);
-            ((ProfileScreenBinding) postAmountActivity.binding).settingsIcon.setActivated(false);
+        if (!postAmountActivity.binding.avatarImage.isActivated()) {
+            postAmountActivity.binding.avatarImage.setActivated(true);
+            postAmountActivity.binding.settingsIcon.setActivated(false);
             postAmountActivity.payType = "alipay";
         }
     }

@@ -1,7 +1,6 @@
 package app.wallet.callback;
 
 import com.welberex.xishuashua.purse.activity.AmountDetailsActivity;
-import com.welberex.xishuashua.purse.model.AmountDetailsVM;
 
 import app.ui.binding.ListRefreshBinding;
 
@@ -20,7 +19,7 @@ public class AmountDetailsLoadMoreListener implements com.chad.library.adapter.b
         // page is incremented before the request, so 1 becomes 2 and the data observer appends
         // because page is no longer 1.
         int nextPage = ++current.page;
-        ((AmountDetailsVM) current.viewModel).loadAmountSetting(String.valueOf(nextPage));
+        current.viewModel.loadAmountSetting(String.valueOf(nextPage));
     }
 
     public AmountDetailsLoadMoreListener(AmountDetailsActivity activity) {

@@ -3,7 +3,6 @@ package app.wallet.callback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welberex.xishuashua.purse.activity.AmountDetailsActivity;
-import com.welberex.xishuashua.purse.model.AmountDetailsVM;
 
 public class AmountDetailsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final AmountDetailsActivity activity;
@@ -15,7 +14,7 @@ public class AmountDetailsRefreshListener implements SwipeRefreshLayout.OnRefres
         this.activity.adapter.getLoadMoreModule().setEnableLoadMore(false);
         // page must be 1 here, or the observer would append instead.
         activity.page=  1;
-        ((AmountDetailsVM) this.activity.viewModel).loadAmountSetting(String.valueOf(this.activity.page));
+        this.activity.viewModel.loadAmountSetting(String.valueOf(this.activity.page));
     }
 
     public AmountDetailsRefreshListener(AmountDetailsActivity activity) {

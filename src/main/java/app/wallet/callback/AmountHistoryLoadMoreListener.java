@@ -1,7 +1,6 @@
 package app.wallet.callback;
 
 import com.welberex.xishuashua.purse.activity.AmountHistoryActivity;
-import com.welberex.xishuashua.purse.model.AmountHistoryVM;
 
 import app.ui.binding.RefreshListEmptyBinding;
 
@@ -20,7 +19,7 @@ public class AmountHistoryLoadMoreListener implements com.chad.library.adapter.b
         // page is incremented before the request, so 1 becomes 2 and the data observer appends
         // because page is no longer 1.
         int nextPage = ++current.page;
-        ((AmountHistoryVM) current.viewModel).loadAmountSetting(String.valueOf(nextPage));
+        current.viewModel.loadAmountSetting(String.valueOf(nextPage));
     }
 
     public AmountHistoryLoadMoreListener(AmountHistoryActivity activity) {

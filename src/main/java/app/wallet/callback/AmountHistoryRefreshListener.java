@@ -3,7 +3,6 @@ package app.wallet.callback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welberex.xishuashua.purse.activity.AmountHistoryActivity;
-import com.welberex.xishuashua.purse.model.AmountHistoryVM;
 
 public class AmountHistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final AmountHistoryActivity activity;
@@ -15,7 +14,7 @@ public class AmountHistoryRefreshListener implements SwipeRefreshLayout.OnRefres
         this.activity.adapter.getLoadMoreModule().setEnableLoadMore(false);
         // page must be 1 here, or the observer would append instead.
         activity.page=  1;
-        ((AmountHistoryVM) this.activity.viewModel).loadAmountSetting(String.valueOf(this.activity.page));
+        this.activity.viewModel.loadAmountSetting(String.valueOf(this.activity.page));
     }
 
     public AmountHistoryRefreshListener(AmountHistoryActivity activity) {

@@ -43,18 +43,18 @@ public final class AmountSettingObserver implements Observer {
         }
         // Integer division drops the remainder, so a balance of 1299 becomes 12.
         postAmountActivity.selectedPosition = baseResp.data.mine.amount.intValue() / 100;
-        ProfileScreenBinding profileScreenBinding = (ProfileScreenBinding) postAmountActivity.binding;
+        ProfileScreenBinding profileScreenBinding = postAmountActivity.binding;
         // amount is kept in hundredths. Dividing by 100.0 gives the display value, so 500 becomes
         // 5.0.
         profileScreenBinding.nameText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(postAmountActivity.amount / 100.0d)).toString());
-        ProfileScreenBinding profileScreenBinding2 = (ProfileScreenBinding) postAmountActivity.binding;
+        ProfileScreenBinding profileScreenBinding2 = postAmountActivity.binding;
         profileScreenBinding2.statusText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(postAmountActivity.selectedPosition)).toString());
         // Same comparison as PostAmountSubmitListener, so the enabled state matches whether
         // submitting shows the toast.
         if (postAmountActivity.selectedPosition * 100 > postAmountActivity.amount) {
-            ((ProfileScreenBinding) postAmountActivity.binding).badgeImage.setEnabled(true);
+            postAmountActivity.binding.badgeImage.setEnabled(true);
         } else {
-            ((ProfileScreenBinding) postAmountActivity.binding).badgeImage.setEnabled(false);
+            postAmountActivity.binding.badgeImage.setEnabled(false);
         }
         // Options are appended to any already held rather than replacing them.
         postAmountActivity.settingList.addAll(baseResp.data.setting);

@@ -7,7 +7,6 @@ import com.welberex.base.api.resp.BaseResp;
 import com.welberex.base.base.BaseVMActivity;
 import com.welberex.xishuashua.R;
 import com.welberex.xishuashua.purse.activity.PersonalMsgActivity;
-import com.welberex.xishuashua.purse.model.PersonalVM;
 
 import app.ui.common.GlideImageLoader;
 import app.ui.binding.SearchFormBinding;
@@ -28,7 +27,7 @@ public class AvatarUploadObserver extends io.reactivex.observers.DisposableObser
         String path = ((UploadImageBean)baseResp.data).path;
         // default_image is the image passed to the loader as the default.
         imageLoader.loadImage(baseActivity, path, ((SearchFormBinding)baseActivity.binding).backIcon, R.mipmap.default_image);
-        ((PersonalVM)this.activity.viewModel).loadImage(((UploadImageBean)baseResp.data).path);
+        this.activity.viewModel.loadImage(((UploadImageBean)baseResp.data).path);
         // The stored user is read, changed, and written back so later reads of userInfo carry the
         // new picture path.
         LoginBean bean = (LoginBean) AppUtils.getObject("userInfo");

@@ -16,7 +16,7 @@ public class PersonalNameKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Enter submits the trimmed input to loadName, once: on the key's release.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
-            PersonalVM viewModel = (PersonalVM) this.activity.viewModel;
+            PersonalVM viewModel = this.activity.viewModel;
             String input = ((SearchFormBinding) this.activity.binding).searchInput.getText().toString();
             viewModel.loadName(input.trim());
         }

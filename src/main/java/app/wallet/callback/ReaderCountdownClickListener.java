@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.welberex.xishuashua.purse.activity.ReaderActivity;
 
-import app.ui.binding.OverlayBinding;
-
 /**
  * Tapping the countdown restarts it, but only when userInfo is set and the round is a reward
  * round.
@@ -24,7 +22,7 @@ public final class ReaderCountdownClickListener implements View.OnClickListener 
         // Same round test as RedPackCountdownListener. For example, rounds 3, 5 and 10 qualify,
         // while 0 and 4 do not.
         if (readerActivity.userInfo != null && (readerActivity.tabIndex == 3 || readerActivity.tabIndex == 5 || (readerActivity.tabIndex % 5 == 0 && readerActivity.tabIndex != 0))) {
-            ((OverlayBinding) readerActivity.binding).countdownPanel.countdownView.restart();
+            readerActivity.binding.countdownPanel.countdownView.restart();
         }
     }
 }

@@ -8,8 +8,6 @@ import com.welberex.xishuashua.purse.activity.ReaderActivity;
 
 import java.util.Objects;
 
-import app.ui.binding.OverlayBinding;
-
 /**
  * Starts the reader countdown once the red pack data arrives.
  */
@@ -29,9 +27,9 @@ public final class ReaderDataObserver implements Observer {
         // Rounds continue from the server's count rather than zero. The listener and interpolator
         // must be set before start().
         readerActivity.tabIndex = baseResp.data.count;
-        ((OverlayBinding) readerActivity.binding).countdownPanel.countdownView.setStartCountValue(20);
-        ((OverlayBinding) readerActivity.binding).countdownPanel.countdownView.setCountDownListener(new RedPackCountdownListener(readerActivity));
-        ((OverlayBinding) readerActivity.binding).countdownPanel.countdownView.setAnimationInterpolator(new CountdownInterpolator(readerActivity));
-        ((OverlayBinding) readerActivity.binding).countdownPanel.countdownView.start();
+        readerActivity.binding.countdownPanel.countdownView.setStartCountValue(20);
+        readerActivity.binding.countdownPanel.countdownView.setCountDownListener(new RedPackCountdownListener(readerActivity));
+        readerActivity.binding.countdownPanel.countdownView.setAnimationInterpolator(new CountdownInterpolator(readerActivity));
+        readerActivity.binding.countdownPanel.countdownView.start();
     }
 }

@@ -11,7 +11,6 @@ import com.welberex.xishuashua.purse.activity.ReaderActivity;
 
 import java.util.Objects;
 
-import app.ui.binding.OverlayBinding;
 import app.ui.viewmodel.PackLunViewModel;
 import app.ui.viewmodel.DoubleObserver;
 import app.wallet.dialog.RewardDialog;
@@ -35,14 +34,14 @@ public class RedPackCountdownListener implements CircleCountDownView.CountDownLi
         // tabIndex counts finished rounds, and the reward check below uses the value after this
         // increment.
         readerActivity.tabIndex++;
-        PackLunViewModel viewModel = (PackLunViewModel) readerActivity.viewModel;
+        PackLunViewModel viewModel = readerActivity.viewModel;
         Objects.requireNonNull(viewModel);
         // Fetches the next red pack. DoubleObserver feeds the result into the view model.
         RetrofitService.getInstance().getPureseApi().getRedPack().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DoubleObserver(viewModel));
         if (!this.observingResult) {
             this.observingResult = true;
-            ((PackLunViewModel) this.activity.viewModel).readPackLunResult.observe(this.activity, new RedPackDataObserver(this));
+            this.activity.viewModel.readPackLunResult.observe(this.activity, new RedPackDataObserver(this));
         }
         ReaderActivity readerActivity2 = this.activity;
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
@@ -50,12 +49,12 @@ public class RedPackCountdownListener implements CircleCountDownView.CountDownLi
         // The coin text comes from pageIndex as it stands now, which is the last response
         // received.
         alphaAnimation.setAnimationListener(new RewardAnimationListener(readerActivity2, readerActivity2.pageIndex));
-        ((OverlayBinding) readerActivity2.binding).countdownPanel.infoLayout.startAnimation(alphaAnimation);
+        readerActivity2.binding.countdownPanel.infoLayout.startAnimation(alphaAnimation);
         // The same round test appears in ReaderCountdownClickListener, so keep the two in step.
         ReaderActivity readerActivity3 = this.activity;
         // rounds 3, 5 and every fifth round pause the countdown and show the reward dialog
         if (readerActivity3.tabIndex == 3 || readerActivity3.tabIndex == 5 || (readerActivity3.tabIndex % 5 == 0 && readerActivity3.tabIndex != 0)) {
-            ((OverlayBinding) readerActivity3.binding).countdownPanel.countdownView.animator.pause();
+            readerActivity3.binding.countdownPanel.countdownView.animator.pause();
             // Any previous dialog is dismissed before a new one replaces it in pageModel.
             Dialog dialog = this.activity.pageModel;
             if (dialog != null) {
@@ -75,6 +74,6 @@ public class RedPackCountdownListener implements CircleCountDownView.CountDownLi
             }
             return;
         }
-        ((OverlayBinding) readerActivity3.binding).countdownPanel.countdownView.restart();
+        readerActivity3.binding.countdownPanel.countdownView.restart();
     }
 }

@@ -4,7 +4,6 @@ import android.view.animation.Animation;
 
 import com.welberex.xishuashua.purse.activity.ReaderActivity;
 
-import app.ui.binding.OverlayBinding;
 import support.outline.text.builder.LogBuilder;
 
 /**
@@ -29,8 +28,8 @@ public class RewardAnimationListener implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
         ReaderActivity readerActivity = this.activity;
         int i = ReaderActivity.DEFAULT_POSITION;
-        ((OverlayBinding) readerActivity.binding).countdownPanel.infoLayout.setVisibility(0);
-        ((OverlayBinding) this.activity.binding).countdownPanel.infoText.setText(LogBuilder.start(" + ").append(this.coin).toString());
+        readerActivity.binding.countdownPanel.infoLayout.setVisibility(0);
+        this.activity.binding.countdownPanel.infoText.setText(LogBuilder.start(" + ").append(this.coin).toString());
     }
 
     @Override // android.view.animation.Animation.AnimationListener
@@ -41,6 +40,6 @@ public class RewardAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         ReaderActivity readerActivity = this.activity;
         int i = ReaderActivity.DEFAULT_POSITION;
-        ((OverlayBinding) readerActivity.binding).countdownPanel.infoLayout.setVisibility(4);
+        readerActivity.binding.countdownPanel.infoLayout.setVisibility(4);
     }
 }

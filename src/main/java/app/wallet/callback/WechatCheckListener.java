@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.welberex.xishuashua.purse.activity.PostAmountActivity;
 
-import app.ui.binding.ProfileScreenBinding;
-
 /**
  * Selects "wechat" as the pay type on the withdrawal screen.
  */
@@ -22,9 +20,9 @@ public final class WechatCheckListener implements View.OnClickListener {
         PostAmountActivity postAmountActivity = this.activity;
         // A click on the already active option does nothing. Otherwise the two options swap, so
         // exactly one stays active.
-        if (!((ProfileScreenBinding) postAmountActivity.binding).settingsIcon.isActivated()) {
-            ((ProfileScreenBinding) postAmountActivity.binding).settingsIcon.setActivated(true);
-            ((ProfileScreenBinding) postAmountActivity.binding).avatarImage.setActivated(false);
+        if (!postAmountActivity.binding.settingsIcon.isActivated()) {
+            postAmountActivity.binding.settingsIcon.setActivated(true);
+            postAmountActivity.binding.avatarImage.setActivated(false);
             postAmountActivity.payType = "wechat";
         }
     }

@@ -138,13 +138,13 @@ public class MainActivity extends BaseActivity {
       // Only the first missing permission's rationale flag decides the path. When no rationale is
       // due, a dialog is shown and its buttons are wired to PermissionRequestListener and
       // FinishActivityListener.
-      if (!holder.activity.shouldShowRequestPermissionRationale((String)permissions.get(0))) {
+      if (!holder.activity.shouldShowRequestPermissionRationale(permissions.get(0))) {
         PermissionRequestListener positiveListener = new PermissionRequestListener(holder, permissions);
         FinishActivityListener negativeListener = new FinishActivityListener(holder);
         (new AlertDialog.Builder(holder.activity)).setMessage(message).setPositiveButton("确定", positiveListener).setNegativeButton("取消", negativeListener).create().show();
       } else {
         // Results for this request come back with request code 124.
-        holder.activity.requestPermissions((String[])permissions.toArray(new String[permissions.size()]), 124);
+        holder.activity.requestPermissions(permissions.toArray(new String[permissions.size()]), 124);
       }
     }
 

@@ -14,7 +14,7 @@ public class DateFormatter {
     public static ThreadLocal<SimpleDateFormat> dateFormat = new ThreadLocal<>();
 
     public static String formatNow(String format) {
-        SimpleDateFormat sdfOrDefault = (SimpleDateFormat) dateFormat.get();
+        SimpleDateFormat sdfOrDefault = dateFormat.get();
         if (sdfOrDefault == null) {
             sdfOrDefault = new SimpleDateFormat();
             dateFormat.set(sdfOrDefault);
@@ -23,7 +23,7 @@ public class DateFormatter {
         // The pattern is reapplied on every call because one instance serves all patterns on its
         // thread.
         sdfOrDefault.applyPattern(format);
-        return ((SimpleDateFormat) dateFormat.get()).format(new Date(System.currentTimeMillis()));
+        return dateFormat.get().format(new Date(System.currentTimeMillis()));
     }
 
     /**

@@ -52,13 +52,13 @@ public class AmountDetailsActivity extends BaseVMActivity<ViewBinding, AmountDet
         ((ListRefreshBinding) binding).titleBar.backImage.setOnClickListener(new AmountDetailsCloseListener(this));
         //开始设置Adapter等一些初始化设置
         String start = String.valueOf(page);
-        ((AmountDetailsVM) viewModel).loadData(this, start);
+        viewModel.loadData(this, start);
 
         adapter = new AmountDetailsAdapter(R.layout.item_login_header_message, dataList);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         ((ListRefreshBinding) binding).recyclerView.setLayoutManager(manager);
         ((ListRefreshBinding) binding).recyclerView.setAdapter(adapter);
-        ((AmountDetailsVM) viewModel).getLiveData().observe(this, new AmountDetailsDataObserver(this));
+        viewModel.getLiveData().observe(this, new AmountDetailsDataObserver(this));
 
         ((ListRefreshBinding) binding).refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         ((ListRefreshBinding) binding).refreshLayout.setOnRefreshListener(new AmountDetailsRefreshListener(this));

@@ -50,16 +50,16 @@ public class AmountHistoryActivity extends BaseVMActivity<ViewBinding, AmountHis
         ((RefreshListEmptyBinding) binding).titleBar.backImage.setOnClickListener(new AmountHistoryCloseListener(this));
         //开始设置Adapter等一些初始化设置
         String start = String.valueOf(page);
-        ((AmountHistoryVM) viewModel).loadData(this, start);
+        viewModel.loadData(this, start);
 
         // The first page is requested before this adapter and the observer exist.
         adapter = new AmountHistoryAdapter(R.layout.item_list_empty, dataList);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         ((RefreshListEmptyBinding) binding).recyclerView.setLayoutManager(manager);
         ((RefreshListEmptyBinding) binding).recyclerView.setAdapter(adapter);
-        ((AmountHistoryVM) viewModel).getLiveData().observe(this, new AmountHistoryDataObserver(this));
+        viewModel.getLiveData().observe(this, new AmountHistoryDataObserver(this));
 
-        ((AmountHistoryVM) viewModel).loadAmountMe(((RefreshListEmptyBinding) binding).emptyText);
+        viewModel.loadAmountMe(((RefreshListEmptyBinding) binding).emptyText);
 
         ((RefreshListEmptyBinding) binding).refreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         ((RefreshListEmptyBinding) binding).refreshLayout.setOnRefreshListener(new AmountHistoryRefreshListener(this));

@@ -70,8 +70,8 @@ public class PersonalMsgActivity extends BaseVMActivity<ViewBinding, PersonalVM>
         ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
-        ((PersonalVM) viewModel).loadData(this);
-        ((PersonalVM) viewModel).getLiveData().observe(this, new PersonalInfoObserver(this));
+        viewModel.loadData(this);
+        viewModel.getLiveData().observe(this, new PersonalInfoObserver(this));
 
         //完成初始化后监听
         //头像点击
@@ -168,7 +168,7 @@ public class PersonalMsgActivity extends BaseVMActivity<ViewBinding, PersonalVM>
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AvatarUploadObserver(this));
 
-                ((PersonalVM) viewModel).getImgData().observe(this, ModifySuccessObserver.INSTANCE);
+                viewModel.getImgData().observe(this, ModifySuccessObserver.INSTANCE);
                 //头像改变通知
 
             }
@@ -190,7 +190,7 @@ public class PersonalMsgActivity extends BaseVMActivity<ViewBinding, PersonalVM>
         // Runs on every return to the foreground, so the amount setting is reloaded each time, not
         // just once.
         super.onResume();
-        ((PersonalVM) viewModel).loadAmountSetting();
+        viewModel.loadAmountSetting();
     }
 
     /**
@@ -202,7 +202,7 @@ public class PersonalMsgActivity extends BaseVMActivity<ViewBinding, PersonalVM>
         public void onReceive(Context context, Intent intent) {
             //获取微信授权Code进行绑定
             String code = intent.getStringExtra("code");
-            ((PersonalVM) viewModel).loadBind(code);
+            viewModel.loadBind(code);
         }
     }
 }
