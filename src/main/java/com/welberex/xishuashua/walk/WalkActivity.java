@@ -354,7 +354,7 @@ public class WalkActivity extends BaseActivity {
      * later match overwrites an earlier one. A negative todayStep matches no step branch.
      */
     @SuppressLint("SetTextI18n")
-    public static int refreshReward(WalkActivity _this,int todayStep) {
+    public static int refreshReward(WalkActivity activity,int todayStep) {
         // A short pulse between 95% and 100% scale; fillAfter keeps the final transform. Since the
         // updater calls this every second, the pulse restarts each second.
         AnimationSet animationSet = new AnimationSet(true);
@@ -376,139 +376,139 @@ public class WalkActivity extends BaseActivity {
         // With todayStep 0 and no coins yet, only the prompt is set and the reward stays 0.
         int currentReward = 0;
         //不足1000
-         if(todayStep == 0 &&  _this.myCoinCount == 0 ) {
-            _this.coinText.setText("还差1步领取50金币");
+         if(todayStep == 0 &&  activity.myCoinCount == 0 ) {
+            activity.coinText.setText("还差1步领取50金币");
          }
          // The first claim (no coins yet) pays reward1 for any step count from 1 to 999.
-         if(todayStep > 0 && todayStep < Integer.valueOf(1000) && _this.myCoinCount == 0) {
+         if(todayStep > 0 && todayStep < 1000 && activity.myCoinCount == 0) {
 
-             _this.coinText.setText("领取" + _this.reward1 + "金币");
-             currentReward = _this.reward1;
-           _this.coinText.startAnimation(animationSet);
+             activity.coinText.setText("领取" + activity.reward1 + "金币");
+             currentReward = activity.reward1;
+           activity.coinText.startAnimation(animationSet);
 
         }
 
         /*1000*/
-            if(todayStep == Integer.valueOf(1000)) {
-                _this.coinText.setText("领取" + _this.reward1000 + "金币");
-                currentReward = _this.reward1000;
+            if(todayStep == 1000) {
+                activity.coinText.setText("领取" + activity.reward1000 + "金币");
+                currentReward = activity.reward1000;
             }
 
       // Once coins exist, below 1000 steps the text shows the steps left and reward1000 minus 50,
       // and the return is 50. Example: 400 steps and reward1000 150 shows "还差600领取100金币".
-      if(todayStep >= 0 && todayStep < Integer.valueOf(1000) && _this.myCoinCount != 0 ) {
-          _this.coinText.setText("还差" + (1000 - todayStep) + "领取" + (_this.reward1000 - Integer.valueOf(50)) + "金币");
-          currentReward = Integer.valueOf(50);
+      if(todayStep >= 0 && todayStep < 1000 && activity.myCoinCount != 0 ) {
+          activity.coinText.setText("还差" + (1000 - todayStep) + "领取" + (activity.reward1000 - 50) + "金币");
+          currentReward = 50;
       }
             // Each thousand band pays the reward of its lower bound. Example: 4500 steps pays
             // reward4000.
             if(todayStep > 1000 && todayStep < 2000) {
-                _this.coinText.setText("领取" + _this.reward1000 + "金币");
-                currentReward = _this.reward1000;
+                activity.coinText.setText("领取" + activity.reward1000 + "金币");
+                currentReward = activity.reward1000;
             }
         /*2000*/
             if(todayStep == 2000) {
-                _this.coinText.setText("领取" + _this.reward2000 + "金币");
-                currentReward = _this.reward2000;
+                activity.coinText.setText("领取" + activity.reward2000 + "金币");
+                currentReward = activity.reward2000;
             }
             if(todayStep > 2000 && todayStep < 3000) {
-                _this.coinText.setText("领取" + _this.reward2000 + "金币");
-                currentReward = _this.reward2000;
+                activity.coinText.setText("领取" + activity.reward2000 + "金币");
+                currentReward = activity.reward2000;
             }
 
         /*3000*/
             if(todayStep == 3000) {
-                _this.coinText.setText("领取" + _this.reward3000 + "金币");
-                currentReward = _this.reward3000;
+                activity.coinText.setText("领取" + activity.reward3000 + "金币");
+                currentReward = activity.reward3000;
             }
             if(todayStep > 3000 && todayStep < 4000) {
-                _this.coinText.setText("领取" + _this.reward3000 + "金币");
-                currentReward = _this.reward3000;
+                activity.coinText.setText("领取" + activity.reward3000 + "金币");
+                currentReward = activity.reward3000;
             }
         /*4000*/
             if(todayStep == 4000) {
-                _this.coinText.setText("领取" + _this.reward4000 + "金币");
-                currentReward = _this.reward4000;
+                activity.coinText.setText("领取" + activity.reward4000 + "金币");
+                currentReward = activity.reward4000;
             }
 
             if(todayStep > 4000 && todayStep < 5000) {
-                _this.coinText.setText("领取" + _this.reward4000 + "金币");
-                currentReward = _this.reward4000;
+                activity.coinText.setText("领取" + activity.reward4000 + "金币");
+                currentReward = activity.reward4000;
             }
         /*5000*/
             if(todayStep == 5000) {
-                _this.coinText.setText("领取" + _this.reward5000 + "金币");
-                currentReward = _this.reward5000;
+                activity.coinText.setText("领取" + activity.reward5000 + "金币");
+                currentReward = activity.reward5000;
             }
             if(todayStep > 5000 && todayStep < 6000) {
-                _this.coinText.setText("领取" + _this.reward5000 + "金币");
-                currentReward = _this.reward5000;
+                activity.coinText.setText("领取" + activity.reward5000 + "金币");
+                currentReward = activity.reward5000;
             }
 
         /*6000*/
             if(todayStep == 6000) {
-                _this.coinText.setText("领取" + _this.reward6000 + "金币");
-                currentReward = _this.reward6000;
+                activity.coinText.setText("领取" + activity.reward6000 + "金币");
+                currentReward = activity.reward6000;
             }
             if(todayStep > 6000 && todayStep < 7000) {
-                _this.coinText.setText("领取" + _this.reward6000 + "金币");
-                currentReward = _this.reward6000;
+                activity.coinText.setText("领取" + activity.reward6000 + "金币");
+                currentReward = activity.reward6000;
             }
         /*7000*/
             if(todayStep == 7000) {
-                _this.coinText.setText("领取" + _this.reward7000 + "金币");
-                currentReward = _this.reward7000;
+                activity.coinText.setText("领取" + activity.reward7000 + "金币");
+                currentReward = activity.reward7000;
             }
             if(todayStep > 7000 && todayStep < 8000) {
-                _this.coinText.setText("领取" + _this.reward7000 + "金币");
-                currentReward = _this.reward7000;
+                activity.coinText.setText("领取" + activity.reward7000 + "金币");
+                currentReward = activity.reward7000;
             }
         /*8000*/
             if(todayStep == 8000) {
-                _this.coinText.setText("领取" + _this.reward8000 + "金币");
-                currentReward = _this.reward8000;
+                activity.coinText.setText("领取" + activity.reward8000 + "金币");
+                currentReward = activity.reward8000;
             }
             if(todayStep > 8000 && todayStep < 9000) {
-                _this.coinText.setText("领取" + _this.reward8000 + "金币");
-                currentReward = _this.reward8000;
+                activity.coinText.setText("领取" + activity.reward8000 + "金币");
+                currentReward = activity.reward8000;
             }
         /*9000*/
             if(todayStep == 9000) {
-                _this.coinText.setText("领取" + _this.reward9000 + "金币");
-                currentReward = _this.reward9000;
+                activity.coinText.setText("领取" + activity.reward9000 + "金币");
+                currentReward = activity.reward9000;
             }
             if(todayStep > 9000 && todayStep < 100000) {
-                _this.coinText.setText("领取" + _this.reward9000 + "金币");
-                currentReward = _this.reward9000;
+                activity.coinText.setText("领取" + activity.reward9000 + "金币");
+                currentReward = activity.reward9000;
             }
 
 
         /*10000*/
             if(todayStep == 10000) {
-                _this.coinText.setText("领取" + _this.reward10000 + "金币");
-                currentReward = _this.reward10000;
+                activity.coinText.setText("领取" + activity.reward10000 + "金币");
+                currentReward = activity.reward10000;
             }
 
         // Capped at the remaining allowance. Example: maxCoin 500 and myCoinCount 450 cap a reward
         // of 80 at 50. If myCoinCount exceeds maxCoin, the cap is negative.
-        int surplusCion = _this.maxCoin - _this.myCoinCount;
+        int surplusCion = activity.maxCoin - activity.myCoinCount;
         if(currentReward > surplusCion) {
             currentReward = surplusCion;
-            _this.coinText.setText("领取" + surplusCion + "金币");
+            activity.coinText.setText("领取" + surplusCion + "金币");
         }
 
         // From 50 coins on, 50 is taken off the reward, but the text is redrawn only at 1000 steps
         // or more. Example: 200 becomes 150.
-        if(_this.myCoinCount >= 50) {
+        if(activity.myCoinCount >= 50) {
             currentReward = currentReward - 50;
-            if(todayStep >= Integer.valueOf(1000)) {
-                _this.coinText.setText("领取" + currentReward + "金币");
+            if(todayStep >= 1000) {
+                activity.coinText.setText("领取" + currentReward + "金币");
 
             }
         }
        // Below 1000 steps, the pulse plays only for the first claim, started above.
-       if(todayStep >= Integer.valueOf(1000)) {
-           _this.coinText.startAnimation(animationSet);
+       if(todayStep >= 1000) {
+           activity.coinText.startAnimation(animationSet);
        }
         return currentReward;
     }
