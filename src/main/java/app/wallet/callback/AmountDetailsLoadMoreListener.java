@@ -13,8 +13,8 @@ public class AmountDetailsLoadMoreListener implements com.chad.library.adapter.b
      */
     @Override
     public void onLoadMore() {
-        ((ListRefreshBinding) this.activity.binding).refreshLayout.setRefreshing(Boolean.valueOf(false));
-        this.activity.adapter.getLoadMoreModule().setEnableLoadMore(Boolean.valueOf(true));
+        ((ListRefreshBinding) this.activity.binding).refreshLayout.setRefreshing(false);
+        this.activity.adapter.getLoadMoreModule().setEnableLoadMore(true);
         AmountDetailsActivity current = this.activity;
         // page is incremented before the request, so 1 becomes 2 and the data observer appends
         // because page is no longer 1.

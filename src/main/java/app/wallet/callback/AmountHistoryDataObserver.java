@@ -24,13 +24,13 @@ public final class AmountHistoryDataObserver implements Observer {
             // that list.
             this.activity.dataList = ((AmountHistorysBean) baseResp.data).data;
             this.activity.adapter.setNewInstance(this.activity.dataList);
-            ((RefreshListEmptyBinding) this.activity.binding).refreshLayout.setRefreshing(Boolean.valueOf(false));
+            ((RefreshListEmptyBinding) this.activity.binding).refreshLayout.setRefreshing(false);
         } else {
             this.activity.dataList.addAll(((AmountHistorysBean) baseResp.data).data);
             // setList() receives the whole accumulated list, not only the new page.
             this.activity.adapter.setList(this.activity.dataList);
-            ((RefreshListEmptyBinding) this.activity.binding).refreshLayout.setRefreshing(Boolean.valueOf(false));
-            this.activity.adapter.getLoadMoreModule().setEnableLoadMore(Boolean.valueOf(true));
+            ((RefreshListEmptyBinding) this.activity.binding).refreshLayout.setRefreshing(false);
+            this.activity.adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
 
         // Fewer than 4 items in this response calls loadMoreEnd(), otherwise loadMoreComplete(). The count is this page's

@@ -13,8 +13,8 @@ public class AmountHistoryLoadMoreListener implements com.chad.library.adapter.b
      */
     @Override
     public void onLoadMore() {
-        ((RefreshListEmptyBinding) this.activity.binding).refreshLayout.setRefreshing(Boolean.valueOf(false));
-        this.activity.adapter.getLoadMoreModule().setEnableLoadMore(Boolean.valueOf(true));
+        ((RefreshListEmptyBinding) this.activity.binding).refreshLayout.setRefreshing(false);
+        this.activity.adapter.getLoadMoreModule().setEnableLoadMore(true);
         AmountHistoryActivity current = this.activity;
         // page is incremented before the request, so 1 becomes 2 and the data observer appends
         // because page is no longer 1.

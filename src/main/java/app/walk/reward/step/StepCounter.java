@@ -35,7 +35,7 @@ public class StepCounter implements SensorEventListener {
         this.stepOffset = (int) ((Float) AppUtils.getPref(this.context, "step_offset", (float) 0)).floatValue();
         this.rebooted = ((Boolean) AppUtils.getPref(this.context, "shutdown", false)).booleanValue();
         // A stored elapsed time larger than the current one means the device has restarted
-        boolean wasShutDown = ((Long) AppUtils.getPref(this.context, "elapsed_real_time", Long.valueOf(0))).longValue() > SystemClock.elapsedRealtime();
+        boolean wasShutDown = ((Long) AppUtils.getPref(this.context, "elapsed_real_time", 0L)).longValue() > SystemClock.elapsedRealtime();
         // Any sign of a restart sets rebooted. The next sensor reading then rebuilds the offset
         // from the saved count.
         if (this.shutdownFlag || wasShutDown || this.rebooted) {
@@ -64,7 +64,7 @@ public class StepCounter implements SensorEventListener {
 
         AppUtils.putPref(this.context, "step_offset", (float) this.stepOffset);
         this.cleanStep = false;
-        AppUtils.putPref(this.context, "clean_step", Boolean.valueOf(false));
+        AppUtils.putPref(this.context, "clean_step", false);
     }
 
     /**
@@ -74,7 +74,7 @@ public class StepCounter implements SensorEventListener {
     public final synchronized void rolloverDay() {
         if (!DateFormatter.formatNow("yyyy-MM-dd").equals(this.todayDate) || this.forceClean) {
             this.cleanStep = true;
-            AppUtils.putPref(this.context, "clean_step", Boolean.valueOf(true));
+            AppUtils.putPref(this.context, "clean_step", true);
             this.todayDate = DateFormatter.formatNow("yyyy-MM-dd");
             AppUtils.putPref(this.context, "step_today", this.todayDate);
             // Clears rebooted and saves it in the same step.
