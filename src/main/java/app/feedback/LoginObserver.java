@@ -35,10 +35,9 @@ public class LoginObserver extends io.reactivex.observers.DisposableObserver {
     public void onNext(Object d) {
         BaseResp resp = (BaseResp) d;
         ((DetailPageBinding) this.activity.binding).dividerBottom.setVisibility(View.GONE);
-        MainActivity this_ = this.activity;
         // putObject needs the shared preferences, so create them lazily from the activity first.
         if (AppUtils.preferences == null) {
-            AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(this_);
+            AppUtils.preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
         }
         // Stores the response payload under "userInfo". Fragment index 1 must be a MineFragment.
         AppUtils.putObject("userInfo", resp.data);

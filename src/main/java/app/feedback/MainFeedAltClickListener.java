@@ -19,7 +19,6 @@ public final class MainFeedAltClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this_ = this.activity;
-        FeedDetailsActivity.launch(this_, MyApplication.getInstance().appIdentifier, MyApplication.getInstance().appSecret);
+        FeedDetailsActivity.launch(this.activity, MyApplication.getInstance().appIdentifier, MyApplication.getInstance().appSecret);
     }
 }

@@ -18,7 +18,6 @@ public final class MainFeedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity this_ = this.activity;
-        FeedDetailsActivity.launch(this_, MyApplication.getInstance().channelCode, MyApplication.getInstance().versionTag);
+        FeedDetailsActivity.launch(this.activity, MyApplication.getInstance().channelCode, MyApplication.getInstance().versionTag);
     }
 }

@@ -18,7 +18,6 @@ public final class SplashFeedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SplashActivity this_ = this.activity;
-        FeedDetailsActivity.launch(this_, MyApplication.getInstance().appIdentifier, MyApplication.getInstance().appSecret);
+        FeedDetailsActivity.launch(this.activity, MyApplication.getInstance().appIdentifier, MyApplication.getInstance().appSecret);
     }
 }

@@ -25,7 +25,6 @@ public final class SplashStartListener implements View.OnClickListener {
         editor.apply();
         ((SplashViewHolder) this.activity.binding).footer.setVisibility(View.INVISIBLE);
         ((SplashViewHolder) this.activity.binding).pageLayout.setVisibility(View.INVISIBLE);
-        SplashActivity this_ = this.activity;
-        this_.goToMain();
+        this.activity.goToMain();
     }
 }
