@@ -43,37 +43,34 @@ public class RedPackCountdownListener implements CircleCountDownView.CountDownLi
             this.observingResult = true;
             this.activity.viewModel.readPackLunResult.observe(this.activity, new RedPackDataObserver(this));
         }
-        ReaderActivity readerActivity2 = this.activity;
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setDuration(1000);
         // The coin text comes from pageIndex as it stands now, which is the last response
         // received.
-        alphaAnimation.setAnimationListener(new RewardAnimationListener(readerActivity2, readerActivity2.pageIndex));
-        readerActivity2.binding.countdownPanel.infoLayout.startAnimation(alphaAnimation);
+        alphaAnimation.setAnimationListener(new RewardAnimationListener(readerActivity, readerActivity.pageIndex));
+        readerActivity.binding.countdownPanel.infoLayout.startAnimation(alphaAnimation);
         // The same round test appears in ReaderCountdownClickListener, so keep the two in step.
-        ReaderActivity readerActivity3 = this.activity;
         // rounds 3, 5 and every fifth round pause the countdown and show the reward dialog
-        if (readerActivity3.tabIndex == 3 || readerActivity3.tabIndex == 5 || (readerActivity3.tabIndex % 5 == 0 && readerActivity3.tabIndex != 0)) {
-            readerActivity3.binding.countdownPanel.countdownView.animator.pause();
+        if (readerActivity.tabIndex == 3 || readerActivity.tabIndex == 5 || (readerActivity.tabIndex % 5 == 0 && readerActivity.tabIndex != 0)) {
+            readerActivity.binding.countdownPanel.countdownView.animator.pause();
             // Any previous dialog is dismissed before a new one replaces it in pageModel.
             Dialog dialog = this.activity.pageModel;
             if (dialog != null) {
                 dialog.dismiss();
             }
-            ReaderActivity readerActivity4 = this.activity;
-            BaseResp<ReadPackLunBean> baseResp = readerActivity4.packLunResp;
+            BaseResp<ReadPackLunBean> baseResp = readerActivity.packLunResp;
             // With no response yet, the countdown stays paused and no dialog appears.
             if (baseResp != null) {
-                readerActivity4.pageModel = new RewardDialog(readerActivity4);
-                readerActivity4.pageModel.coins = String.valueOf(baseResp.data.user_coin);
-                readerActivity4.pageModel.amount = String.valueOf(baseResp.data.coin);
-                RewardDialog rewardDialog = readerActivity4.pageModel;
-                rewardDialog.listener = new ReaderDialogCallback(readerActivity4);
+                readerActivity.pageModel = new RewardDialog(readerActivity);
+                readerActivity.pageModel.coins = String.valueOf(baseResp.data.user_coin);
+                readerActivity.pageModel.amount = String.valueOf(baseResp.data.coin);
+                RewardDialog rewardDialog = readerActivity.pageModel;
+                rewardDialog.listener = new ReaderDialogCallback(readerActivity);
                 rewardDialog.show();
                 return;
             }
             return;
         }
-        readerActivity3.binding.countdownPanel.countdownView.restart();
+        readerActivity.binding.countdownPanel.countdownView.restart();
     }
 }
