@@ -1,5 +1,6 @@
 package app.wallet.callback;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.welberex.xishuashua.purse.activity.ReaderActivity;
@@ -26,9 +27,7 @@ public class RewardAnimationListener implements Animation.AnimationListener {
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        ReaderActivity readerActivity = this.activity;
-        int i = ReaderActivity.DEFAULT_POSITION;
-        readerActivity.binding.countdownPanel.infoLayout.setVisibility(0);
+        this.activity.binding.countdownPanel.infoLayout.setVisibility(View.VISIBLE);
         this.activity.binding.countdownPanel.infoText.setText(LogBuilder.start(" + ").append(this.coin).toString());
     }
 
@@ -38,8 +37,6 @@ public class RewardAnimationListener implements Animation.AnimationListener {
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        ReaderActivity readerActivity = this.activity;
-        int i = ReaderActivity.DEFAULT_POSITION;
-        readerActivity.binding.countdownPanel.infoLayout.setVisibility(4);
+        this.activity.binding.countdownPanel.infoLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -444,9 +444,9 @@ public class MainActivity extends BaseActivity {
     request.scope = "snsapi_userinfo";
     request.state = "wechat_sdk_demo_test_neng";
     wxApi.sendReq(request);
-    ((DetailPageBinding)this.binding).sectionThree.setVisibility(4);
-    ((DetailPageBinding)this.binding).dividerTop.setVisibility(4);
-    ((DetailPageBinding)this.binding).photoOne.setVisibility(4);
+    ((DetailPageBinding)this.binding).sectionThree.setVisibility(View.INVISIBLE);
+    ((DetailPageBinding)this.binding).dividerTop.setVisibility(View.INVISIBLE);
+    ((DetailPageBinding)this.binding).photoOne.setVisibility(View.INVISIBLE);
     ((DetailPageBinding)this.binding).dividerBottom.setOnClickListener(new MainPlayClickListener(this));
   }
 
