@@ -29,39 +29,38 @@ public final class SignProgressObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object o) {
-        MineFragment signFragment2 = this.signFragment;
         // The payload is cast without checks, so data must be a WelFareProgressBean with non-null
         // day and date.
         BaseResp baseResp = (BaseResp) o;
         // Every setting entry gets the same day value.
-        for (int i = 0; i < signFragment2.settingList.size(); i++) {
-            signFragment2.settingList.get(i).Signday = ((WelFareProgressBean) baseResp.data).day;
+        for (int i = 0; i < signFragment.settingList.size(); i++) {
+            signFragment.settingList.get(i).Signday = ((WelFareProgressBean) baseResp.data).day;
         }
         // today must be non-null. This equals check picks between the two panel layouts.
-        if (signFragment2.today.equals(((WelFareProgressBean) baseResp.data).date)) {
+        if (signFragment.today.equals(((WelFareProgressBean) baseResp.data).date)) {
             if (((WelFareProgressBean) baseResp.data).day.intValue() > 0) {
                 for (int i2 = 0; i2 < ((WelFareProgressBean) baseResp.data).day.intValue(); i2++) {
-                    signFragment2.settingList.get(i2).isRed = true;
+                    signFragment.settingList.get(i2).isRed = true;
                 }
             } else {
                 for (int i3 = 0; i3 < ((WelFareProgressBean) baseResp.data).day.intValue(); i3++) {
-                    signFragment2.settingList.get(i3).isRed = true;
+                    signFragment.settingList.get(i3).isRed = true;
                 }
             }
             // The entry at index day is the one right after the marked entries; when day reaches
             // the list size there is no such entry. With day 3, entries 0 to 2 are marked and entry 3
             // picks the label.
-            if (((WelFareProgressBean) baseResp.data).day.intValue() < signFragment2.settingList.size()
-                    && signFragment2.settingList.get(((WelFareProgressBean) baseResp.data).day).sign_second_limit.intValue() < 0) {
-                ((MineBinding) signFragment2.binding).signActionText.setText("领红包");
+            if (((WelFareProgressBean) baseResp.data).day.intValue() < signFragment.settingList.size()
+                    && signFragment.settingList.get(((WelFareProgressBean) baseResp.data).day).sign_second_limit.intValue() < 0) {
+                ((MineBinding) signFragment.binding).signActionText.setText("领红包");
             } else {
-                ((MineBinding) signFragment2.binding).signActionText.setText("看视频");
+                ((MineBinding) signFragment.binding).signActionText.setText("看视频");
             }
-            ((MineBinding) signFragment2.binding).signTipText.setText("今日已领取");
+            ((MineBinding) signFragment.binding).signTipText.setText("今日已领取");
             // The period line is shown only when there is a logged-in user, and hidden otherwise.
-            if (signFragment2.loginUser != null) {
-                ((MineBinding) signFragment2.binding).signPeriodText.setVisibility(View.VISIBLE);
-                String str = signFragment2.loginUser.first_open_time;
+            if (signFragment.loginUser != null) {
+                ((MineBinding) signFragment.binding).signPeriodText.setVisibility(View.VISIBLE);
+                String str = signFragment.loginUser.first_open_time;
                 // The pattern must match first_open_time exactly, or parse throws.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                 String str2 = null;
@@ -76,34 +75,34 @@ public final class SignProgressObserver implements Observer {
                 }
                 if (str2 != null) {
                     String d1 = DateFormatter.formatDate(Long.parseLong(str2));
-                    ((MineBinding) signFragment2.binding).signPeriodText.setText("限" + d1 + " - " + DateFormatter.formatDate(Long.parseLong(str2) + 432000L) + "期间");
+                    ((MineBinding) signFragment.binding).signPeriodText.setText("限" + d1 + " - " + DateFormatter.formatDate(Long.parseLong(str2) + 432000L) + "期间");
                 } else {
-                    ((MineBinding) signFragment2.binding).signPeriodText.setVisibility(View.GONE);
+                    ((MineBinding) signFragment.binding).signPeriodText.setVisibility(View.GONE);
                 }
             } else {
-                ((MineBinding) signFragment2.binding).signPeriodText.setVisibility(View.GONE);
+                ((MineBinding) signFragment.binding).signPeriodText.setVisibility(View.GONE);
             }
         } else {
             // When the date is not today, the tip uses entry day's sign_second_limit divided by 60
             // with integer division, so 150 seconds shows 2 minutes.
             if (((WelFareProgressBean) baseResp.data).day.intValue() > 0) {
                 for (int i4 = 0; i4 < ((WelFareProgressBean) baseResp.data).day.intValue(); i4++) {
-                    signFragment2.settingList.get(i4).isRed = true;
+                    signFragment.settingList.get(i4).isRed = true;
                 }
             } else {
                 for (int i5 = 0; i5 < ((WelFareProgressBean) baseResp.data).day.intValue(); i5++) {
-                    signFragment2.settingList.get(i5).isRed = false;
+                    signFragment.settingList.get(i5).isRed = false;
                 }
             }
-            ((MineBinding) signFragment2.binding).signActionText.setText("看视频");
-            if (((WelFareProgressBean) baseResp.data).day.intValue() < signFragment2.settingList.size()) {
-                ((MineBinding) signFragment2.binding).signTipText.setText("看" + signFragment2.settingList.get(((WelFareProgressBean) baseResp.data).day.intValue()).sign_second_limit.intValue() / 60 + "分钟视频，即可领取，已看0分钟");
+            ((MineBinding) signFragment.binding).signActionText.setText("看视频");
+            if (((WelFareProgressBean) baseResp.data).day.intValue() < signFragment.settingList.size()) {
+                ((MineBinding) signFragment.binding).signTipText.setText("看" + signFragment.settingList.get(((WelFareProgressBean) baseResp.data).day.intValue()).sign_second_limit.intValue() / 60 + "分钟视频，即可领取，已看0分钟");
             }
         }
         // The adapter gets this same list instance plus the rate (tabIndex), then redraws everything.
-        WelFareAdapter welfareAdapter = signFragment2.welfareAdapter;
-        List<WelFareBean.SettingDTO> settingList = signFragment2.settingList;
-        Integer tabIndex = signFragment2.tabIndex;
+        WelFareAdapter welfareAdapter = signFragment.welfareAdapter;
+        List<WelFareBean.SettingDTO> settingList = signFragment.settingList;
+        Integer tabIndex = signFragment.tabIndex;
         welfareAdapter.settings = settingList;
         welfareAdapter.exchangeRate = tabIndex;
         welfareAdapter.notifyDataSetChanged();
