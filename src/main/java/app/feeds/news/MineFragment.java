@@ -68,7 +68,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
   public static final int        DEFAULT_INT     = 0;
   public boolean                 loggedIn;
   public LoginBean               loginUser;
-  public int                     tabIndex;
+  public int                     exchangeRate;
   /**
    * Built in initView and compared with lastPunchDay by equals, so both must be built the same
    * way. A null lastPunchDay never counts as already punched today.

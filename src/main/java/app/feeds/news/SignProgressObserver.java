@@ -99,12 +99,12 @@ public final class SignProgressObserver implements Observer {
                 ((MineBinding) signFragment.binding).signTipText.setText("看" + signFragment.settingList.get(((WelFareProgressBean) baseResp.data).day.intValue()).sign_second_limit.intValue() / 60 + "分钟视频，即可领取，已看0分钟");
             }
         }
-        // The adapter gets this same list instance plus the rate (tabIndex), then redraws everything.
+        // The adapter gets this same list instance plus the rate (exchangeRate), then redraws everything.
         WelFareAdapter welfareAdapter = signFragment.welfareAdapter;
         List<WelFareBean.SettingDTO> settingList = signFragment.settingList;
-        Integer tabIndex = signFragment.tabIndex;
+        Integer exchangeRate = signFragment.exchangeRate;
         welfareAdapter.settings = settingList;
-        welfareAdapter.exchangeRate = tabIndex;
+        welfareAdapter.exchangeRate = exchangeRate;
         welfareAdapter.notifyDataSetChanged();
     }
 }

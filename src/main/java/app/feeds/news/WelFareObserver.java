@@ -21,7 +21,7 @@ public final class WelFareObserver implements Observer {
         MineFragment fragment = this.fragment;
         WelFareBean welFare = (WelFareBean) ((BaseResp) obj).data;
         // Division by exchange follows, so a rate of zero throws.
-        fragment.tabIndex = welFare.exchange;
+        fragment.exchangeRate = welFare.exchange;
         if (fragment.settingList.size() != 0) {
             fragment.settingList.clear();
         }
@@ -38,7 +38,7 @@ public final class WelFareObserver implements Observer {
         // The adapter gets the same list and rate, so its rows use the rate the title used.
         WelFareAdapter adapter = fragment.welfareAdapter;
         adapter.settings = fragment.settingList;
-        adapter.exchangeRate = fragment.tabIndex;
+        adapter.exchangeRate = fragment.exchangeRate;
         adapter.notifyDataSetChanged();
         fragment.viewModel.loadWelFare_Progress();
         if (!fragment.viewModel.getWelFareProgressData().hasObservers())
