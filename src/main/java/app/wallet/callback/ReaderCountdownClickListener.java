@@ -21,7 +21,7 @@ public final class ReaderCountdownClickListener implements View.OnClickListener 
         ReaderActivity readerActivity = this.activity;
         // Same round test as RedPackCountdownListener. For example, rounds 3, 5 and 10 qualify,
         // while 0 and 4 do not.
-        if (readerActivity.userInfo != null && (readerActivity.tabIndex == 3 || readerActivity.tabIndex == 5 || (readerActivity.tabIndex % 5 == 0 && readerActivity.tabIndex != 0))) {
+        if (readerActivity.userInfo != null && (readerActivity.roundCount == 3 || readerActivity.roundCount == 5 || (readerActivity.roundCount % 5 == 0 && readerActivity.roundCount != 0))) {
             readerActivity.binding.countdownPanel.countdownView.restart();
         }
     }

@@ -26,7 +26,7 @@ public final class ReaderDataObserver implements Observer {
         Objects.requireNonNull(readerActivity);
         // Rounds continue from the server's count rather than zero. The listener and interpolator
         // must be set before start().
-        readerActivity.tabIndex = baseResp.data.count;
+        readerActivity.roundCount = baseResp.data.count;
         readerActivity.binding.countdownPanel.countdownView.setStartCountValue(20);
         readerActivity.binding.countdownPanel.countdownView.setCountDownListener(new RedPackCountdownListener(readerActivity));
         readerActivity.binding.countdownPanel.countdownView.setAnimationInterpolator(new CountdownInterpolator(readerActivity));

@@ -31,9 +31,9 @@ public class RedPackCountdownListener implements CircleCountDownView.CountDownLi
     @Override
     public void onCountdownEnd() {
         ReaderActivity readerActivity = this.activity;
-        // tabIndex counts finished rounds, and the reward check below uses the value after this
+        // roundCount counts finished rounds, and the reward check below uses the value after this
         // increment.
-        readerActivity.tabIndex++;
+        readerActivity.roundCount++;
         PackLunViewModel viewModel = readerActivity.viewModel;
         Objects.requireNonNull(viewModel);
         // Fetches the next red pack. DoubleObserver feeds the result into the view model.
@@ -45,26 +45,26 @@ public class RedPackCountdownListener implements CircleCountDownView.CountDownLi
         }
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setDuration(1000);
-        // The coin text comes from pageIndex as it stands now, which is the last response
+        // The coin text comes from rewardCoin as it stands now, which is the last response
         // received.
-        alphaAnimation.setAnimationListener(new RewardAnimationListener(readerActivity, readerActivity.pageIndex));
+        alphaAnimation.setAnimationListener(new RewardAnimationListener(readerActivity, readerActivity.rewardCoin));
         readerActivity.binding.countdownPanel.infoLayout.startAnimation(alphaAnimation);
         // The same round test appears in ReaderCountdownClickListener, so keep the two in step.
         // rounds 3, 5 and every fifth round pause the countdown and show the reward dialog
-        if (readerActivity.tabIndex == 3 || readerActivity.tabIndex == 5 || (readerActivity.tabIndex % 5 == 0 && readerActivity.tabIndex != 0)) {
+        if (readerActivity.roundCount == 3 || readerActivity.roundCount == 5 || (readerActivity.roundCount % 5 == 0 && readerActivity.roundCount != 0)) {
             readerActivity.binding.countdownPanel.countdownView.animator.pause();
-            // Any previous dialog is dismissed before a new one replaces it in pageModel.
-            Dialog dialog = this.activity.pageModel;
+            // Any previous dialog is dismissed before a new one replaces it in rewardDialog.
+            Dialog dialog = this.activity.rewardDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
             BaseResp<ReadPackLunBean> baseResp = readerActivity.packLunResp;
             // With no response yet, the countdown stays paused and no dialog appears.
             if (baseResp != null) {
-                readerActivity.pageModel = new RewardDialog(readerActivity);
-                readerActivity.pageModel.coins = String.valueOf(baseResp.data.user_coin);
-                readerActivity.pageModel.amount = String.valueOf(baseResp.data.coin);
-                RewardDialog rewardDialog = readerActivity.pageModel;
+                readerActivity.rewardDialog = new RewardDialog(readerActivity);
+                readerActivity.rewardDialog.coins = String.valueOf(baseResp.data.user_coin);
+                readerActivity.rewardDialog.amount = String.valueOf(baseResp.data.coin);
+                RewardDialog rewardDialog = readerActivity.rewardDialog;
                 rewardDialog.listener = new ReaderDialogCallback(readerActivity);
                 rewardDialog.show();
                 return;

@@ -20,10 +20,10 @@ public final class RedPackDataObserver implements Observer {
     public final void onChanged(Object obj) {
         RedPackCountdownListener redPackCountdownListener = this.handler;
         BaseResp<ReadPackLunBean> baseResp = (BaseResp) obj;
-        redPackCountdownListener.activity.scrollOffset = baseResp.data.id;
-        // pageIndex gets the coin amount for the reward animation, and packLunResp feeds the
+        redPackCountdownListener.activity.redPackId = baseResp.data.id;
+        // rewardCoin gets the coin amount for the reward animation, and packLunResp feeds the
         // reward dialog.
-        redPackCountdownListener.activity.pageIndex = baseResp.data.coin;
+        redPackCountdownListener.activity.rewardCoin = baseResp.data.coin;
         redPackCountdownListener.activity.packLunResp = baseResp;
     }
 }

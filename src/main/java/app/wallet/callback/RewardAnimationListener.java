@@ -15,7 +15,7 @@ public class RewardAnimationListener implements Animation.AnimationListener {
     public final ReaderActivity activity;
 
     /**
-     * Captured when the animation is built, so later changes to pageIndex leave the text
+     * Captured when the animation is built, so later changes to rewardCoin leave the text
      * unchanged.
      */
     public final Integer coin;

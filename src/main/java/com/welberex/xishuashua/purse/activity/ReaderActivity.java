@@ -41,10 +41,10 @@ import java.lang.ref.WeakReference;
 public class ReaderActivity extends BaseVMActivity<OverlayBinding, PackLunViewModel>{
 
     public WellChosenFragment wellChosenFragment = null;
-    public int tabIndex = 0;
-    public int scrollOffset = 0;
-    public int pageIndex;
-    public RewardDialog pageModel;
+    public int roundCount = 0;
+    public int redPackId = 0;
+    public int rewardCoin;
+    public RewardDialog rewardDialog;
     public LoginBean userInfo;
     public BaseResp<ReadPackLunBean> packLunResp;
 

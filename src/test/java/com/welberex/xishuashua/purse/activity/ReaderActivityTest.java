@@ -65,19 +65,19 @@ public class ReaderActivityTest {
         // a round is 20 seconds (the looper runs the countdown's frames); the third stops the countdown and
         // shows the reward dialog
         OverlayBinding binding = reader.binding;
-        idleUntil(() -> reader.pageModel != null && reader.pageModel.isShowing());
-        assertEquals(3, reader.tabIndex);
+        idleUntil(() -> reader.rewardDialog != null && reader.rewardDialog.isShowing());
+        assertEquals(3, reader.roundCount);
         assertFalse(binding.countdownPanel.countdownView.animator.isRunning());
-        assertEquals("恭喜获得30金币", ((TextView) reader.pageModel.findViewById(R.id.title)).getText().toString());
+        assertEquals("恭喜获得30金币", ((TextView) reader.rewardDialog.findViewById(R.id.title)).getText().toString());
         idleUntil(() -> coins() == 90);
 
         // "存入账户" puts it away and the countdown goes on, to the next reward round, the fifth
-        RewardDialog third = reader.pageModel;
+        RewardDialog third = reader.rewardDialog;
         third.findViewById(R.id.btn_add_account).performClick();
         assertFalse(third.isShowing());
         assertTrue(binding.countdownPanel.countdownView.animator.isRunning());
-        idleUntil(() -> reader.pageModel != third && reader.pageModel.isShowing());
-        assertEquals(5, reader.tabIndex);
+        idleUntil(() -> reader.rewardDialog != third && reader.rewardDialog.isShowing());
+        assertEquals(5, reader.roundCount);
         idleUntil(() -> coins() == 150);
     }
 
@@ -85,15 +85,15 @@ public class ReaderActivityTest {
     public void aClosedRewardDialogLeavesTheCountdownStoppedUntilItsRingIsTapped() {
         ReaderActivity reader = Robolectric.buildActivity(ReaderActivity.class, new Intent(app, ReaderActivity.class)).setup().get();
         OverlayBinding binding = reader.binding;
-        idleUntil(() -> reader.pageModel != null && reader.pageModel.isShowing());
-        reader.pageModel.findViewById(R.id.iv_close).performClick();
-        assertFalse(reader.pageModel.isShowing());
+        idleUntil(() -> reader.rewardDialog != null && reader.rewardDialog.isShowing());
+        reader.rewardDialog.findViewById(R.id.iv_close).performClick();
+        assertFalse(reader.rewardDialog.isShowing());
         assertFalse(binding.countdownPanel.countdownView.animator.isRunning());
-        assertEquals(3, reader.tabIndex);
+        assertEquals(3, reader.roundCount);
 
         binding.countdownPanel.progressFrame.performClick();
         assertTrue(binding.countdownPanel.countdownView.animator.isRunning());
-        idleUntil(() -> reader.tabIndex == 5 && coins() == 150);
+        idleUntil(() -> reader.roundCount == 5 && coins() == 150);
     }
 
     @Test
