@@ -35,10 +35,10 @@ public final class CoinDialogClickListener implements View.OnClickListener {
         String str = this.shareTitle;
         String str2 = this.shareDesc;
         String str3 = this.shareLink;
-        // The dialog is stored in spareHolder because the share callback closes it through that
+        // The dialog is stored in coinDialog because the share callback closes it through that
         // field.
-        activity.getActivity().spareHolder = new OptionDialog(activity.getActivity());
-        OptionDialog dialog = activity.getActivity().spareHolder;
+        activity.getActivity().coinDialog = new OptionDialog(activity.getActivity());
+        OptionDialog dialog = activity.getActivity().coinDialog;
         StringBuilder stringBuilder = new StringBuilder("我的金币: ");
         StringBuilder stringBuilder2 = new StringBuilder();
         stringBuilder2.append(((WalkBean) baseResp.data).user_coin);

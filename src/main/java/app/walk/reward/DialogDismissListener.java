@@ -16,7 +16,7 @@ public final class DialogDismissListener implements ActionListener {
 
     @Override
     public final void onActionClick(View v) {
-        // Closes whatever dialog is in spareHolder2 at tap time.
-        observer.activity.spareHolder2.dismiss();
+        // Closes whatever dialog is in shareRewardDialog at tap time.
+        observer.activity.shareRewardDialog.dismiss();
     }
 }

@@ -24,10 +24,10 @@ public class ShareRewardObserver extends DisposableObserver<BaseResp<WalkShareBe
     @Override
     @SuppressLint({"SetTextI18n"})
     public void onNext(BaseResp<WalkShareBean> baseResp) {
-        // Stored in spareHolder2 because DialogDismissListener closes the dialog through that
+        // Stored in shareRewardDialog because DialogDismissListener closes the dialog through that
         // field.
-        this.activity.spareHolder2 = new PromptDialog(this.activity);
-        PromptDialog promptDialog = this.activity.spareHolder2;
+        this.activity.shareRewardDialog = new PromptDialog(this.activity);
+        PromptDialog promptDialog = this.activity.shareRewardDialog;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(baseResp.data.coin);
         stringBuilder.append("金币");

@@ -9,7 +9,7 @@ import d.q.b.redpacket.RedPacketDialog.ActionListener;
 
 /**
  * Action callback for the coin dialog. It shares the title, description and link to WeChat, then
- * closes the dialog held in the activity's spareHolder.
+ * closes the dialog held in the activity's coinDialog.
  */
 public final class WxShareClickListener implements ActionListener {
     public final String shareDesc;
@@ -30,8 +30,8 @@ public final class WxShareClickListener implements ActionListener {
         String str = this.shareTitle;
         String str2 = this.shareDesc;
         AppUtils.shareWechat(activity.getActivity(), "YOUR_WECHAT_APP_ID", str, str2, this.shareLink, null);
-        // This reads spareHolder when the tap happens, so it closes whichever dialog was stored
+        // This reads coinDialog when the tap happens, so it closes whichever dialog was stored
         // there last.
-        activity.getActivity().spareHolder.dismiss();
+        activity.getActivity().coinDialog.dismiss();
     }
 }

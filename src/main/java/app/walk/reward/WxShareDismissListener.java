@@ -30,8 +30,8 @@ public final class WxShareDismissListener implements ActionListener {
         String str = this.shareTitle;
         String str2 = this.shareDesc;
         AppUtils.shareWechat(activity.getActivity(), "YOUR_WECHAT_APP_ID", str, str2, this.shareLink, null);
-        // spareHolder is read at tap time, so this closes whichever dialog was stored there most
+        // coinDialog is read at tap time, so this closes whichever dialog was stored there most
         // recently.
-        activity.getActivity().spareHolder.dismiss();
+        activity.getActivity().coinDialog.dismiss();
     }
 }

@@ -84,8 +84,8 @@ public class WalkActivity extends BaseActivity {
     public int maxCoin = 0;
 
     public Handler handler;
-    public OptionDialog spareHolder;
-    public PromptDialog spareHolder2;
+    public OptionDialog coinDialog;
+    public PromptDialog shareRewardDialog;
     public Runnable stepUpdater;
 
 

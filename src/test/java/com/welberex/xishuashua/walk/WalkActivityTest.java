@@ -136,11 +136,11 @@ public class WalkActivityTest {
         assertFalse(offer.isShowing());
 
         assertTrue(WeChatDevice.answer());
-        idleUntil(() -> walk.spareHolder2 != null && walk.spareHolder2.isShowing());
-        assertEquals("100金币", walk.spareHolder2.titleView.getText().toString());
-        assertEquals("我的金币: 100≈0.01元", walk.spareHolder2.contentView.getText().toString());
+        idleUntil(() -> walk.shareRewardDialog != null && walk.shareRewardDialog.isShowing());
+        assertEquals("100金币", walk.shareRewardDialog.titleView.getText().toString());
+        assertEquals("我的金币: 100≈0.01元", walk.shareRewardDialog.contentView.getText().toString());
         assertEquals(100, coins());
-        walk.spareHolder2.confirmButton.performClick();
-        assertFalse(walk.spareHolder2.isShowing());
+        walk.shareRewardDialog.confirmButton.performClick();
+        assertFalse(walk.shareRewardDialog.isShowing());
     }
 }
