@@ -375,32 +375,32 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     // Both record lists scroll sideways. Each RecyclerView gets its own manager, because a manager
     // cannot be shared between two views.
     linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-    ((MineBinding)binding).s.setLayoutManager(linearLayoutManager);
-    ((MineBinding)binding).s.setAdapter(dakaAdapter);
+    ((MineBinding)binding).signRecordList.setLayoutManager(linearLayoutManager);
+    ((MineBinding)binding).signRecordList.setAdapter(dakaAdapter);
     //请求签到记录信息
     viewModel.getLiveData().observe(this, new SignInListObserver(this));
 
     welfareAdapter = new WelFareAdapter(R.layout.item_welfare,settingList);
     LinearLayoutManager welfareManager = new LinearLayoutManager(getActivity());
     welfareManager.setOrientation(RecyclerView.HORIZONTAL);
-    ((MineBinding)binding).t.setLayoutManager(welfareManager);
-    ((MineBinding)binding).t.setAdapter(welfareAdapter);
+    ((MineBinding)binding).welfareList.setLayoutManager(welfareManager);
+    ((MineBinding)binding).welfareList.setAdapter(welfareAdapter);
     viewModel.getWelFareSettingData().observe(this, new WelFareObserver(this));
     viewModel.getDaKaData().observe(this, new SignInResultObserver(this));
     //更新福利信息
     viewModel.getWelFareSignData().observe(this, new WelFareReceiveObserver(this));
     viewModel.getMineGoneData().observe(this, new MineVisibilityObserver(this));
 
-    ((MineBinding)binding).g.setOnClickListener(this);
-    ((MineBinding)binding).o.setOnClickListener(this);
-    ((MineBinding)binding).u.setOnClickListener(this);
-    ((MineBinding)binding).b.setOnClickListener(this);
-    ((MineBinding)binding).h.setOnClickListener(this);
-    ((MineBinding)binding).v.setOnClickListener(this);
-    ((MineBinding)binding).f.setOnClickListener(this);
-    ((MineBinding)binding).d.setOnClickListener(this);
-    ((MineBinding)binding).e.setOnClickListener(this);
-    ((MineBinding)binding).c.setOnClickListener(this);
+    ((MineBinding)binding).moreButton.setOnClickListener(this);
+    ((MineBinding)binding).walkEntry.setOnClickListener(this);
+    ((MineBinding)binding).withdrawButton.setOnClickListener(this);
+    ((MineBinding)binding).feedbackButton.setOnClickListener(this);
+    ((MineBinding)binding).avatarImage.setOnClickListener(this);
+    ((MineBinding)binding).signButton.setOnClickListener(this);
+    ((MineBinding)binding).signActionText.setOnClickListener(this);
+    ((MineBinding)binding).readerButton.setOnClickListener(this);
+    ((MineBinding)binding).newsButton.setOnClickListener(this);
+    ((MineBinding)binding).task3Button.setOnClickListener(this);
     //获取登录信息
     LoginBean liveUser = (LoginBean) AppUtils.getObject("userInfo");
     // Only the presence of a stored user object decides the logged-in state here. Whether it has a
@@ -423,11 +423,11 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     LoginBean liveUser = (LoginBean) AppUtils.getObject("userInfo");
     this.loginUser = liveUser;
     if (loggedIn) {
-      ((MineBinding)binding).F.setVisibility(View.VISIBLE);
-      ((MineBinding)binding).E.setVisibility(View.VISIBLE);
-      ((MineBinding)binding).L.setVisibility(View.INVISIBLE);
-      ((MineBinding)binding).k.setVisibility(View.VISIBLE);
-      ((MineBinding)binding).V.setVisibility(View.VISIBLE);
+      ((MineBinding)binding).nicknameText.setVisibility(View.VISIBLE);
+      ((MineBinding)binding).userIdText.setVisibility(View.VISIBLE);
+      ((MineBinding)binding).loginHintText.setVisibility(View.INVISIBLE);
+      ((MineBinding)binding).coinHeader.setVisibility(View.VISIBLE);
+      ((MineBinding)binding).coinHeaderDivider.setVisibility(View.VISIBLE);
       // A user object without a token still gets the logged-in layout, but no personal or sign-in
       // requests are made.
       if (liveUser != null && liveUser.token != null) {
@@ -435,12 +435,12 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
         loadDakaAndWelfare();
       }
     } else {
-      ((MineBinding)binding).F.setVisibility(View.INVISIBLE);
-      ((MineBinding)binding).E.setVisibility(View.INVISIBLE);
-      ((MineBinding)binding).L.setVisibility(View.VISIBLE);
+      ((MineBinding)binding).nicknameText.setVisibility(View.INVISIBLE);
+      ((MineBinding)binding).userIdText.setVisibility(View.INVISIBLE);
+      ((MineBinding)binding).loginHintText.setVisibility(View.VISIBLE);
       //加载默认头像
       Activity activity = getActivity();
-      CircleImageView avatar = ((MineBinding)binding).h;
+      CircleImageView avatar = ((MineBinding)binding).avatarImage;
       // The same drawable is used as the image, the placeholder and the error image. The avatar
       // shows the default picture whether or not the load succeeds.
       RequestOptions options = new RequestOptions()
@@ -458,8 +458,8 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
       } else {
         Log.i("GLIDE", "Picture loading failed,context is null");
       }
-      ((MineBinding)binding).k.setVisibility(View.GONE);
-      ((MineBinding)binding).V.setVisibility(View.GONE);
+      ((MineBinding)binding).coinHeader.setVisibility(View.GONE);
+      ((MineBinding)binding).coinHeaderDivider.setVisibility(View.GONE);
     }
   }
   /**
@@ -502,52 +502,52 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
             i++;
             switch (i) {
               case 1:
-                ((MineBinding)binding).Q.setText(
+                ((MineBinding)binding).task1Title.setText(
                     taskBean.title + "(" + taskBean.day_task_count + "/" + taskBean.need_seconds / 60 + "分钟)");
-                ((MineBinding)binding).C.setText(taskBean.desc);
-                ((MineBinding)binding).R.setText("+" + taskBean.coin);
+                ((MineBinding)binding).task1Desc.setText(taskBean.desc);
+                ((MineBinding)binding).task1Coin.setText("+" + taskBean.coin);
                 break;
               case 2:
-                ((MineBinding)binding).M.setText(
+                ((MineBinding)binding).task2Title.setText(
                     taskBean.title + "(" + taskBean.day_task_count + "/" + taskBean.day_limit_num + "次)");
-                ((MineBinding)binding).A.setText(taskBean.desc);
-                ((MineBinding) binding).N.setText("+" + taskBean.coin);
+                ((MineBinding)binding).task2Desc.setText(taskBean.desc);
+                ((MineBinding) binding).task2Coin.setText("+" + taskBean.coin);
                 break;
               case 3:
-                ((MineBinding)binding).G.setText(
+                ((MineBinding)binding).task3Title.setText(
                     taskBean.title + "(" + taskBean.day_game_task_count + "/" + taskBean.need_seconds + "次)");
-                ((MineBinding)binding).y.setText(taskBean.desc);
-                ((MineBinding)binding).H.setText("+" + taskBean.coin);
+                ((MineBinding)binding).task3Desc.setText(taskBean.desc);
+                ((MineBinding)binding).task3Coin.setText("+" + taskBean.coin);
                 // Three states for the button. It reads completed once day_task_count reaches
                 // day_limit_num, then it is dimmed and its click does nothing. It is claimable
                 // when nothing has been claimed today and the game count has reached need_seconds.
                 // Otherwise it opens the main tab through MainTabClickListener.
                 if (taskBean.day_task_count == taskBean.day_limit_num) {
-                  ((MineBinding)binding).c.setText("已完成");
-                  ((MineBinding)binding).c.setAlpha(0.4f);
-                  ((MineBinding)binding).c.setOnClickListener(EmptyClickListener.INSTANCE);
+                  ((MineBinding)binding).task3Button.setText("已完成");
+                  ((MineBinding)binding).task3Button.setAlpha(0.4f);
+                  ((MineBinding)binding).task3Button.setOnClickListener(EmptyClickListener.INSTANCE);
                 }else if (taskBean.day_task_count == 0 &&
                     taskBean.need_seconds <= (taskBean.day_game_task_count)) {
-                  ((MineBinding)binding).c.setText("领取");
-                  ((MineBinding)binding).c.setAlpha(1f);
-                  ((MineBinding)binding).c.setOnClickListener(new TaskFinishClickListener(this,taskBean));
-                  ((MineBinding) binding).c.startAnimation(as);
+                  ((MineBinding)binding).task3Button.setText("领取");
+                  ((MineBinding)binding).task3Button.setAlpha(1f);
+                  ((MineBinding)binding).task3Button.setOnClickListener(new TaskFinishClickListener(this,taskBean));
+                  ((MineBinding) binding).task3Button.startAnimation(as);
                 } else {
-                  ((MineBinding)binding).c.setAlpha(1f);
-                  ((MineBinding)binding).c.setOnClickListener(new MainTabClickListener(this));
+                  ((MineBinding)binding).task3Button.setAlpha(1f);
+                  ((MineBinding)binding).task3Button.setOnClickListener(new MainTabClickListener(this));
                 }
                 break;
               case 4:
-                ((MineBinding)binding).I.setText(
+                ((MineBinding)binding).task4Title.setText(
                     taskBean.title + "(" + taskBean.day_task_count + "/" + taskBean.need_seconds / 60 + "分钟)");
-                ((MineBinding)binding).z.setText(taskBean.desc);
-                ((MineBinding)binding).J.setText("+" + taskBean.coin);
+                ((MineBinding)binding).task4Desc.setText(taskBean.desc);
+                ((MineBinding)binding).task4Coin.setText("+" + taskBean.coin);
                 break;
               case 5:
-                ((MineBinding)binding).O.setText(
+                ((MineBinding)binding).task5Title.setText(
                     taskBean.title + "(" + taskBean.day_task_count + "/" + taskBean.need_seconds / 60 + "分钟)");
-                ((MineBinding)binding).B.setText(taskBean.desc);
-                ((MineBinding)binding).P.setText("+" + taskBean.coin);
+                ((MineBinding)binding).task5Desc.setText(taskBean.desc);
+                ((MineBinding)binding).task5Coin.setText("+" + taskBean.coin);
                 break;
               default:
                 break;
@@ -580,34 +580,34 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
             i++;
             switch (i) {
               case 1:
-                ((MineBinding)binding).Q.setText(
+                ((MineBinding)binding).task1Title.setText(
                     taskBean.title + "(" + taskBean.day_task_count + "/" + taskBean.need_seconds / 60 + "分钟)");
-                ((MineBinding)binding).C.setText(taskBean.desc);
-                ((MineBinding)binding).R.setText("+" + taskBean.coin);
+                ((MineBinding)binding).task1Desc.setText(taskBean.desc);
+                ((MineBinding)binding).task1Coin.setText("+" + taskBean.coin);
                 break;
               case 2:
-                ((MineBinding)binding).M.setText(
+                ((MineBinding)binding).task2Title.setText(
                     taskBean.title + "(" + taskBean.day_task_count + "/" + taskBean.day_limit_num + "次)");
-                ((MineBinding)binding).A.setText(taskBean.desc);
-                ((MineBinding)binding).N.setText("+" + taskBean.coin);
+                ((MineBinding)binding).task2Desc.setText(taskBean.desc);
+                ((MineBinding)binding).task2Coin.setText("+" + taskBean.coin);
                 break;
               case 3:
-                ((MineBinding)binding).G.setText(
+                ((MineBinding)binding).task3Title.setText(
                     taskBean.title + "(" + taskBean.day_game_task_count + "/" + taskBean.need_seconds + "次)");
-                ((MineBinding)binding).y.setText(taskBean.desc);
-                ((MineBinding)binding).H.setText("+" + taskBean.coin);
+                ((MineBinding)binding).task3Desc.setText(taskBean.desc);
+                ((MineBinding)binding).task3Coin.setText("+" + taskBean.coin);
                 break;
               case 4:
-                ((MineBinding)binding).I.setText(
+                ((MineBinding)binding).task4Title.setText(
                     taskBean.title + "(" + taskBean.day_task_count + "/" + taskBean.need_seconds / 60 + "分钟)");
-                ((MineBinding)binding).z.setText(taskBean.desc);
-                ((MineBinding)binding).J.setText("+" + taskBean.coin);
+                ((MineBinding)binding).task4Desc.setText(taskBean.desc);
+                ((MineBinding)binding).task4Coin.setText("+" + taskBean.coin);
                 break;
               case 5:
-                ((MineBinding)binding).O.setText(
+                ((MineBinding)binding).task5Title.setText(
                     taskBean.title + "(" + taskBean.day_task_count + "/" + taskBean.need_seconds / 60 + "分钟)");
-                ((MineBinding)binding).B.setText(taskBean.desc);
-                ((MineBinding)binding).P.setText("+" + taskBean.coin);
+                ((MineBinding)binding).task5Desc.setText(taskBean.desc);
+                ((MineBinding)binding).task5Coin.setText("+" + taskBean.coin);
                 break;
               default:
                 break;
@@ -665,7 +665,7 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
       break;
     case R.id.sign_action_button:
       //判断点击按钮
-      String giftsText = ((MineBinding) binding).f.getText().toString();
+      String giftsText = ((MineBinding) binding).signActionText.getText().toString();
       if(loginUser != null) {
         switch (giftsText) {
           case "领红包":
@@ -731,12 +731,12 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
         //判断当天日期和最后一天日期是否一致
         if(today.equals(lastPunchDay)){
           AppUtils.showToast("您今天已经打过卡了~");
-          ((MineBinding) binding).v.setBackground(
+          ((MineBinding) binding).signButton.setBackground(
               getActivity().getDrawable(R.drawable.sign_done_bg));
           return;
         }
         //切换按钮背景
-        ((MineBinding)binding).v.setBackground(
+        ((MineBinding)binding).signButton.setBackground(
             getActivity().getDrawable(R.drawable.sign_done_bg));
         //打卡并观察结果
         viewModel.loadDakaData();
@@ -770,12 +770,12 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
     //获取用户信息,如果登录
     if(loggedIn){
       //处于登陆状态的情况下显示隐藏的部分
-      ((MineBinding)binding).l.setVisibility(View.VISIBLE);
+      ((MineBinding)binding).signPanel.setVisibility(View.VISIBLE);
       // Sign-in and welfare data are requested on every resume while logged in, not only on first
       // creation.
       loadDakaAndWelfare();
     }else{
-      ((MineBinding)binding).l.setVisibility(View.GONE);
+      ((MineBinding)binding).signPanel.setVisibility(View.GONE);
     }
     viewModel.loadgetSetting();
   }
@@ -793,15 +793,15 @@ public class MineFragment extends BaseViewModelFragment<ViewBinding, PurseVM>
       @Override
       public void onNext(BaseResp<PersonalBean> personalBeanBaseResp) {
         //设置头像
-        GlideImageLoader.Holder.INSTANCE.loadImage(getActivity(), personalBeanBaseResp.data.user_pic, ((MineBinding)binding).h, R.drawable.default_avatar);
+        GlideImageLoader.Holder.INSTANCE.loadImage(getActivity(), personalBeanBaseResp.data.user_pic, ((MineBinding)binding).avatarImage, R.drawable.default_avatar);
         //设置昵称
-        ((MineBinding)binding).F.setText(personalBeanBaseResp.data.nick_name);
+        ((MineBinding)binding).nicknameText.setText(personalBeanBaseResp.data.nick_name);
         //设置用户ID
-        ((MineBinding)binding).E.setText(liveUser.userId);
+        ((MineBinding)binding).userIdText.setText(liveUser.userId);
         //设置金币数量
-        ((MineBinding)binding).x.setText(String.valueOf(personalBeanBaseResp.data.coin));
+        ((MineBinding)binding).coinTotalText.setText(String.valueOf(personalBeanBaseResp.data.coin));
         //设置本日收益
-        ((MineBinding)binding).K.setText(String.valueOf(personalBeanBaseResp.data.today_coin));
+        ((MineBinding)binding).todayCoinText.setText(String.valueOf(personalBeanBaseResp.data.today_coin));
       }
       @Override
       public void onError(Throwable e) {

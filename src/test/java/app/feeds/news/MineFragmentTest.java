@@ -100,35 +100,35 @@ public class MineFragmentTest {
             playToItsEnd(game);
         }
         ((DetailPageBinding) activity.binding).bottomLayout.performClick();
-        waitFor(binding.x, "150");
-        assertEquals(user.nickName, binding.F.getText().toString());
-        assertEquals(user.userId, binding.E.getText().toString());
-        assertEquals("150", binding.K.getText().toString());
-        waitFor(binding.G, "玩游戏(3/3次)");
-        assertEquals("领取", binding.c.getText().toString());
-        assertEquals("阅读小说(0/10分钟)", binding.Q.getText().toString());
+        waitFor(binding.coinTotalText, "150");
+        assertEquals(user.nickName, binding.nicknameText.getText().toString());
+        assertEquals(user.userId, binding.userIdText.getText().toString());
+        assertEquals("150", binding.todayCoinText.getText().toString());
+        waitFor(binding.task3Title, "玩游戏(3/3次)");
+        assertEquals("领取", binding.task3Button.getText().toString());
+        assertEquals("阅读小说(0/10分钟)", binding.task1Title.getText().toString());
         MainLooper.idleUntil(() -> binding.itemLayout5.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, binding.itemLayout3.getVisibility());
 
         // welfare: day 1's red packet, then day 2 waits for a video; the period is the 5 days from the first sign-in
-        waitFor(binding.f, "领红包");
+        waitFor(binding.signActionText, "领红包");
         assertEquals("限" + LocalDate.now() + " - " + LocalDate.now().plusDays(5) + "期间", binding.signPeriodText.getText().toString());
-        binding.f.performClick();
-        waitFor(binding.f, "看视频");
+        binding.signActionText.performClick();
+        waitFor(binding.signActionText, "看视频");
         assertTrue(fragment.settingList.get(0).isRed);
         assertEquals("新人福利 5天必赚10元", binding.welFareTitleText.getText().toString());
 
         // check-in: once a day; today's date is built as the server's, zero-padded
         assertEquals(Integer.valueOf(LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE)), fragment.today);
-        waitFor(binding.v, "去打卡");
-        binding.v.performClick();
+        waitFor(binding.signButton, "去打卡");
+        binding.signButton.performClick();
         MainLooper.idleUntil(() -> redPacket() != null);
         assertEquals("10", redPacket().titleView.getText().toString());
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
         redPacket().confirmButton.performClick();
-        waitFor(binding.v, "已打卡");
+        waitFor(binding.signButton, "已打卡");
         int toasts = ShadowToast.shownToastCount();
-        binding.v.performClick();
+        binding.signButton.performClick();
         long later = System.currentTimeMillis() + 500;
         MainLooper.idleUntil(() -> System.currentTimeMillis() > later);
         assertEquals("您今天已经打过卡了~", ShadowToast.getTextOfLatestToast());
@@ -136,14 +136,14 @@ public class MineFragmentTest {
         assertNull(redPacket());
 
         // the game task's coins in a red packet; closing it reloads the tab and the coin total rises
-        binding.c.performClick();
+        binding.task3Button.performClick();
         MainLooper.idleUntil(() -> redPacket() != null);
         assertEquals("300金币", redPacket().titleView.getText().toString());
         assertEquals("我的金币: 10460≈1.04元", redPacket().amountView.getText().toString());
         redPacket().confirmButton.performClick();
-        waitFor(binding.x, "10460");
-        waitFor(binding.c, "已完成");
-        binding.c.performClick();
+        waitFor(binding.coinTotalText, "10460");
+        waitFor(binding.task3Button, "已完成");
+        binding.task3Button.performClick();
         assertNull(redPacket());
     }
 
@@ -151,34 +151,34 @@ public class MineFragmentTest {
     public void newUserOpensEachEntryMustEarnBeforeCheckInAndPlayBeforeTheGameTask() {
         signIn();
         open();
-        View[] entries = {binding.u, binding.o, binding.b, binding.e, binding.d, binding.g};
+        View[] entries = {binding.withdrawButton, binding.walkEntry, binding.feedbackButton, binding.newsButton, binding.readerButton, binding.moreButton};
         Class<?>[] screens = {PostAmountActivity.class, WalkActivity.class, FeedBackMainActivity.class,
                 NewsActivity.class, ReaderActivity.class, ExtraActivity.class};
         for (int i = 0; i < entries.length; i++) {
             entries[i].performClick();
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
-        waitFor(binding.v, "去打卡");
-        binding.v.performClick();
+        waitFor(binding.signButton, "去打卡");
+        binding.signButton.performClick();
         MainLooper.idleUntil(() -> "赚够100金币后才可打卡".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(redPacket());
-        waitFor(binding.G, "玩游戏(0/3次)");
-        binding.c.performClick();
+        waitFor(binding.task3Title, "玩游戏(0/3次)");
+        binding.task3Button.performClick();
         assertEquals(0, activity.viewPager.getCurrentItem());
     }
 
     @Test
     public void signedOutUserIsAskedToSignInForTheEntriesThatNeedOne() {
         open();
-        waitFor(binding.G, "玩游戏(0/3次)");
-        assertEquals(View.VISIBLE, binding.L.getVisibility());
-        for (TextView entry : new TextView[] {binding.b, binding.d, binding.e, binding.u, binding.f}) {
+        waitFor(binding.task3Title, "玩游戏(0/3次)");
+        assertEquals(View.VISIBLE, binding.loginHintText.getVisibility());
+        for (TextView entry : new TextView[] {binding.feedbackButton, binding.readerButton, binding.newsButton, binding.withdrawButton, binding.signActionText}) {
             ShadowToast.reset();
             entry.performClick();
             assertEquals("请登录!", ShadowToast.getTextOfLatestToast());
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
-        binding.h.performClick();
+        binding.avatarImage.performClick();
         assertEquals(View.VISIBLE, ((DetailPageBinding) activity.binding).sectionThree.getVisibility());
     }
 }

@@ -61,16 +61,16 @@ public class WeChatLoginTest {
         MainLooper.idleUntil(() -> AppUtils.getObject("userInfo") != null);
         LoginBean user = (LoginBean) AppUtils.getObject("userInfo");
         assertTrue(user.is_new_user);
-        MainLooper.idleUntil(() -> user.nickName.equals(mine.F.getText().toString()));
-        assertEquals(user.userId, mine.E.getText().toString());
+        MainLooper.idleUntil(() -> user.nickName.equals(mine.nicknameText.getText().toString()));
+        assertEquals(user.userId, mine.userIdText.getText().toString());
         assertEquals(View.GONE, page.dividerBottom.getVisibility());
 
-        mine.g.performClick();
+        mine.moreButton.performClick();
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ExtraActivity extra = Robolectric.buildActivity(ExtraActivity.class, settings).setup().get();
         ((GridPanelBinding) extra.binding).statusText.performClick();
-        assertEquals(View.VISIBLE, mine.L.getVisibility());
-        assertEquals(View.INVISIBLE, mine.F.getVisibility());
+        assertEquals(View.VISIBLE, mine.loginHintText.getVisibility());
+        assertEquals(View.INVISIBLE, mine.nicknameText.getVisibility());
         assertEquals(View.VISIBLE, page.dividerBottom.getVisibility());
     }
 
