@@ -32,9 +32,6 @@ public final class CoinDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         WalkActivity.WalkInfoObserver activity = this.activity;
         BaseResp baseResp = this.resp;
-        String str = this.shareTitle;
-        String str2 = this.shareDesc;
-        String str3 = this.shareLink;
         // The dialog is stored in coinDialog because the share callback closes it through that
         // field.
         activity.getActivity().coinDialog = new OptionDialog(activity.getActivity());
@@ -60,7 +57,7 @@ public final class CoinDialogClickListener implements View.OnClickListener {
         stringBuilder3.append("金币");
         dialog.subtitleView.setText(stringBuilder.append(stringBuilder3.toString()).toString());
         // Created with the share values captured for this listener, not values read later.
-        dialog.callback = new WxShareDismissListener(activity, str, str2, str3);
+        dialog.callback = new WxShareDismissListener(activity, this.shareTitle, this.shareDesc, this.shareLink);
         dialog.show();
     }
 }

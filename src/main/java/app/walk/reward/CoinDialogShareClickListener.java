@@ -32,9 +32,6 @@ public final class CoinDialogShareClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         WalkActivity.WalkInfoObserver activity = this.activity;
         BaseResp baseResp = this.resp;
-        String str = this.shareTitle;
-        String str2 = this.shareDesc;
-        String str3 = this.shareLink;
         // Kept in coinDialog so WxShareClickListener can find the dialog and close it after
         // sharing.
         activity.getActivity().coinDialog = new OptionDialog(activity.getActivity());
@@ -59,7 +56,7 @@ public final class CoinDialogShareClickListener implements View.OnClickListener 
         stringBuilder3.append(((WalkBean) baseResp.data).share_coin);
         stringBuilder3.append("金币");
         dialog.subtitleView.setText(stringBuilder.append(stringBuilder3.toString()).toString());
-        dialog.callback = new WxShareClickListener(activity, str, str2, str3);
+        dialog.callback = new WxShareClickListener(activity, this.shareTitle, this.shareDesc, this.shareLink);
         dialog.show();
     }
 }

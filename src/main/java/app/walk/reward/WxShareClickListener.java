@@ -27,9 +27,7 @@ public final class WxShareClickListener implements ActionListener {
     @Override
     public final void onActionClick(View v) {
         WalkActivity.WalkInfoObserver activity = this.activity;
-        String str = this.shareTitle;
-        String str2 = this.shareDesc;
-        AppUtils.shareWechat(activity.getActivity(), "YOUR_WECHAT_APP_ID", str, str2, this.shareLink, null);
+        AppUtils.shareWechat(activity.getActivity(), "YOUR_WECHAT_APP_ID", this.shareTitle, this.shareDesc, this.shareLink, null);
         // This reads coinDialog when the tap happens, so it closes whichever dialog was stored
         // there last.
         activity.getActivity().coinDialog.dismiss();

@@ -27,9 +27,7 @@ public final class WxShareDismissListener implements ActionListener {
     @Override
     public final void onActionClick(View v) {
         WalkActivity.WalkInfoObserver activity = this.activity;
-        String str = this.shareTitle;
-        String str2 = this.shareDesc;
-        AppUtils.shareWechat(activity.getActivity(), "YOUR_WECHAT_APP_ID", str, str2, this.shareLink, null);
+        AppUtils.shareWechat(activity.getActivity(), "YOUR_WECHAT_APP_ID", this.shareTitle, this.shareDesc, this.shareLink, null);
         // coinDialog is read at tap time, so this closes whichever dialog was stored there most
         // recently.
         activity.getActivity().coinDialog.dismiss();
