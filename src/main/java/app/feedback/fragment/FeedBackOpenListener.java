@@ -14,7 +14,7 @@ public final class FeedBackOpenListener implements View.OnClickListener {
         // Assumes FaqFragment is hosted by FeedBackMainActivity. Any other host throws
         // ClassCastException here.
         FeedBackMainActivity feedBackMainActivity = (FeedBackMainActivity) this.fragment.getActivity();
-        feedBackMainActivity.startActivity(new Intent(feedBackMainActivity, FeedBackActivity.class).addFlags(536870912));
+        feedBackMainActivity.startActivity(new Intent(feedBackMainActivity, FeedBackActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     public FeedBackOpenListener(FaqFragment fragment) {

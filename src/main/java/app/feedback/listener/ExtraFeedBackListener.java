@@ -13,7 +13,7 @@ public final class ExtraFeedBackListener implements View.OnClickListener {
     public final void onClick(View view)  {
         // Opens FeedBackMainActivity with pageNum 0 and flag 536870912, the same intent
         // ExtraFeedBackOpenListener builds.
-        extraActivity.startActivity(new Intent(extraActivity, FeedBackMainActivity.class).putExtra("pageNum", 0).addFlags(536870912));
+        extraActivity.startActivity(new Intent(extraActivity, FeedBackMainActivity.class).putExtra("pageNum", 0).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     public ExtraFeedBackListener(ExtraActivity extraActivity) {

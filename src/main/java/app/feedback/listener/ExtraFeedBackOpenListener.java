@@ -13,7 +13,7 @@ public final class ExtraFeedBackOpenListener implements View.OnClickListener {
     public final void onClick(View view)  {
         // Builds the same intent as ExtraFeedBackListener, pageNum 0 plus flag 536870912, so keep
         // the two in step.
-        this.extraActivity.startActivity(new Intent(this.extraActivity, FeedBackMainActivity.class).putExtra("pageNum", 0).addFlags(536870912));
+        this.extraActivity.startActivity(new Intent(this.extraActivity, FeedBackMainActivity.class).putExtra("pageNum", 0).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     public ExtraFeedBackOpenListener(ExtraActivity extraActivity) {
