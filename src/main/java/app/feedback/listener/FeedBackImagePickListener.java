@@ -7,6 +7,7 @@ import com.welberex.xishuashua.extra.FeedBackActivity;
 import app.image.glide.ImageLoader;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 
 public final class FeedBackImagePickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ public final class FeedBackImagePickListener implements View.OnClickListener {
         // With six images attached nothing opens. For example, 4 attached leaves 2 slots.
         if (size != 0) {
             PictureSelector selector = PictureSelector.create(feedBackActivity);
-            PictureSelectionModel selectionModel = new PictureSelectionModel(selector, 1);
+            PictureSelectionModel selectionModel = new PictureSelectionModel(selector, PictureConfig.TYPE_IMAGE);
             ImageLoader engine = ImageLoader.getInstance();
             // The static imageEngine is reassigned only when it differs from the shared ImageLoader.
             if (PictureSelectionConfig.imageEngine != engine) {
@@ -31,7 +32,7 @@ public final class FeedBackImagePickListener implements View.OnClickListener {
             selectionModel.isCompress(true);
             selectionModel.isCamera(true);
             selectionModel.minimumCompressSize(50);
-            selectionModel.forResult(188);
+            selectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
 
         }
     }

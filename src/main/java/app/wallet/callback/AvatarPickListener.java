@@ -9,6 +9,7 @@ import java.util.Objects;
 import app.image.glide.ImageLoader;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 
 /**
@@ -27,7 +28,7 @@ public final class AvatarPickListener implements View.OnClickListener {
         PersonalMsgActivity personalMsgActivity = this.activity;
         Objects.requireNonNull(personalMsgActivity);
         PictureSelector selector = PictureSelector.create(personalMsgActivity);
-        PictureSelectionModel selectionModel = new PictureSelectionModel(selector, 1);
+        PictureSelectionModel selectionModel = new PictureSelectionModel(selector, PictureConfig.TYPE_IMAGE);
         ImageLoader imageLoader = ImageLoader.getInstance();
         // The shared loader field is reassigned only when a different instance is installed.
         if (PictureSelectionConfig.imageEngine != imageLoader) {
@@ -42,6 +43,6 @@ public final class AvatarPickListener implements View.OnClickListener {
         selectionModel.isCompress(true);
         selectionModel.isCamera(true);
         selectionModel.minimumCompressSize(50);
-        selectionModel.forResult(188);
+        selectionModel.forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

@@ -27,6 +27,7 @@ import com.welberex.xishuashua.BaseActivity;
 import com.welberex.xishuashua.model.ChooseMessage;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.welberex.xishuashua.R;
 
@@ -202,7 +203,7 @@ public class FeedBackActivity extends BaseActivity {
 
         // -1 is Activity.RESULT_OK. New picks are appended after earlier ones rather than
         // replacing them.
-        if (resultCode == -1 && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             final List<LocalMedia> zooms = PictureSelector.obtainMultipleResult(data);
             imageList.setVisibility(View.VISIBLE);
             images.addAll(zooms);

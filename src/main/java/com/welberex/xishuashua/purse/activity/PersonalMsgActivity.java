@@ -33,6 +33,7 @@ import app.wallet.callback.PersonalInfoObserver;
 import app.wallet.callback.PersonalNameKeyListener;
 import app.wallet.callback.WechatBindClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.welberex.xishuashua.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -150,7 +151,7 @@ public class PersonalMsgActivity extends BaseVMActivity<ViewBinding, PersonalVM>
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with request code 188 is handled; other results and a null data
         // intent are ignored.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data != null) {
                 // Only the first element of the returned list is used; a list with more entries
                 // still uploads just one file.
