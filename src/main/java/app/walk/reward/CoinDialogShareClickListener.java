@@ -14,14 +14,14 @@ import ui.dialog.OptionDialog;
  * tap shares to WeChat and then dismisses the dialog.
  */
 public final class CoinDialogShareClickListener implements View.OnClickListener {
-    public final WalkActivity.WalkInfoObserver activity;
+    public final WalkActivity.WalkInfoObserver observer;
     public final String shareDesc;
     public final String shareLink;
     public final String shareTitle;
     public final BaseResp<WalkBean> resp;
 
-    public CoinDialogShareClickListener(WalkActivity.WalkInfoObserver activity, BaseResp resp, String shareTitle, String shareDesc, String shareLink) {
-        this.activity = activity;
+    public CoinDialogShareClickListener(WalkActivity.WalkInfoObserver observer, BaseResp resp, String shareTitle, String shareDesc, String shareLink) {
+        this.observer = observer;
         this.resp = resp;
         this.shareTitle = shareTitle;
         this.shareDesc = shareDesc;
@@ -30,12 +30,11 @@ public final class CoinDialogShareClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        WalkActivity.WalkInfoObserver activity = this.activity;
         BaseResp baseResp = this.resp;
         // Kept in coinDialog so WxShareClickListener can find the dialog and close it after
         // sharing.
-        activity.getActivity().coinDialog = new OptionDialog(activity.getActivity());
-        OptionDialog dialog = activity.getActivity().coinDialog;
+        observer.getActivity().coinDialog = new OptionDialog(observer.getActivity());
+        OptionDialog dialog = observer.getActivity().coinDialog;
         StringBuilder stringBuilder = new StringBuilder("我的金币: ");
         StringBuilder stringBuilder2 = new StringBuilder();
         stringBuilder2.append(((WalkBean) baseResp.data).user_coin);
@@ -56,7 +55,7 @@ public final class CoinDialogShareClickListener implements View.OnClickListener 
         stringBuilder3.append(((WalkBean) baseResp.data).share_coin);
         stringBuilder3.append("金币");
         dialog.subtitleView.setText(stringBuilder.append(stringBuilder3.toString()).toString());
-        dialog.callback = new WxShareClickListener(activity, this.shareTitle, this.shareDesc, this.shareLink);
+        dialog.callback = new WxShareClickListener(observer, this.shareTitle, this.shareDesc, this.shareLink);
         dialog.show();
     }
 }

@@ -15,10 +15,10 @@ public final class WxShareClickListener implements ActionListener {
     public final String shareDesc;
     public final String shareLink;
     public final String shareTitle;
-    public final WalkActivity.WalkInfoObserver activity;
+    public final WalkActivity.WalkInfoObserver observer;
 
-    public WxShareClickListener(WalkActivity.WalkInfoObserver activity, String shareTitle, String shareDesc, String shareLink) {
-        this.activity = activity;
+    public WxShareClickListener(WalkActivity.WalkInfoObserver observer, String shareTitle, String shareDesc, String shareLink) {
+        this.observer = observer;
         this.shareTitle = shareTitle;
         this.shareDesc = shareDesc;
         this.shareLink = shareLink;
@@ -26,10 +26,9 @@ public final class WxShareClickListener implements ActionListener {
 
     @Override
     public final void onActionClick(View v) {
-        WalkActivity.WalkInfoObserver activity = this.activity;
-        AppUtils.shareWechat(activity.getActivity(), "YOUR_WECHAT_APP_ID", this.shareTitle, this.shareDesc, this.shareLink, null);
+        AppUtils.shareWechat(observer.getActivity(), "YOUR_WECHAT_APP_ID", this.shareTitle, this.shareDesc, this.shareLink, null);
         // This reads coinDialog when the tap happens, so it closes whichever dialog was stored
         // there last.
-        activity.getActivity().coinDialog.dismiss();
+        observer.getActivity().coinDialog.dismiss();
     }
 }

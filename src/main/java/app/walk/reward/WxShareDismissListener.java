@@ -15,10 +15,10 @@ public final class WxShareDismissListener implements ActionListener {
     public final String shareDesc;
     public final String shareLink;
     public final String shareTitle;
-    public final WalkActivity.WalkInfoObserver activity;
+    public final WalkActivity.WalkInfoObserver observer;
 
-    public WxShareDismissListener(WalkActivity.WalkInfoObserver activity, String shareTitle, String shareDesc, String shareLink) {
-        this.activity = activity;
+    public WxShareDismissListener(WalkActivity.WalkInfoObserver observer, String shareTitle, String shareDesc, String shareLink) {
+        this.observer = observer;
         this.shareTitle = shareTitle;
         this.shareDesc = shareDesc;
         this.shareLink = shareLink;
@@ -26,10 +26,9 @@ public final class WxShareDismissListener implements ActionListener {
 
     @Override
     public final void onActionClick(View v) {
-        WalkActivity.WalkInfoObserver activity = this.activity;
-        AppUtils.shareWechat(activity.getActivity(), "YOUR_WECHAT_APP_ID", this.shareTitle, this.shareDesc, this.shareLink, null);
+        AppUtils.shareWechat(observer.getActivity(), "YOUR_WECHAT_APP_ID", this.shareTitle, this.shareDesc, this.shareLink, null);
         // coinDialog is read at tap time, so this closes whichever dialog was stored there most
         // recently.
-        activity.getActivity().coinDialog.dismiss();
+        observer.getActivity().coinDialog.dismiss();
     }
 }
