@@ -22,89 +22,90 @@ public final class ProfileScreenBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     
-    /** 头部布局 */
+    /** 支付宝选项 */
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout alipayOption;
     
-    /** 头像图片 */
+    /** 支付宝勾选图标 */
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView alipayCheck;
     
     /** 内容列表 */
     @NonNull
     public final RecyclerView contentList;
     
-    /** 用户名称文本 */
+    /** 所选提现金额文本 */
     @NonNull
-    public final TextView nameText;
+    public final TextView selectedAmountText;
     
-    /** 徽章图片 */
+    /** 提现按钮 */
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView withdrawSubmit;
     
-    /** 等级文本 */
+    /** 提现记录入口 */
     @NonNull
-    public final TextView levelText;
+    public final TextView withdrawHistoryLink;
     
-    /** 状态文本 */
+    /** 余额文本 */
     @NonNull
-    public final TextView statusText;
+    public final TextView balanceText;
     
     /** 标题栏绑定 */
     @NonNull
     public final ActionBarBinding titleBar;
     
-    /** 底部布局 */
+    /** 微信选项 */
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout wechatOption;
     
-    /** 设置图标 */
+    /** 微信勾选图标 */
     @NonNull
-    public final ImageView settingsIcon;
+    public final ImageView wechatCheck;
 
     /**
      * 构造函数
      * @param rootLayout 根布局
-     * @param headerLayout 头部布局
-     * @param avatarImage 头像图片
+     * @param alipayOption 支付宝选项
+     * @param alipayCheck 支付宝勾选图标
      * @param innerLayout 内部布局
      * @param contentList 内容列表
      * @param contentPanel 内容面板
      * @param scrollView 滚动视图
      * @param labelText 标签文本
-     * @param nameText 用户名称文本
-     * @param badgeImage 徽章图片
-     * @param levelText 等级文本
-     * @param statusText 状态文本
+     * @param selectedAmountText 所选提现金额文本
+     * @param withdrawSubmit 提现按钮
+     * @param withdrawHistoryLink 提现记录入口
+     * @param balanceText 余额文本
      * @param titleBar 标题栏绑定
-     * @param footerLayout 底部布局
-     * @param settingsIcon 设置图标
+     * @param wechatOption 微信选项
+     * @param wechatCheck 微信勾选图标
      */
-    public ProfileScreenBinding(@NonNull RelativeLayout rootLayout, @NonNull LinearLayout headerLayout,
-            @NonNull ImageView avatarImage, @NonNull LinearLayout innerLayout,
+    public ProfileScreenBinding(@NonNull RelativeLayout rootLayout, @NonNull LinearLayout alipayOption,
+            @NonNull ImageView alipayCheck, @NonNull LinearLayout innerLayout,
             @NonNull RecyclerView contentList, @NonNull RelativeLayout contentPanel,
             @NonNull ScrollView scrollView, @NonNull TextView labelText,
-            @NonNull TextView nameText, @NonNull ImageView badgeImage,
-            @NonNull TextView levelText, @NonNull TextView statusText,
-            @NonNull ActionBarBinding titleBar, @NonNull LinearLayout footerLayout,
-            @NonNull ImageView settingsIcon) {
+            @NonNull TextView selectedAmountText, @NonNull ImageView withdrawSubmit,
+            @NonNull TextView withdrawHistoryLink, @NonNull TextView balanceText,
+            @NonNull ActionBarBinding titleBar, @NonNull LinearLayout wechatOption,
+            @NonNull ImageView wechatCheck) {
         // The root here is a RelativeLayout, so a cast of getRoot() to LinearLayout fails.
         // Parameters mix ImageView, TextView and LinearLayout in long runs and must follow the
         // declared order exactly.
         this.rootLayout = rootLayout;
-        this.headerLayout = headerLayout;
-        this.avatarImage = avatarImage;
+        this.alipayOption = alipayOption;
+        this.alipayCheck = alipayCheck;
         // contentList is a RecyclerView whose adapter and layout manager are set by the caller.
         this.contentList = contentList;
-        // nameText, levelText and statusText are TextViews with only badgeImage between them.
+        // selectedAmountText, withdrawHistoryLink and balanceText are TextViews with only
+        // withdrawSubmit between them.
         // Swapping them compiles but shows values in the wrong places.
-        this.nameText = nameText;
-        this.badgeImage = badgeImage;
-        this.levelText = levelText;
-        this.statusText = statusText;
+        this.selectedAmountText = selectedAmountText;
+        this.withdrawSubmit = withdrawSubmit;
+        this.withdrawHistoryLink = withdrawHistoryLink;
+        this.balanceText = balanceText;
         this.titleBar = titleBar;
-        this.footerLayout = footerLayout;
-        this.settingsIcon = settingsIcon;
+        this.wechatOption = wechatOption;
+        this.wechatCheck = wechatCheck;
     }
 
     /**

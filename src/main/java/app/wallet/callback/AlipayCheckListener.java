@@ -20,9 +20,9 @@ public final class AlipayCheckListener implements View.OnClickListener {
         PostAmountActivity postAmountActivity = this.activity;
         // A click on the already active option does nothing. Otherwise the two options swap, so
         // exactly one stays active.
-        if (!postAmountActivity.binding.avatarImage.isActivated()) {
-            postAmountActivity.binding.avatarImage.setActivated(true);
-            postAmountActivity.binding.settingsIcon.setActivated(false);
+        if (!postAmountActivity.binding.alipayCheck.isActivated()) {
+            postAmountActivity.binding.alipayCheck.setActivated(true);
+            postAmountActivity.binding.wechatCheck.setActivated(false);
             postAmountActivity.payType = "alipay";
         }
     }

@@ -46,15 +46,15 @@ public final class AmountSettingObserver implements Observer {
         ProfileScreenBinding profileScreenBinding = postAmountActivity.binding;
         // amount is kept in hundredths. Dividing by 100.0 gives the display value, so 500 becomes
         // 5.0.
-        profileScreenBinding.nameText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(postAmountActivity.amount / 100.0d)).toString());
+        profileScreenBinding.selectedAmountText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(postAmountActivity.amount / 100.0d)).toString());
         ProfileScreenBinding profileScreenBinding2 = postAmountActivity.binding;
-        profileScreenBinding2.statusText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(postAmountActivity.selectedPosition)).toString());
+        profileScreenBinding2.balanceText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(postAmountActivity.selectedPosition)).toString());
         // Same comparison as PostAmountSubmitListener, so the enabled state matches whether
         // submitting shows the toast.
         if (postAmountActivity.selectedPosition * 100 > postAmountActivity.amount) {
-            postAmountActivity.binding.badgeImage.setEnabled(true);
+            postAmountActivity.binding.withdrawSubmit.setEnabled(true);
         } else {
-            postAmountActivity.binding.badgeImage.setEnabled(false);
+            postAmountActivity.binding.withdrawSubmit.setEnabled(false);
         }
         // Options are appended to any already held rather than replacing them.
         postAmountActivity.settingList.addAll(baseResp.data.setting);

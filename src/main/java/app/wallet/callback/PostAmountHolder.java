@@ -32,8 +32,8 @@ public final class PostAmountHolder implements OnItemClickListener {
         activity.amount = setting.amount;
         activity.condition = "" + setting.condition;
         ProfileScreenBinding binding = activity.binding;
-        binding.nameText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(activity.amount / 100.0d)).toString());
-        binding.badgeImage.setEnabled(activity.selectedPosition * 100 > activity.amount);
+        binding.selectedAmountText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(activity.amount / 100.0d)).toString());
+        binding.withdrawSubmit.setEnabled(activity.selectedPosition * 100 > activity.amount);
         adapter.notifyDataSetChanged();
     }
 }

@@ -20,9 +20,9 @@ public final class WechatCheckListener implements View.OnClickListener {
         PostAmountActivity postAmountActivity = this.activity;
         // A click on the already active option does nothing. Otherwise the two options swap, so
         // exactly one stays active.
-        if (!postAmountActivity.binding.settingsIcon.isActivated()) {
-            postAmountActivity.binding.settingsIcon.setActivated(true);
-            postAmountActivity.binding.avatarImage.setActivated(false);
+        if (!postAmountActivity.binding.wechatCheck.isActivated()) {
+            postAmountActivity.binding.wechatCheck.setActivated(true);
+            postAmountActivity.binding.alipayCheck.setActivated(false);
             postAmountActivity.payType = "wechat";
         }
     }

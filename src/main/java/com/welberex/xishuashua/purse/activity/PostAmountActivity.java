@@ -57,7 +57,7 @@ public class PostAmountActivity extends BaseVMActivity<ProfileScreenBinding, Amo
         binding.titleBar.operationText.setVisibility(View.VISIBLE);
         binding.titleBar.operationText.setOnClickListener(new AmountDetailsClickListener(this));
         binding.titleBar.backImage.setOnClickListener(new PostAmountBackListener(this));
-        binding.settingsIcon.setActivated(true);
+        binding.wechatCheck.setActivated(true);
         // The first settings request is made for "wechat", so this must be set before loadData
         // below.
         payType = "wechat";
@@ -71,10 +71,10 @@ public class PostAmountActivity extends BaseVMActivity<ProfileScreenBinding, Amo
         binding.contentList.setAdapter(adapter);
         viewModel.getSettingList().observe(this, new AmountSettingObserver(this));
         viewModel.getLiveData().observe(this, new AmountApplyObserver(this));
-        binding.levelText.setOnClickListener(new AmountHistoryClickListener(this));
-        binding.footerLayout.setOnClickListener(new WechatCheckListener(this));
-        binding.headerLayout.setOnClickListener(new AlipayCheckListener(this));
-        binding.badgeImage.setOnClickListener(new PostAmountSubmitListener(this));
+        binding.withdrawHistoryLink.setOnClickListener(new AmountHistoryClickListener(this));
+        binding.wechatOption.setOnClickListener(new WechatCheckListener(this));
+        binding.alipayOption.setOnClickListener(new AlipayCheckListener(this));
+        binding.withdrawSubmit.setOnClickListener(new PostAmountSubmitListener(this));
         adapter.setOnItemClickListener(new PostAmountHolder(this));
     }
 

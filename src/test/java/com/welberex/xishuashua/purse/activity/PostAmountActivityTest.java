@@ -62,7 +62,7 @@ public class PostAmountActivityTest {
             throws InterruptedException {
         idleUntil(() -> activity.binding.contentList.findViewHolderForAdapterPosition(position) != null);
         activity.binding.contentList.findViewHolderForAdapterPosition(position).itemView.performClick();
-        activity.binding.badgeImage.performClick();
+        activity.binding.withdrawSubmit.performClick();
         if (name != null) {
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.et_account_name)).setText(name);
@@ -79,8 +79,8 @@ public class PostAmountActivityTest {
         int before = balance();
 
         PostAmountActivity wechat = openWithdraw();
-        assertEquals("¥" + AppUtils.formatMoney(before / 100), wechat.binding.statusText.getText().toString());
-        assertEquals("¥0.30", wechat.binding.nameText.getText().toString());
+        assertEquals("¥" + AppUtils.formatMoney(before / 100), wechat.binding.balanceText.getText().toString());
+        assertEquals("¥0.30", wechat.binding.selectedAmountText.getText().toString());
         Intent result = withdraw(wechat, 1, null, null);
         assertEquals(AmountApplyActivity.class.getName(), result.getComponent().getClassName());
         CardItemBinding shown = (CardItemBinding) Robolectric.buildActivity(AmountApplyActivity.class, result)
@@ -89,7 +89,7 @@ public class PostAmountActivityTest {
         assertEquals(user.nickName, shown.timeText.getText().toString());
 
         PostAmountActivity alipay = openWithdraw();
-        alipay.binding.headerLayout.performClick();
+        alipay.binding.alipayOption.performClick();
         assertEquals("alipay", alipay.payType);
         result = withdraw(alipay, 2, "张三", "zhangsan@example.com");
         assertEquals(500, result.getIntExtra("amount", 0));
@@ -115,8 +115,8 @@ public class PostAmountActivityTest {
     public void aWithdrawalLargerThanTheBalanceIsRefused() throws Exception {
         signIn("wx-" + UUID.randomUUID());
         PostAmountActivity activity = openWithdraw();
-        assertFalse(activity.binding.badgeImage.isEnabled());
-        activity.binding.badgeImage.performClick();
+        assertFalse(activity.binding.withdrawSubmit.isEnabled());
+        activity.binding.withdrawSubmit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
