@@ -42,16 +42,15 @@ public final class AmountSettingObserver implements Observer {
             }
         }
         // Integer division drops the remainder, so a balance of 1299 becomes 12.
-        postAmountActivity.selectedPosition = baseResp.data.mine.amount.intValue() / 100;
+        postAmountActivity.balance = baseResp.data.mine.amount.intValue() / 100;
         ProfileScreenBinding profileScreenBinding = postAmountActivity.binding;
         // amount is kept in hundredths. Dividing by 100.0 gives the display value, so 500 becomes
         // 5.0.
         profileScreenBinding.selectedAmountText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(postAmountActivity.amount / 100.0d)).toString());
-        ProfileScreenBinding profileScreenBinding2 = postAmountActivity.binding;
-        profileScreenBinding2.balanceText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(postAmountActivity.selectedPosition)).toString());
+        profileScreenBinding.balanceText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(postAmountActivity.balance)).toString());
         // Same comparison as PostAmountSubmitListener, so the enabled state matches whether
         // submitting shows the toast.
-        if (postAmountActivity.selectedPosition * 100 > postAmountActivity.amount) {
+        if (postAmountActivity.balance * 100 > postAmountActivity.amount) {
             postAmountActivity.binding.withdrawSubmit.setEnabled(true);
         } else {
             postAmountActivity.binding.withdrawSubmit.setEnabled(false);

@@ -33,7 +33,7 @@ public final class PostAmountHolder implements OnItemClickListener {
         activity.condition = "" + setting.condition;
         ProfileScreenBinding binding = activity.binding;
         binding.selectedAmountText.setText(LogBuilder.start("¥").append(AppUtils.formatMoney(activity.amount / 100.0d)).toString());
-        binding.withdrawSubmit.setEnabled(activity.selectedPosition * 100 > activity.amount);
+        binding.withdrawSubmit.setEnabled(activity.balance * 100 > activity.amount);
         adapter.notifyDataSetChanged();
     }
 }

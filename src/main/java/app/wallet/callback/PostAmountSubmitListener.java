@@ -28,7 +28,7 @@ public final class PostAmountSubmitListener implements View.OnClickListener {
         postAmountActivity.inputHolder = new WithdrawDialog(postAmountActivity);
         // Example: with a balance of 5 and a selected amount of 500, 500 <= 500 holds and the
         // toast shows.
-        if (postAmountActivity.selectedPosition * 100 <= postAmountActivity.amount) {
+        if (postAmountActivity.balance * 100 <= postAmountActivity.amount) {
             AppUtils.showToast("余额不足");
             return;
         }

@@ -42,7 +42,7 @@ import java.util.List;
 public class PostAmountActivity extends BaseVMActivity<ProfileScreenBinding, AmountVM>{
 
     public static final int DEFAULT_POSITION = 0;
-    public int selectedPosition;
+    public int balance;
     public int amount;
     public String condition;
     public String payType;
