@@ -25,7 +25,7 @@ public final class PostAmountSubmitListener implements View.OnClickListener {
         PostAmountActivity postAmountActivity = this.activity;
         Objects.requireNonNull(postAmountActivity);
         // A new dialog is created on every click, even when a check below returns early.
-        postAmountActivity.inputHolder = new WithdrawDialog(postAmountActivity);
+        postAmountActivity.withdrawDialog = new WithdrawDialog(postAmountActivity);
         // Example: with a balance of 5 and a selected amount of 500, 500 <= 500 holds and the
         // toast shows.
         if (postAmountActivity.balance * 100 <= postAmountActivity.amount) {
@@ -37,7 +37,7 @@ public final class PostAmountSubmitListener implements View.OnClickListener {
             postAmountActivity.submitAmount();
             return;
         }
-        WithdrawDialog withdrawDialog = postAmountActivity.inputHolder;
+        WithdrawDialog withdrawDialog = postAmountActivity.withdrawDialog;
         withdrawDialog.listener = new PostAmountPresenter(postAmountActivity);
         withdrawDialog.show();
     }

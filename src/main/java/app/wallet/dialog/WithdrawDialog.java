@@ -69,7 +69,7 @@ public class WithdrawDialog extends BaseCenterDialog implements View.OnClickList
                 // The withdrawal is submitted before the account dialog and this dialog are
                 // dismissed.
                 activity.submitAmount();
-                presenter.activity.inputHolder.dismiss();
+                presenter.activity.withdrawDialog.dismiss();
             }
             dismiss();
         }

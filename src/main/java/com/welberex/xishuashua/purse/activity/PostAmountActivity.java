@@ -48,7 +48,7 @@ public class PostAmountActivity extends BaseVMActivity<ProfileScreenBinding, Amo
     public String payType;
     public AmountSettingAdapter adapter;
     public List<AmountSettingBean.SettingDTO> settingList = new ArrayList<>();
-    public WithdrawDialog inputHolder;
+    public WithdrawDialog withdrawDialog;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -156,11 +156,11 @@ public class PostAmountActivity extends BaseVMActivity<ProfileScreenBinding, Amo
     }
 
     /**
-     * Sends the withdrawal request. inputHolder must already be set, because its account and name
+     * Sends the withdrawal request. withdrawDialog must already be set, because its account and name
      * fields are read here. amount is sent as decimal text, so 50 becomes "50".
      */
     public final void submitAmount() {
-        viewModel.loadPostAmount(String.valueOf(amount),payType,condition,inputHolder.accountInput.getText().toString(),inputHolder.nameInput.getText().toString());
+        viewModel.loadPostAmount(String.valueOf(amount),payType,condition,withdrawDialog.accountInput.getText().toString(),withdrawDialog.nameInput.getText().toString());
         // The result arrives through getLiveData(), which loadPostAmount fills with postValue; its one
         // observer is added in initData, so a new submit never replays an earlier answer.
     }
