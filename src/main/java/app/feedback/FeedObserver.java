@@ -28,8 +28,8 @@ public class FeedObserver extends io.reactivex.observers.DisposableObserver {
         BaseResp resp = (BaseResp) data;
         MyApplication app = MyApplication.instance;
         PageBean page = (PageBean) resp.data;
-        // Title goes to appSecret and url to appIdentifier.
-        app.appSecret = page.title;
-        app.appIdentifier = page.url;
+        // Title goes to agreementTitle and url to agreementUrl.
+        app.agreementTitle = page.title;
+        app.agreementUrl = page.url;
     }
 }

@@ -7,8 +7,8 @@ import com.welberex.xishuashua.MyApplication;
 import com.welberex.xishuashua.purse.activity.FeedDetailsActivity;
 
 /**
- * Opens feed details with appIdentifier and appSecret, which FeedObserver sets from the page url
- * and title.
+ * Opens feed details with agreementUrl and agreementTitle, which FeedObserver sets from the page
+ * url and title.
  */
 public final class MainFeedAltClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -19,6 +19,6 @@ public final class MainFeedAltClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedDetailsActivity.launch(this.activity, MyApplication.getInstance().appIdentifier, MyApplication.getInstance().appSecret);
+        FeedDetailsActivity.launch(this.activity, MyApplication.getInstance().agreementUrl, MyApplication.getInstance().agreementTitle);
     }
 }

@@ -7,7 +7,7 @@ import com.welberex.xishuashua.MyApplication;
 import com.welberex.xishuashua.purse.activity.FeedDetailsActivity;
 
 /**
- * Opens feed details with channelCode and versionTag, read from the application at click time.
+ * Opens feed details with privacyUrl and privacyTitle, read from the application at click time.
  */
 public final class MainFeedClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -18,6 +18,6 @@ public final class MainFeedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedDetailsActivity.launch(this.activity, MyApplication.getInstance().channelCode, MyApplication.getInstance().versionTag);
+        FeedDetailsActivity.launch(this.activity, MyApplication.getInstance().privacyUrl, MyApplication.getInstance().privacyTitle);
     }
 }

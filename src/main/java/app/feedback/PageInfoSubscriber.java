@@ -18,14 +18,14 @@ public class PageInfoSubscriber extends io.reactivex.observers.DisposableObserve
         BaseResp resp = (BaseResp) o;
         MyApplication application = MyApplication.instance;
         PageBean data = (PageBean) resp.data;
-        // title becomes versionTag and url becomes channelCode. ExtraFeedDetailsAltListener reads
+        // title becomes privacyTitle and url becomes privacyUrl. ExtraFeedDetailsAltListener reads
         // both.
-        application.versionTag = data.title;
-        application.channelCode = data.url;
+        application.privacyTitle = data.title;
+        application.privacyUrl = data.url;
     }
 
     /**
-     * Errors are dropped, so versionTag and channelCode keep their previous values.
+     * Errors are dropped, so privacyTitle and privacyUrl keep their previous values.
      */
     @Override
     public void onError(Throwable e) {

@@ -7,7 +7,7 @@ import com.welberex.xishuashua.SplashActivity;
 import com.welberex.xishuashua.purse.activity.FeedDetailsActivity;
 
 /**
- * Opens feed details with appIdentifier and appSecret, read from the application when clicked.
+ * Opens feed details with agreementUrl and agreementTitle, read from the application when clicked.
  */
 public final class SplashFeedClickListener implements View.OnClickListener {
     public final SplashActivity activity;
@@ -18,6 +18,6 @@ public final class SplashFeedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedDetailsActivity.launch(this.activity, MyApplication.getInstance().appIdentifier, MyApplication.getInstance().appSecret);
+        FeedDetailsActivity.launch(this.activity, MyApplication.getInstance().agreementUrl, MyApplication.getInstance().agreementTitle);
     }
 }

@@ -11,9 +11,9 @@ public final class ExtraFeedDetailsAltListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view)  {
-        // channelCode and versionTag are read at click time. They hold what PageInfoSubscriber
+        // privacyUrl and privacyTitle are read at click time. They hold what PageInfoSubscriber
         // last stored, if it has run.
-        FeedDetailsActivity.launch(this.extraActivity, MyApplication.getInstance().channelCode, MyApplication.getInstance().versionTag);
+        FeedDetailsActivity.launch(this.extraActivity, MyApplication.getInstance().privacyUrl, MyApplication.getInstance().privacyTitle);
     }
 
     public ExtraFeedDetailsAltListener(ExtraActivity extraActivity) {

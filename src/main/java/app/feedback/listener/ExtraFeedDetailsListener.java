@@ -11,9 +11,9 @@ public final class ExtraFeedDetailsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // appIdentifier and appSecret are read from the application at click time, not when the
+        // agreementUrl and agreementTitle are read from the application at click time, not when the
         // listener is built.
-        FeedDetailsActivity.launch(this.extraActivity, MyApplication.getInstance().appIdentifier, MyApplication.getInstance().appSecret);
+        FeedDetailsActivity.launch(this.extraActivity, MyApplication.getInstance().agreementUrl, MyApplication.getInstance().agreementTitle);
     }
 
     public ExtraFeedDetailsListener(ExtraActivity extraActivity) {

@@ -31,10 +31,10 @@ import java.util.List;
 public class MyApplication extends AppContext {
     public List<Activity> activities = new ArrayList<Activity>();
     public static MyApplication instance;
-    public String appIdentifier;
-    public String appSecret;
-    public String channelCode;
-    public String versionTag;
+    public String agreementUrl;
+    public String agreementTitle;
+    public String privacyUrl;
+    public String privacyTitle;
 
     public List<GameConfig> gameConfigs;
 

@@ -33,11 +33,11 @@ public class MyApplicationTest {
         assertSame(app, IxneRenReaderApplication.globalContext);
         assertEquals(StepService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 
-        MainLooper.idleUntil(() -> app.appIdentifier != null && app.channelCode != null);
-        assertEquals(StubServer.url() + "/doc/1", app.appIdentifier);
-        assertEquals("用户协议", app.appSecret);
-        assertEquals(StubServer.url() + "/doc/2", app.channelCode);
-        assertEquals("隐私政策", app.versionTag);
+        MainLooper.idleUntil(() -> app.agreementUrl != null && app.privacyUrl != null);
+        assertEquals(StubServer.url() + "/doc/1", app.agreementUrl);
+        assertEquals("用户协议", app.agreementTitle);
+        assertEquals(StubServer.url() + "/doc/2", app.privacyUrl);
+        assertEquals("隐私政策", app.privacyTitle);
     }
 
     @Test

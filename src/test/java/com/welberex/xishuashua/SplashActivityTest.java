@@ -33,7 +33,7 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SplashViewHolder guide = (SplashViewHolder) splash.binding;
         assertEquals(View.VISIBLE, guide.dotsLayout.getVisibility());
-        MainLooper.idleUntil(() -> app.appSecret != null);
+        MainLooper.idleUntil(() -> app.agreementTitle != null);
         guide.feedButton.performClick();
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(FeedDetailsActivity.class.getName(), page.getComponent().getClassName());

@@ -98,7 +98,7 @@ public class WeChatLoginTest {
     @Test
     public void theAgreementLinksOpenTheirPages() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        MainLooper.idleUntil(() -> app.appSecret != null && app.versionTag != null);
+        MainLooper.idleUntil(() -> app.agreementTitle != null && app.privacyTitle != null);
         page.titleText.performClick();
         assertEquals("用户协议", shadowOf(app).getNextStartedActivity().getStringExtra("EXTRA_TITLE"));
         page.subtitleText.performClick();

@@ -46,7 +46,7 @@ public class ExtraActivityTest {
 
     @Test
     public void entriesOpenWhatTheyNameAndLogOutForgetsTheUser() {
-        MainLooper.idleUntil(() -> app.appIdentifier != null && app.channelCode != null);
+        MainLooper.idleUntil(() -> app.agreementUrl != null && app.privacyUrl != null);
         AppUtils.putObject("userInfo", RetrofitService.getInstance().getLoginApi().LoginGetToken("wx-" + UUID.randomUUID(),
                 "com.welberex.xishuashua", 0, "1.0", "robolectric", "Android15", "", "device-1", "").blockingFirst().data);
         ExtraActivity extra = Robolectric.buildActivity(ExtraActivity.class).setup().get();
@@ -55,7 +55,7 @@ public class ExtraActivityTest {
         assertEquals(PersonalMsgActivity.class.getName(), open(panel.rightPanel).getComponent().getClassName());
         assertEquals(FeedBackMainActivity.class.getName(), open(panel.centerPanel).getComponent().getClassName());
         Intent agreement = open(panel.footerPanel);
-        assertEquals(app.appIdentifier, agreement.getStringExtra("EXTRA_URL"));
+        assertEquals(app.agreementUrl, agreement.getStringExtra("EXTRA_URL"));
         assertEquals("用户协议", agreement.getStringExtra("EXTRA_TITLE"));
         assertEquals("隐私政策", open(panel.bottomPanel).getStringExtra("EXTRA_TITLE"));
 

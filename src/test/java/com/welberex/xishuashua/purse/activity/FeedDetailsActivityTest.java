@@ -21,8 +21,8 @@ public class FeedDetailsActivityTest {
     @Test
     public void showsTheAgreementPageUnderItsTitleAndBackCloses() {
         MyApplication app = MyApplication.getInstance();
-        MainLooper.idleUntil(() -> app.appIdentifier != null);
-        FeedDetailsActivity.launch(app, app.appIdentifier, app.appSecret);
+        MainLooper.idleUntil(() -> app.agreementUrl != null);
+        FeedDetailsActivity.launch(app, app.agreementUrl, app.agreementTitle);
         FeedDetailsActivity page = Robolectric.buildActivity(FeedDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         WebPageBinding binding = (WebPageBinding) page.binding;
         assertEquals("用户协议", binding.titleBar.titleText.getText().toString());
