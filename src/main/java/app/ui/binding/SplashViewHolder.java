@@ -25,11 +25,11 @@ public final class SplashViewHolder implements ViewBinding {
     @NonNull
     public final TextView pageButton;
     @NonNull
-    public final TextView feedButton;
+    public final TextView agreementLink;
     @NonNull
     public final TextView startButton;
     @NonNull
-    public final TextView feedTarget;
+    public final TextView privacyLink;
     @NonNull
     public final TextView exitButton;
     @NonNull
@@ -39,16 +39,16 @@ public final class SplashViewHolder implements ViewBinding {
 
     public SplashViewHolder(@NonNull RelativeLayout rootLayout, @NonNull LinearLayout dotsLayout,
             @NonNull LinearLayout pageLayout, @NonNull TextView skipButton, @NonNull TextView pageButton,
-            @NonNull TextView feedButton, @NonNull TextView startButton, @NonNull TextView feedTarget,
+            @NonNull TextView agreementLink, @NonNull TextView startButton, @NonNull TextView privacyLink,
             @NonNull TextView exitButton, @NonNull View footer) {
         this.rootLayout = rootLayout;
         this.dotsLayout = dotsLayout;
         this.pageLayout = pageLayout;
         this.skipButton = skipButton;
         this.pageButton = pageButton;
-        this.feedButton = feedButton;
+        this.agreementLink = agreementLink;
         this.startButton = startButton;
-        this.feedTarget = feedTarget;
+        this.privacyLink = privacyLink;
         this.exitButton = exitButton;
         this.footerLayout = footer;
         this.footer = footer;

@@ -33,8 +33,8 @@ public class SplashActivity extends BaseActivity {
       // false.
       boolean firstStart = this.prefs.getBoolean("FirstStart", true);
       if (firstStart) {
-         ((SplashViewHolder)this.binding).feedButton.setOnClickListener(new SplashFeedClickListener(this));
-         ((SplashViewHolder)this.binding).feedTarget.setOnClickListener(new SplashFeedListener(this));
+         ((SplashViewHolder)this.binding).agreementLink.setOnClickListener(new SplashFeedClickListener(this));
+         ((SplashViewHolder)this.binding).privacyLink.setOnClickListener(new SplashFeedListener(this));
          ((SplashViewHolder)this.binding).dotsLayout.setVisibility(View.VISIBLE);
          ((SplashViewHolder)this.binding).footerLayout.setVisibility(View.VISIBLE);
          ((SplashViewHolder)this.binding).skipButton.setOnClickListener(new SplashSkipListener(this));

@@ -34,7 +34,7 @@ public class SplashActivityTest {
         SplashViewHolder guide = (SplashViewHolder) splash.binding;
         assertEquals(View.VISIBLE, guide.dotsLayout.getVisibility());
         MainLooper.idleUntil(() -> app.agreementTitle != null);
-        guide.feedButton.performClick();
+        guide.agreementLink.performClick();
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(FeedDetailsActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("用户协议", page.getStringExtra("EXTRA_TITLE"));
