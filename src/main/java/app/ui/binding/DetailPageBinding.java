@@ -61,13 +61,13 @@ public final class DetailPageBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout sectionThree;
     
-    /** 标题文本 */
+    /** 用户协议链接 */
     @NonNull
-    public final TextView titleText;
+    public final TextView agreementLink;
     
-    /** 副标题文本 */
+    /** 隐私政策链接 */
     @NonNull
-    public final TextView subtitleText;
+    public final TextView privacyLink;
     
     /** 顶部分隔符 */
     @NonNull
@@ -96,8 +96,8 @@ public final class DetailPageBinding implements ViewBinding {
      * @param sectionOne 区域1面板
      * @param sectionTwo 区域2面板
      * @param sectionThree 区域3面板
-     * @param titleText 标题文本
-     * @param subtitleText 副标题文本
+     * @param agreementLink 用户协议链接
+     * @param privacyLink 隐私政策链接
      * @param dividerTop 顶部分隔符
      * @param dividerBottom 底部分隔符
      * @param contentPager 内容ViewPager
@@ -108,8 +108,8 @@ public final class DetailPageBinding implements ViewBinding {
             @NonNull ImageView photoTwo, @NonNull ImageView photoThree,
             @NonNull ImageView photoFour, @NonNull LinearLayout extraLayout,
             @NonNull RelativeLayout sectionOne, @NonNull RelativeLayout sectionTwo,
-            @NonNull RelativeLayout sectionThree, @NonNull TextView titleText,
-            @NonNull TextView subtitleText, @NonNull View dividerTop,
+            @NonNull RelativeLayout sectionThree, @NonNull TextView agreementLink,
+            @NonNull TextView privacyLink, @NonNull View dividerTop,
             @NonNull View dividerBottom, @NonNull ViewPager contentPager) {
         // The first parameter is named rootLayout but is stored as rootFrame. Parameters are
         // positional and come in long same-type runs: four ImageViews, four LinearLayouts, three
@@ -128,8 +128,8 @@ public final class DetailPageBinding implements ViewBinding {
         this.sectionOne = sectionOne;
         this.sectionTwo = sectionTwo;
         this.sectionThree = sectionThree;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.agreementLink = agreementLink;
+        this.privacyLink = privacyLink;
         // dividerTop and dividerBottom are typed as plain View, so widget-specific calls need a
         // cast.
         this.dividerTop = dividerTop;

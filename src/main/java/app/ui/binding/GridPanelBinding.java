@@ -29,13 +29,13 @@ public final class GridPanelBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rightPanel;
     
-    /** 底部面板 */
+    /** 隐私政策入口 */
     @NonNull
-    public final RelativeLayout bottomPanel;
+    public final RelativeLayout privacyRow;
     
-    /** 底部栏面板 */
+    /** 用户协议入口 */
     @NonNull
-    public final RelativeLayout footerPanel;
+    public final RelativeLayout agreementRow;
     
     /** 状态文本 */
     @NonNull
@@ -48,8 +48,8 @@ public final class GridPanelBinding implements ViewBinding {
      * @param innerPanel 内部面板
      * @param centerPanel 中间面板
      * @param rightPanel 右侧面板
-     * @param bottomPanel 底部面板
-     * @param footerPanel 底部栏面板
+     * @param privacyRow 隐私政策入口
+     * @param agreementRow 用户协议入口
      * @param firstLabel 第一个文本
      * @param secondLabel 第二个文本
      * @param thirdLabel 第三个文本
@@ -58,8 +58,8 @@ public final class GridPanelBinding implements ViewBinding {
      */
     public GridPanelBinding(@NonNull FrameLayout rootLayout, @NonNull RelativeLayout leftPanel,
             @NonNull RelativeLayout innerPanel, @NonNull RelativeLayout centerPanel,
-            @NonNull RelativeLayout rightPanel, @NonNull RelativeLayout bottomPanel,
-            @NonNull RelativeLayout footerPanel, @NonNull TextView firstLabel,
+            @NonNull RelativeLayout rightPanel, @NonNull RelativeLayout privacyRow,
+            @NonNull RelativeLayout agreementRow, @NonNull TextView firstLabel,
             @NonNull TextView secondLabel, @NonNull TextView thirdLabel, @NonNull TextView statusText,
             @NonNull View extraView) {
         // The first parameter is named rootLayout but is stored as rootFrame. Six RelativeLayout
@@ -69,8 +69,8 @@ public final class GridPanelBinding implements ViewBinding {
         this.leftPanel = leftPanel;
         this.centerPanel = centerPanel;
         this.rightPanel = rightPanel;
-        this.bottomPanel = bottomPanel;
-        this.footerPanel = footerPanel;
+        this.privacyRow = privacyRow;
+        this.agreementRow = agreementRow;
         this.statusText = statusText;
     }
 

@@ -216,8 +216,8 @@ public class MainActivity extends BaseActivity {
     ((DetailPageBinding)this.binding).bottomLayout.setOnClickListener(new MainSelectTabOneListener(this));
     ((DetailPageBinding)this.binding).sectionTwo.setOnClickListener(new MainCheckboxToggleListener(this));
     ((DetailPageBinding)this.binding).sectionOne.setOnClickListener(new MainLoginClickListener(this));
-    ((DetailPageBinding)this.binding).titleText.setOnClickListener(new MainFeedAltClickListener(this));
-    ((DetailPageBinding)this.binding).subtitleText.setOnClickListener(new MainFeedClickListener(this));
+    ((DetailPageBinding)this.binding).agreementLink.setOnClickListener(new MainFeedAltClickListener(this));
+    ((DetailPageBinding)this.binding).privacyLink.setOnClickListener(new MainFeedClickListener(this));
     this.updateLoginView();
   }
 

@@ -99,9 +99,9 @@ public class WeChatLoginTest {
     public void theAgreementLinksOpenTheirPages() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         MainLooper.idleUntil(() -> app.agreementTitle != null && app.privacyTitle != null);
-        page.titleText.performClick();
+        page.agreementLink.performClick();
         assertEquals("用户协议", shadowOf(app).getNextStartedActivity().getStringExtra("EXTRA_TITLE"));
-        page.subtitleText.performClick();
+        page.privacyLink.performClick();
         assertEquals("隐私政策", shadowOf(app).getNextStartedActivity().getStringExtra("EXTRA_TITLE"));
     }
 }

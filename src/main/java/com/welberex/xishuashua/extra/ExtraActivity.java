@@ -70,8 +70,8 @@ public class ExtraActivity extends BaseActivity {
         ((GridPanelBinding) binding).rightPanel.setOnClickListener(new LoginCheckListener(this, bean));
         ((GridPanelBinding) binding).centerPanel.setOnClickListener(new ExtraFeedBackOpenListener(this));
         ((GridPanelBinding) binding).leftPanel.setOnClickListener(new ExtraCloseListener(this));
-        ((GridPanelBinding) binding).footerPanel.setOnClickListener(new ExtraFeedDetailsListener(this));
-        ((GridPanelBinding) binding).bottomPanel.setOnClickListener(new ExtraFeedDetailsAltListener(this));
+        ((GridPanelBinding) binding).agreementRow.setOnClickListener(new ExtraFeedDetailsListener(this));
+        ((GridPanelBinding) binding).privacyRow.setOnClickListener(new ExtraFeedDetailsAltListener(this));
     }
 
     @Override

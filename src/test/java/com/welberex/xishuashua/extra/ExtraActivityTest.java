@@ -54,10 +54,10 @@ public class ExtraActivityTest {
 
         assertEquals(PersonalMsgActivity.class.getName(), open(panel.rightPanel).getComponent().getClassName());
         assertEquals(FeedBackMainActivity.class.getName(), open(panel.centerPanel).getComponent().getClassName());
-        Intent agreement = open(panel.footerPanel);
+        Intent agreement = open(panel.agreementRow);
         assertEquals(app.agreementUrl, agreement.getStringExtra("EXTRA_URL"));
         assertEquals("用户协议", agreement.getStringExtra("EXTRA_TITLE"));
-        assertEquals("隐私政策", open(panel.bottomPanel).getStringExtra("EXTRA_TITLE"));
+        assertEquals("隐私政策", open(panel.privacyRow).getStringExtra("EXTRA_TITLE"));
 
         panel.statusText.performClick();
         assertNull(AppUtils.getObject("userInfo"));
