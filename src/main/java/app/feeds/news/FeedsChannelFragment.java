@@ -92,33 +92,33 @@ public class FeedsChannelFragment extends BaseBindingFragment {
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public int getItemViewType(int i) {
             // Only a card element is inspected. Any other non-ad element maps to viewTypeSingle.
-            boolean z = false;
+            boolean oneCover = false;
             if (FeedsChannelFragment.this.items.get(i) instanceof NewsBean.CardsDTO) {
                 NewsBean.CardsDTO card = (NewsBean.CardsDTO) FeedsChannelFragment.this.items.get(i);
-                int i2 = 0;
-                int i3 = 0;
+                int twoCovers = 0;
+                int moreCovers = 0;
                 // Only the card's cover count matters. The loop sets the same flag on each pass: 1
                 // cover gives single, 2 give type 0, and 3 or more give triple.
                 if (card.coverImages != null && card.coverImages.size() > 0) {
                     for (int i5 = 0; i5 < card.coverImages.size(); i5++) {
                         if (card.coverImages.size() == 1) {
-                            z = true;
+                            oneCover = true;
                         } else if (card.coverImages.size() == 2) {
-                            i2 = 1;
+                            twoCovers = 1;
                         } else {
-                            i3 = 1;
+                            moreCovers = 1;
                         }
                     }
                 }
                 // Priority is triple, then single, then the two-cover type 0. No covers at all
                 // falls through to single.
-                if (i3 != 0) {
+                if (moreCovers != 0) {
                     Log.i(FeedsChannelFragment.this.logTag, String.format("getItemViewType-%d-%d", Integer.valueOf(i), Integer.valueOf(this.viewTypeTriple)));
                     return this.viewTypeTriple;
-                } else if (z) {
+                } else if (oneCover) {
                     Log.i(FeedsChannelFragment.this.logTag, String.format("getItemViewType-%d-%d", Integer.valueOf(i), Integer.valueOf(this.viewTypeSingle)));
                     return this.viewTypeSingle;
-                } else if (i2 != 0) {
+                } else if (twoCovers != 0) {
                     Log.i(FeedsChannelFragment.this.logTag, String.format("getItemViewType-%d-%d", Integer.valueOf(i), 0));
                     return 0;
                 } else {
