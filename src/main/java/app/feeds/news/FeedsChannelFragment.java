@@ -160,11 +160,11 @@ public class FeedsChannelFragment extends BaseBindingFragment {
                     }
                 } else if (getItemViewType(i) == 0) {
                     // Type 0 has two covers but shows only the first, in the single cover view.
-                    SingleImageViewHolder singleImageViewHolder2 = (SingleImageViewHolder) viewHolder;
-                    singleImageViewHolder2.titleView.setText(cardsDTO.title);
-                    singleImageViewHolder2.digestView.setText(cardsDTO.digest);
+                    SingleImageViewHolder singleImageViewHolder = (SingleImageViewHolder) viewHolder;
+                    singleImageViewHolder.titleView.setText(cardsDTO.title);
+                    singleImageViewHolder.digestView.setText(cardsDTO.digest);
                     if (cardsDTO.coverImages.size() > 0) {
-                        Glide.with(AppContext.context).load(cardsDTO.coverImages.get(0)).apply((BaseRequestOptions<?>) baseRequestOptions).into(singleImageViewHolder2.coverView);
+                        Glide.with(AppContext.context).load(cardsDTO.coverImages.get(0)).apply((BaseRequestOptions<?>) baseRequestOptions).into(singleImageViewHolder.coverView);
                     }
                 }
                 // Set on every bind, so a recycled holder's earlier listener is replaced with one
