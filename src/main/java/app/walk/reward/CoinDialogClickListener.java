@@ -30,29 +30,28 @@ public final class CoinDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BaseResp baseResp = this.resp;
         // The dialog is stored in coinDialog because the share callback closes it through that
         // field.
         observer.getActivity().coinDialog = new OptionDialog(observer.getActivity());
         OptionDialog dialog = observer.getActivity().coinDialog;
         StringBuilder stringBuilder = new StringBuilder("我的金币: ");
         StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(((WalkBean) baseResp.data).user_coin);
+        stringBuilder2.append(this.resp.data.user_coin);
         stringBuilder2.append("≈");
         // Throws NumberFormatException if user_amount is not an integer string. No dialog is shown
         // in that case.
-        int amount = Integer.parseInt(((WalkBean) baseResp.data).user_amount);
+        int amount = Integer.parseInt(this.resp.data.user_amount);
         // Cents are shown as yuan with two decimals, so 1234 displays as 12.34.
         stringBuilder2.append(AppUtils.formatMoney(amount / 100.0));
         stringBuilder2.append("元");
         dialog.contentView.setText(stringBuilder.append(stringBuilder2.toString()).toString());
         StringBuilder stringBuilder3 = new StringBuilder();
-        stringBuilder3.append(((WalkBean) baseResp.data).walk_share_coin);
+        stringBuilder3.append(this.resp.data.walk_share_coin);
         stringBuilder3.append("金币");
         dialog.titleView.setText(stringBuilder3.toString());
         stringBuilder = new StringBuilder("新用户首次提现后您可再得");
         stringBuilder3 = new StringBuilder();
-        stringBuilder3.append(((WalkBean) baseResp.data).share_coin);
+        stringBuilder3.append(this.resp.data.share_coin);
         stringBuilder3.append("金币");
         dialog.subtitleView.setText(stringBuilder.append(stringBuilder3.toString()).toString());
         // Created with the share values captured for this listener, not values read later.
