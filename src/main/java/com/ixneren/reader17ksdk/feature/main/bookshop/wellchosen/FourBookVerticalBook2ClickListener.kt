@@ -2,7 +2,7 @@ package com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen
 
 import android.view.View
 
-class WellChosenAdapterFourBookVerticalViewHolder3(private val holder: WellChosenAdapter.FourBookVerticalViewHolder) : View.OnClickListener {
+class FourBookVerticalBook2ClickListener(private val holder: WellChosenAdapter.FourBookVerticalViewHolder) : View.OnClickListener {
     override fun onClick(v: View) {
         // The click does nothing while the binding has no book2.
         holder.binding.book2?.apply {

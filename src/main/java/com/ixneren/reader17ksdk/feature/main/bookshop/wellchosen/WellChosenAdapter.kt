@@ -134,10 +134,10 @@ class WellChosenAdapter(val fragment: WellChosenFragment) :
                 book2 = book(item, 1)
                 book3 = book(item, 2)
                 book4 = book(item, 3)
-                clBook1.clickListener = WellChosenAdapterFourBookVerticalViewHolder2(this@FourBookVerticalViewHolder)
-                clBook2.clickListener = WellChosenAdapterFourBookVerticalViewHolder3(this@FourBookVerticalViewHolder)
-                clBook3.clickListener = WellChosenAdapterFourBookVerticalViewHolder4(this@FourBookVerticalViewHolder)
-                clBook4.clickListener = WellChosenAdapterFourBookVerticalViewHolder5(this@FourBookVerticalViewHolder)
+                clBook1.clickListener = FourBookVerticalBook1ClickListener(this@FourBookVerticalViewHolder)
+                clBook2.clickListener = FourBookVerticalBook2ClickListener(this@FourBookVerticalViewHolder)
+                clBook3.clickListener = FourBookVerticalBook3ClickListener(this@FourBookVerticalViewHolder)
+                clBook4.clickListener = FourBookVerticalBook4ClickListener(this@FourBookVerticalViewHolder)
                 show()
             }
         }
