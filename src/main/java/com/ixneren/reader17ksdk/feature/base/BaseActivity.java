@@ -52,13 +52,13 @@ public class BaseActivity extends AppCompatActivity {
         ActivityStackManager.getInstance().addActivity(this.mWeakReference);
         // Below API 23 no flag is set. From 23 to 29 the decor view flag is used. On 30 and above
         // the insets controller is used instead, and its failures are only logged.
-        if (Build.VERSION.SDK_INT < 30) {
-            if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Window window = getWindow();
                 Intrinsics.checkNotNullExpressionValue(window, "window");
                 View decorView = window.getDecorView();
                 Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-                decorView.setSystemUiVisibility(8192);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         } else {
             try {
@@ -67,7 +67,7 @@ public class BaseActivity extends AppCompatActivity {
                 Intrinsics.checkNotNullExpressionValue(window, "window");
                 WindowInsetsController windowInsetsController = window.getInsetsController();
                 if (windowInsetsController != null) {
-                    windowInsetsController.setSystemBarsAppearance(8, 8);
+                    windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             } catch (Exception e) {
                 LogUtils.e(e);

@@ -61,7 +61,7 @@ public final class BookdetailActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(window, "window");
         View decorView = window.getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-        decorView.setSystemUiVisibility(1024);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         View root = ColActivityContainerBinding.inflate(getLayoutInflater()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
@@ -81,18 +81,18 @@ public final class BookdetailActivity extends BaseActivity {
         finishSameBookPage();
         // On API 30 and above, the content view gets bottom padding equal to the reported value
         // while a navigation bar exists, and no padding when it does not.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             StatusBarUtil.isNavigationBarExist(this, new StatusBarUtil.OnNavigationStateListener() {
-                public final void onNavigationState(boolean z, int i) {
-                    if (z) {
+                public final void onNavigationState(boolean exist, int height) {
+                    if (exist) {
                         Window window = BookdetailActivity.this.getWindow();
                         Intrinsics.checkNotNullExpressionValue(window, "window");
-                        window.getDecorView().findViewById(16908290).setPadding(0, 0, 0, i);
+                        window.getDecorView().findViewById(android.R.id.content).setPadding(0, 0, 0, height);
                         return;
                     }
                     Window window = BookdetailActivity.this.getWindow();
                     Intrinsics.checkNotNullExpressionValue(window, "window");
-                    window.getDecorView().findViewById(16908290).setPadding(0, 0, 0, 0);
+                    window.getDecorView().findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 }
             });
         }
