@@ -235,7 +235,7 @@ public final class BookBindingAdaptersKt {
         }
 
         if (coverImageUrl != null && coverImageUrl.length() != 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             // Three covers per row with 100dp of total spacing, cover ratio 98:130
             int width = (ScreenUtils.getScreenWidth(view.getContext()) - DimensionKt.getDp(100)) / 3;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -263,7 +263,7 @@ public final class BookBindingAdaptersKt {
     @BindingAdapter({"imageFromUrlForGridAddImg"})
     public static final void bindImageFromUrlForGridAddImg(ImageView view, int resId) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Same size as the covers in bindImageFromUrlForGrid, so the add tile lines up with them
         // in the grid.
         int width = (ScreenUtils.getScreenWidth(view.getContext()) - DimensionKt.getDp(100)) / 3;

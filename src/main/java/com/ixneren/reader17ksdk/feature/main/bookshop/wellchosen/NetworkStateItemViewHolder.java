@@ -25,18 +25,18 @@ public final class NetworkStateItemViewHolder extends RecyclerView.ViewHolder {
 
 	/**
 	 * Loading shows the progress bar and message, Error shows only retry, and any other state
-	 * hides all three. 0 is View.VISIBLE and 8 is View.GONE.
+	 * hides all three.
 	 */
 	public final void bind(LoadState loadState, int position) {
 		Intrinsics.checkNotNullParameter(loadState, "data");
 		ColNetworkStateItemBinding binding = this.binding;
 		View progressBar = binding.progressBar;
 		Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-		boolean z = loadState instanceof LoadState.Loading;
-		progressBar.setVisibility(z ? 0 : 8);
+		boolean loading = loadState instanceof LoadState.Loading;
+		progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
 		View retry = binding.retry;
 		Intrinsics.checkNotNullExpressionValue(retry, "retry");
-		retry.setVisibility(loadState instanceof LoadState.Error ? 0 : 8);
+		retry.setVisibility(loadState instanceof LoadState.Error ? View.VISIBLE : View.GONE);
 		// The listener is replaced on each bind but only forwards to the retryCallback fixed at
 		// construction.
 		binding.setClickListener(new View.OnClickListener() {
@@ -48,7 +48,7 @@ public final class NetworkStateItemViewHolder extends RecyclerView.ViewHolder {
 		});
 		View tvMsg = binding.tvMsg;
 		Intrinsics.checkNotNullExpressionValue(tvMsg, "tvMsg");
-		tvMsg.setVisibility(!z ? 8 : 0);
+		tvMsg.setVisibility(!loading ? View.GONE : View.VISIBLE);
 		binding.executePendingBindings();
 	}
 }

@@ -66,7 +66,7 @@ class WellChosenAdapterADViewBoldHolderBindLambda1(
                 divide.run {
                     // The bold variant uses a full-width 10dp divider. The normal variant uses
                     // 1px.
-                    val params = LinearLayout.LayoutParams(-1, 10.dp)
+                    val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 10.dp)
                     layoutParams = params
                     visibility = View.VISIBLE
                 }

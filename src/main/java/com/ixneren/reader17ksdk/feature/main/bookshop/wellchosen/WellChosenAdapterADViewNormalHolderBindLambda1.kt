@@ -56,7 +56,7 @@ class WellChosenAdapterADViewNormalHolderBindLambda1(private val key: String, pr
 
                 divide.run {
                     // Full width by 1 pixel, a thin line compared with the bold holder's 10dp.
-                    val params = LinearLayout.LayoutParams(-1, 1)
+                    val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1)
                     layoutParams = params
                     visibility = View.VISIBLE
                 }

@@ -128,7 +128,7 @@ class RanksFragment : BaseFragment() {
             // A name like "A-B" shows only "B". With more dashes, only the second part is shown.
             button.text =
                 if (rank.billboardName.contains("-")) rank.billboardName.split("-")[1] else rank.billboardName
-            binding.rgMenu.addView(button, ViewGroup.LayoutParams(-1, -2))
+            binding.rgMenu.addView(button, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             // If no rank matches billboardId, the first rank is selected.
             if(billboardId == rank.id.toString()){
                 checkedPosition = index
