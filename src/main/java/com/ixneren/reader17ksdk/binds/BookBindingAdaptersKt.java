@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -202,7 +201,7 @@ public final class BookBindingAdaptersKt {
     public static final void bindImageBlur(ImageView view, String url) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (url != null && url.length() != 0) {
-            ((RequestBuilder) Glide.with(view.getContext()).load(url).transform(new GlideBlurTransformation(view.getContext()))).into(view);
+            Glide.with(view.getContext()).load(url).transform(new GlideBlurTransformation(view.getContext())).into(view);
         }
     }
 
@@ -249,10 +248,10 @@ public final class BookBindingAdaptersKt {
             // 260 and height is 260*130/98 = 344, since integer division truncates.
             layoutParams.height = width * 130 / 98;
             view.setLayoutParams(layoutParams);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext())
+            Glide.with(view.getContext())
                     .load(local != null ? local.getCoverImageUrl() : null)
-                    .placeholder(R.drawable.col_default_cover))
-                    .transform(new GlideRoundTransform()))
+                    .placeholder(R.drawable.col_default_cover)
+                    .transform(new GlideRoundTransform())
                     .transition(DrawableTransitionOptions.withCrossFade()).into(view);
             // Fires on every bind with a cover, so rebinding a recycled view reports the book
             // again.
@@ -282,7 +281,7 @@ public final class BookBindingAdaptersKt {
     public static final void bindImageHorizontal(ImageView view, String url) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (url != null && url.length() != 0) {
-            ((RequestBuilder) Glide.with(view.getContext()).load(url).placeholder(R.drawable.col_default_cover_h)).into(view);
+            Glide.with(view.getContext()).load(url).placeholder(R.drawable.col_default_cover_h).into(view);
         }
     }
 
@@ -316,9 +315,9 @@ public final class BookBindingAdaptersKt {
             CharSequence coverImageUrl = book.getCoverImageUrl();
             if (coverImageUrl != null && coverImageUrl.length() != 0) {
                 StatisManger.Companion.traceBook("show_book", book);
-                ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(book.getCoverImageUrl())
-                        .placeholder(R.drawable.col_default_cover))
-                        .transform(new GlideRoundTransform())).into(view);
+                Glide.with(view.getContext()).load(book.getCoverImageUrl())
+                        .placeholder(R.drawable.col_default_cover)
+                        .transform(new GlideRoundTransform()).into(view);
             }
         }
 
@@ -330,9 +329,9 @@ public final class BookBindingAdaptersKt {
         if (local != null) {
             CharSequence coverImageUrl = local.getCoverImageUrl();
             if (coverImageUrl != null && coverImageUrl.length() != 0) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(local.getCoverImageUrl())
-                        .placeholder(R.drawable.col_default_cover))
-                        .transform(new GlideRoundTransform())).into(view);
+                Glide.with(view.getContext()).load(local.getCoverImageUrl())
+                        .placeholder(R.drawable.col_default_cover)
+                        .transform(new GlideRoundTransform()).into(view);
                 StatisManger.Companion.traceBookShelfBook("show_book", local);
             }
         }
@@ -343,9 +342,9 @@ public final class BookBindingAdaptersKt {
     public static final void bindImageRadiusFromUrl(ImageView view, String url) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (url != null && url.length() != 0) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(url)
-                    .placeholder(R.drawable.col_default_cover))
-                    .transform(new GlideRoundTransform())).into(view);
+            Glide.with(view.getContext()).load(url)
+                    .placeholder(R.drawable.col_default_cover)
+                    .transform(new GlideRoundTransform()).into(view);
         }
     }
 

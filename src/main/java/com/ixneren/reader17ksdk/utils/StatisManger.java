@@ -90,7 +90,7 @@ public final class StatisManger {
                 // Without a source, pageName, moduleName and orderNo are null and so are left out.
                 // Only status "01" is labelled as serialising; any other status, null included, is
                 // labelled as finished. novelPayType is always "free".
-                StatisManger.Companion.track(eventId, MapsKt.mapOf(new Pair[]{new Pair("novelID", dto.getBookId()), new Pair("novelFirstType", dto.getClassName()), new Pair("authorByname", dto.getAuthorPenname()), new Pair("novelName", dto.getBookName()), new Pair("novelPayType", "free"), new Pair("pageName", dto.getSource() != null ? dto.getSource().getSourcePageName() : null), new Pair("book_type", Intrinsics.areEqual((Object) dto.getBookStatus(), (Object) "01") ? "连载" : "完结"), new Pair("moduleName", dto.getSource() != null ? dto.getSource().getSourceModelName() : null), new Pair("orderNo", dto.getSource() != null ? Integer.valueOf(dto.getSource().getOrderNo()) : null), new Pair("novelSecondType", dto.getChannelName())}));
+                StatisManger.Companion.track(eventId, MapsKt.mapOf(new Pair[]{new Pair("novelID", dto.getBookId()), new Pair("novelFirstType", dto.getClassName()), new Pair("authorByname", dto.getAuthorPenname()), new Pair("novelName", dto.getBookName()), new Pair("novelPayType", "free"), new Pair("pageName", dto.getSource() != null ? dto.getSource().getSourcePageName() : null), new Pair("book_type", Intrinsics.areEqual(dto.getBookStatus(), "01") ? "连载" : "完结"), new Pair("moduleName", dto.getSource() != null ? dto.getSource().getSourceModelName() : null), new Pair("orderNo", dto.getSource() != null ? Integer.valueOf(dto.getSource().getOrderNo()) : null), new Pair("novelSecondType", dto.getChannelName())}));
             }
         }
 
@@ -99,7 +99,7 @@ public final class StatisManger {
             if (local != null) {
                 // Shelf books always report the bookshelf as both page and module name, and they
                 // carry no orderNo.
-                StatisManger.Companion.track(eventId, MapsKt.mapOf(new Pair[]{new Pair("novelID", local.getBookId()), new Pair("novelFirstType", local.getClassName()), new Pair("authorByname", local.getAuthorPenname()), new Pair("novelName", local.getBookName()), new Pair("novelPayType", "free"), new Pair("pageName", "书架"), new Pair("book_type", Intrinsics.areEqual((Object) local.getBookStatus(), (Object) "01") ? "连载" : "完结"), new Pair("moduleName", "书架"), new Pair("novelSecondType", local.getChannelName())}));
+                StatisManger.Companion.track(eventId, MapsKt.mapOf(new Pair[]{new Pair("novelID", local.getBookId()), new Pair("novelFirstType", local.getClassName()), new Pair("authorByname", local.getAuthorPenname()), new Pair("novelName", local.getBookName()), new Pair("novelPayType", "free"), new Pair("pageName", "书架"), new Pair("book_type", Intrinsics.areEqual(local.getBookStatus(), "01") ? "连载" : "完结"), new Pair("moduleName", "书架"), new Pair("novelSecondType", local.getChannelName())}));
             }
         }
     }

@@ -53,7 +53,7 @@ public class CatalogAdapter extends RecyclerView.Adapter<CatalogAdapter.ViewHold
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         viewHolder.tv_name.setText(this.chapters.get(i).getChapterName());
         // The position tag is read back by the click listener.
-        viewHolder.tv_name.setTag(Integer.valueOf(i));
+        viewHolder.tv_name.setTag(i);
         // The listener is read at bind time. Rows bound before setOnItemClickListener keep the old
         // one until they are rebound.
         viewHolder.tv_name.setOnClickListener(this.mOnClickListener);
