@@ -187,11 +187,11 @@ public class LineBlock implements Serializable {
 		}
 		
 		float extraDistance = 0;
-		String str2 = str.substring(len - 1);
+		String lastChar = str.substring(len - 1);
 		float lastWidths = contentPaint.measureText(str, str.length() - 1, str.length()); //标点符号只取一半宽度
 		// When StringUtil.isNeedHandler accepts the last character, only half its width is added.
 		// For example, a 40px last glyph extends the highlight 20px past its x instead of 40px.
-		if (StringUtil.isNeedHandler(str2.toCharArray()[0])) {
+		if (StringUtil.isNeedHandler(lastChar.toCharArray()[0])) {
 			extraDistance = lastWidths / 2;
 		} else {
 			extraDistance = lastWidths;

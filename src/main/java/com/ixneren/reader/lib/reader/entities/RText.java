@@ -206,10 +206,10 @@ public class RText extends RElement {
 			Page page = pages.get(i);
             if(page.index == relativeY){
                 int top = page.top;
-                Object obj = page.data;
-                if (obj != null && (obj instanceof Vector<?>)) {
+                Object data = page.data;
+                if (data != null && (data instanceof Vector<?>)) {
                     @SuppressWarnings("unchecked")
-                    Vector<TxtLine> chars = (Vector<TxtLine>) obj;
+                    Vector<TxtLine> chars = (Vector<TxtLine>) data;
                     for (int ck = 0; ck < chars.size(); ck++) {
                         TxtLine txtLine = chars.get(ck);
                         canvas.drawText(txtLine.str, 0, top + fontSize, paint);

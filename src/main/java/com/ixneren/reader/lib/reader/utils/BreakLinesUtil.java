@@ -82,8 +82,8 @@ public class BreakLinesUtil {
         if (needHandlerLastChar) {
             int index = 0; // 已向前检查的字符数
             for (int i = charCount - 1; i > 0; i--) { // 从行末向前查找连续的标点符号
-                char char2 = line.charAt(i);
-                boolean tPunctuation = StringUtil.isPunctuation(char2);
+                char ch = line.charAt(i);
+                boolean tPunctuation = StringUtil.isPunctuation(ch);
                 index++;
                 if (tPunctuation) {
                     if (index == 4) { // 避免失控，当长度等于4个时直接换行。不做其他处理

@@ -44,11 +44,11 @@ class WellChosenViewModel(
         // Setting value directly requires the main thread.
         _user.value = repository.login()
 
-        val id2 = _user.value?.data?.userId
+        val userId = _user.value?.data?.userId
         // A failed login stores "0", so the next call tries the server again.
         SharedPreferencesUtil.getInstance()
-            .putString(USERID, (id2?:0).toString())
-        return id2?:0
+            .putString(USERID, (userId?:0).toString())
+        return userId?:0
     }
 
     fun getWellChosen(partnerId: String, type: String): Flow<PagingData<WellChosenData>> {
