@@ -6,7 +6,7 @@ class FourBookVerticalBook1ClickListener(private val holder: WellChosenAdapter.F
     override fun onClick(view: View) {
         // The click does nothing while the binding has no book1.
         holder.binding.book1?.apply {
-            with((holder.adapter)){
+            with(holder.adapter){
                 goToDetail(view,this@apply)
             }
         }

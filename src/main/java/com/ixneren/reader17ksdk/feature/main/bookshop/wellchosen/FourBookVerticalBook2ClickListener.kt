@@ -6,7 +6,7 @@ class FourBookVerticalBook2ClickListener(private val holder: WellChosenAdapter.F
     override fun onClick(v: View) {
         // The click does nothing while the binding has no book2.
         holder.binding.book2?.apply {
-            with((holder.adapter)){
+            with(holder.adapter){
                 goToDetail(v,this@apply)
             }
         }

@@ -1,7 +1,6 @@
 package com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen
 
 import android.view.View
-import com.ixneren.reader17ksdk.data.BookDTO
 import com.ixneren.reader17ksdk.data.WellChosenData
 
 class SixBookRankClickListener(
@@ -21,8 +20,8 @@ class SixBookRankClickListener(
             // type throws here.
             holder.adapter.goToRank(
                 v,
-                (item.items[i] as BookDTO).targetBillboardId.toString(),
-                (item.items[i] as BookDTO).topLabelType.toString()
+                item.items[i].targetBillboardId.toString(),
+                item.items[i].topLabelType.toString()
             )
         }
 
