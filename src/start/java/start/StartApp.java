@@ -53,8 +53,8 @@ public class StartApp {
             Robolectric.buildService(load(service).asSubclass(Service.class), service).create().startCommand(0, 1);
             System.out.println("service: " + service.getComponent().getClassName());
         }
-        for (int i = 0; i < 100 && (app.getClass().getField("appIdentifier").get(app) == null
-                || app.getClass().getField("channelCode").get(app) == null); i++) {
+        for (int i = 0; i < 100 && (app.getClass().getField("agreementUrl").get(app) == null
+                || app.getClass().getField("privacyUrl").get(app) == null); i++) {
             settle();
         }
 
