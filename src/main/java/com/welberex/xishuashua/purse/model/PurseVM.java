@@ -73,10 +73,7 @@ public class PurseVM extends BaseViewModel {
                         // This tag matches the one in loadDakaSignProgress, so log lines from the
                         // two requests cannot be told apart by tag.
                         Log.e("getDakaSignon" + "Error", "onError: " + e.getMessage());
-                        Object view = mView == null ? null : mView.get();
-                        if (view != null) {
-                            ((MainActivity)view).handleError(e);
-                        }
+                        showError(e);
                     }
 
                     @Override
@@ -128,10 +125,7 @@ public class PurseVM extends BaseViewModel {
                     // Nothing is logged here. The error goes only to handleError.
                     @Override
                     public void onError(Throwable e) {
-                        Object view = mView == null ? null : mView.get();
-                        if (view != null) {
-                            ((MainActivity)view).handleError(e);
-                        }
+                        showError(e);
                     }
 
                     @Override
@@ -156,10 +150,7 @@ public class PurseVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Object view = mView == null ? null : mView.get();
-                        if (view != null) {
-                            ((MainActivity)view).handleError(e);
-                        }
+                        showError(e);
                     }
 
                     @Override
@@ -184,10 +175,7 @@ public class PurseVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Object view = mView == null ? null : mView.get();
-                        if (view != null) {
-                            ((MainActivity)view).handleError(e);
-                        }
+                        showError(e);
                     }
 
                     @Override
@@ -213,10 +201,7 @@ public class PurseVM extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("getRedPack_Setting", "onError: " + e.getMessage());
-                        Object view = mView == null ? null : mView.get();
-                        if (view != null) {
-                            ((MainActivity)view).handleError(e);
-                        }
+                        showError(e);
                     }
 
                     @Override
@@ -242,10 +227,7 @@ public class PurseVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Object view = mView == null ? null : mView.get();
-                        if (view != null) {
-                            ((MainActivity)view).handleError(e);
-                        }
+                        showError(e);
                     }
 
                     @Override
@@ -255,6 +237,17 @@ public class PurseVM extends BaseViewModel {
     }
     public PurseVM(@NonNull Application application) {
         super(application);
+    }
+
+    /**
+     * Hands a failed load to MainActivity's handleError; it is dropped when loadData never ran or
+     * the activity is gone.
+     */
+    private void showError(Throwable e) {
+        Object view = mView == null ? null : mView.get();
+        if (view != null) {
+            ((MainActivity) view).handleError(e);
+        }
     }
 
     @Override
