@@ -51,13 +51,13 @@ public final class GMLoader {
     //加载
 
     public void load() {
-        // An empty or unset account id clears the shared ZLHSDK.start flag. This class never sets
-        // the flag back, so later loads stay refused as well.
+        // An empty or unset account id refuses this load only; the shared ZLHSDK.start flag stays.
+        boolean start = ZLHSDK.start;
         if (StringUtil.isEmpty(mAccount_id)) {
-            ZLHSDK.start = false;
+            start = false;
             Log.e("tyty","account_id参数为空");
         }
-        if (ZLHSDK.start) {
+        if (start) {
             Intent mIntent = new Intent();
             mIntent.setClass(mContext, Demo77webActivity.class);
 
@@ -74,11 +74,12 @@ public final class GMLoader {
     }
 
     public void load(IGMLoaderListener listener) {
+        boolean start = ZLHSDK.start;
         if (StringUtil.isEmpty(mAccount_id)) {
-            ZLHSDK.start = false;
+            start = false;
             Log.e("tyty","account_id参数为空");
         }
-        if (ZLHSDK.start) {
+        if (start) {
             // The listener goes into a static field before the activity starts, so each call
             // replaces the previous listener.
             ZLHSDK.mIgmLoaderListener = listener;

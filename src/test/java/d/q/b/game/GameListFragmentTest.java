@@ -112,6 +112,22 @@ public class GameListFragmentTest {
     }
 
     @Test
+    public void aTapWithoutAnAccountIdOpensNoGameAndLeavesLaterTapsWorking() throws Exception {
+        LoginBean user = signIn();
+        String userId = user.userId;
+        user.userId = "";
+        AppUtils.putObject("userInfo", user);
+        openGameTab();
+        tab.gameList.getChildAt(0).findViewById(R.id.fl_game).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        user.userId = userId;
+        AppUtils.putObject("userInfo", user);
+        WebView page = openGame(0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("&media_uid=" + userId));
+    }
+
+    @Test
     public void adOnTheGamePageCreditsTheUsersCoinsInARedPacket() throws Exception {
         LoginBean user = signIn();
         openGameTab();
