@@ -29,7 +29,7 @@ public final class ZLHSDK {
     public static boolean isInit;
     public static IGMLoaderListener mIgmLoaderListener;
     public static int media_id;
-    public static String API = System.getProperty("app.server", "http://203.0.113.10:19294");
+    public static String API = System.getProperty("app.server", "https://203.0.113.10:19294");
 
 
     public static String imei, ua, oaid;
