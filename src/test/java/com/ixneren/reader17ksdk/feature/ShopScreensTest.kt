@@ -2,6 +2,7 @@ package com.ixneren.reader17ksdk.feature
 
 import android.content.Intent
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -18,6 +19,7 @@ import com.ixneren.reader17ksdk.data.SearchRepository
 import com.ixneren.reader17ksdk.feature.bookdetail.BookdetailActivity
 import com.ixneren.reader17ksdk.feature.category.categotyleveltwo.CategoryLevelTwoBookListActivity
 import com.ixneren.reader17ksdk.feature.main.BookShopActivity
+import com.ixneren.reader17ksdk.feature.main.ChangeTabEvent
 import com.ixneren.reader17ksdk.feature.main.MainTabFragment
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenActionType
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenRepository
@@ -28,6 +30,7 @@ import com.ixneren.reader17ksdk.views.edit.DropDownEditText
 import host.MainLooper.idleUntil
 import host.Views.withText
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /** The reader shop's screens as their callers open them: a rank, a category with its filter, search. */
@@ -81,6 +85,9 @@ class ShopScreensTest {
         val screen = Robolectric.buildActivity(RankActivity::class.java, intent).setup().get().window.decorView
         idleUntil { books(screen, "花园里的猫", "青梅煮茶").size == 2 }
         assertEquals(listOf("花园里的猫", "青梅煮茶"), books(screen, "花园里的猫", "青梅煮茶", "云端来信"))
+        // the first book wears the first place's badge
+        val first = (withText(screen, "花园里的猫")!!.parent.parent as ViewGroup).getChildAt(0)
+        assertEquals(R.drawable.col_icon_top1, shadowOf(first.background).createdFromResId)
         val menu = screen.requireViewById<ViewGroup>(R.id.rg_menu)
         assertEquals(listOf("热读榜", "新书榜"), (0 until menu.childCount).map { (menu.getChildAt(it) as RadioButton).text.toString() })
         assertTrue((menu.getChildAt(1) as RadioButton).isChecked)
@@ -89,6 +96,19 @@ class ShopScreensTest {
         (menu.getChildAt(0) as RadioButton).performClick()
         idleUntil { books(screen, "云端来信").isNotEmpty() }
         assertEquals(listOf("青梅煮茶", "云端来信", "花园里的猫"), books(screen, "花园里的猫", "青梅煮茶", "云端来信"))
+
+        // a tab change still pending for this tab opens the page on the rank it names
+        val change = ChangeTabEvent(1).apply { topLabelType = "2"; billboardId = "3" }
+        EventBus.getDefault().postSticky(change)
+        val pending = try {
+            Robolectric.buildActivity(RankActivity::class.java, intent).setup().get().window.decorView
+        } finally {
+            EventBus.getDefault().removeStickyEvent(change)
+        }
+        idleUntil { books(pending, "云端来信").isNotEmpty() }
+        assertTrue((pending.requireViewById<ViewGroup>(R.id.rg_menu).getChildAt(0) as RadioButton).isChecked)
+        // and it reached a page ready for it: EventBus logs what a subscriber throws
+        assertEquals(listOf<String>(), ShadowLog.getLogsForTag("EventBus").filter { it.type == Log.ERROR }.map { it.msg })
     }
 
     @Test

@@ -78,9 +78,10 @@ class RanksFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        EventBus.getDefault().register(this)
         binding = ColFragmentRanksBinding.inflate(inflater, container, false)
         this.viewModel = RankViewModel(RankListRespository())
+        // A pending sticky event is handled during register, so binding and viewModel come first.
+        EventBus.getDefault().register(this)
         binding.setHasRank(true)
         binding.executePendingBindings()
         return binding.root

@@ -21,7 +21,7 @@ class RankBookListAdapter : PagingDataAdapter<BookDTO, RankBookListAdapter.ViewH
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         getItem(position)?.let {
             holder.binding.book = it
-            holder.binding.index = position
+            holder.binding.index = position + 1
             holder.binding.position = (position + 1).toString()
             holder.binding.executePendingBindings()
         }
