@@ -173,6 +173,11 @@ class BookPagesTest {
         idleUntil { texts(row(catalog, 0))[0] == "第三章 寻人" }
         row(catalog, 0).performClick()
         assertEquals("101003", readStarted(detail).getStringExtra("chapterId"))
+        // a pull to refresh lists the catalogue afresh, first chapter first; a tap opens the chapter tapped
+        detail.binding.smartRefreshLayout.autoRefresh()
+        idleUntil { texts(row(catalog, 0))[0] == "第一章 夜雨" }
+        row(catalog, 0).performClick()
+        assertEquals("101001", readStarted(detail).getStringExtra("chapterId"))
 
         // the first chapter: the first tap shows it all, the next goes on to the second chapter
         val more = row(rows, 2).findViewById<TextView>(R.id.tv_show_all)

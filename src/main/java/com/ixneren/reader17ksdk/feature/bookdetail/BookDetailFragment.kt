@@ -455,11 +455,8 @@ class BookDetailFragment : BaseFragment() {
             mCatalogAdapter!!.setOnItemClickListener(object :
                 CatalogAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int) {
-                    val reverse = "倒序" == binding.tvSort.text
-                    // With the "倒序" label the list is indexed directly; otherwise it is mirrored,
-                    // e.g. 10 chapters and position 0 gives chapters[9].
-                    val item = if (reverse) chapters[position]
-                    else chapters[chapters.size - position - 1]
+                    // The adapter's own list is in the order shown, after any reverse or reload.
+                    val item = mCatalogAdapter!!.chapters[position]
                     // Only positive chapter ids are opened; the drawer then closes and reading
                     // starts at progress 0.
                     if (item.chapterId > 0) {
