@@ -15,9 +15,9 @@ public class ChatListenService extends Service {
     //处理音频焦点的类
     private AudioManager ams = null;
     /**
-     * On any focus change other than a gain, reading is paused, then focus is abandoned and
-     * requested again so this listener keeps receiving changes; isChangeToPause is never cleared
-     * once set.
+     * On any focus change other than a gain, reading is paused. The request stays queued, so the
+     * other app keeps the focus and a gain follows when it lets go; isChangeToPause is never
+     * cleared once set.
      */
     private final AudioManager.OnAudioFocusChangeListener mAudioFocusListener = focusChange -> {
         LogUtils.d(TAG,"focusChange----------" + focusChange);
@@ -29,12 +29,10 @@ public class ChatListenService extends Service {
                 LogUtils.d(TAG,"playResume()" + focusChange);
             }
         } else {
-            // 其他焦点变化，暂停朗读并重新请求音频焦点
+            // 其他焦点变化，暂停朗读
             isChangeToPause = true;
             EventBus.getDefault().post(new PauseVoiceReaderEvent());
             LogUtils.d(TAG,"playPause()" + focusChange);
-            abandon();
-            initAudio();
         }
     };
 

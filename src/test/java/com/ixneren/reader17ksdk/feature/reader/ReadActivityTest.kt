@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
+import android.media.AudioManager
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -33,6 +34,7 @@ import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenRepos
 import com.ixneren.reader17ksdk.feature.main.bookshop.wellchosen.WellChosenViewModel
 import com.ixneren.reader17ksdk.utils.GlobalConfig
 import com.ixneren.reader17ksdk.utils.book.AESUtil
+import com.ixneren.reader17ksdk.utils.voice.ChatListenService
 import com.ixneren.reader17ksdk.views.dialog.AddBookShelfReminderDialog
 import host.MainLooper
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +43,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -320,6 +323,20 @@ class ReadActivityTest {
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         MainLooper.idleUntil { tts.spokenTextList.isNotEmpty() }
         assertEquals("第一章 夜雨", tts.spokenTextList[0])
+    }
+
+    @Test
+    fun anotherAppTakingTheAudioFocusPausesReadingAloudAndKeepsIt() {
+        // the service reading aloud starts, which asks for the audio focus
+        Robolectric.buildService(ChatListenService::class.java).create()
+        val tts = readAloud()
+        val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+        audio.lastAudioFocusRequest.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        looper.idle()
+        assertEquals(3, tts.spokenTextList.size)
+        assertEquals(View.VISIBLE, reader.findViewById<View>(R.id.reader_voice_reader_container).visibility)
+        // the service's request stays queued, so the other app's focus isn't taken back
+        assertNull(audio.lastAbandonedAudioFocusListener)
     }
 
     @Test
