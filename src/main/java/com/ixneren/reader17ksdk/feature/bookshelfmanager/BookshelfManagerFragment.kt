@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.room.withTransaction
 import com.ixneren.reader17ksdk.IxneRenReaderApplication
 import com.ixneren.reader17ksdk.R
 import com.ixneren.reader17ksdk.data.AppDatabase
@@ -75,12 +76,17 @@ class BookshelfManagerFragment : BaseFragment() {
                         if (bean?.data == true) {
                             // All selected rows are treated as belonging to the first row's user.
                             val userId = list[0].userId
-                            bookshelfDao.deleteSome(list)
-                            // drop the user's extra shelf data once no books remain
-                            if (bookshelfDao.findBookByUserIdNoAddDataSize(userId.toString())
-                                    .toInt() == 0
-                            ) {
-                                bookshelfDao.deleteBookAddData(userId.toString())
+                            // One transaction, so the shelf page behind gets one change. A second
+                            // change while its list diffs the first cancels that diff and leaves
+                            // the list out of step with its rows, and the next layout throws.
+                            AppDatabase.getInstance(IxneRenReaderApplication.getGlobalContext()).withTransaction {
+                                bookshelfDao.deleteSome(list)
+                                // drop the user's extra shelf data once no books remain
+                                if (bookshelfDao.findBookByUserIdNoAddDataSize(userId.toString())
+                                        .toInt() == 0
+                                ) {
+                                    bookshelfDao.deleteBookAddData(userId.toString())
+                                }
                             }
                             toast("删除成功")
                             // clear() mutates the list in place without setting a new value, so
